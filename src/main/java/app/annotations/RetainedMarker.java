@@ -1,0 +1,11 @@
+package app.annotations;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so reflection can detect it; it has no members.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RetainedMarker {
+}

@@ -1,0 +1,6 @@
+package app.billing;
+
+/**
+ * Declares no members.
+ */
+public final class ImageConstants {}

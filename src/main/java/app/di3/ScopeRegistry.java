@@ -1,0 +1,38 @@
+package app.di3;
+
+import java.util.HashSet;
+import java.util.concurrent.ConcurrentHashMap;
+
+import intrinsics.NullChecks;
+
+import container.DiContainer;
+
+import app.nav.NodeKey;
+
+import scope.RootScopeDefinition;
+
+/**
+ * Tracks scopes by key and by qualifier; the root scope is registered in both at construction.
+ */
+public final class ScopeRegistry {
+    /**
+     * Shared by every registry, so each root scope uses the same qualifier.
+     */
+    public static final NodeKey rootQualifier = new NodeKey();
+    public final DiContainer koin;
+    public final HashSet scopeKeys;
+    public final ConcurrentHashMap scopesByKey;
+    public final RootScopeDefinition rootScope;
+
+    public ScopeRegistry(DiContainer _koin) {
+        NullChecks.checkNotNullParameter(_koin, "_koin");
+        this.koin = _koin;
+        this.scopeKeys = new HashSet();
+        this.scopesByKey = new ConcurrentHashMap();
+        RootScopeDefinition rootScopeDefinition = new RootScopeDefinition(rootQualifier, _koin);
+        this.rootScope = rootScopeDefinition;
+        // Key set and map stay in step: the root is added to both.
+        this.scopeKeys.add(rootScopeDefinition.key);
+        this.scopesByKey.put(rootScopeDefinition.qualifier, rootScopeDefinition);
+    }
+}

@@ -1,0 +1,46 @@
+package app.dialog;
+
+import android.view.View;
+
+import ei.CoroutineScope;
+import fh.Unit;
+import jh.Continuation;
+import kh.CoroutineSingletons;
+import lh.SuspendLambda;
+import sh.Function2;
+
+import ixvelio.app.valvotec.dialog.SaveImageActivity;
+
+/**
+ * Coroutine body that shows the ad container again on the save-image screen.
+ */
+public final class ShowAdViewCoroutine extends SuspendLambda implements Function2 {
+    public final SaveImageActivity activity;
+
+    public ShowAdViewCoroutine(SaveImageActivity saveImageActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = saveImageActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowAdViewCoroutine(activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowAdViewCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // This call runs before the view change, on the result passed in to the resume.
+        com.facebook.appevents.i_2.E(obj);
+        int i = SaveImageActivity.DEFAULT_VALUE;
+        View view = this.activity.getBinding().adView;
+        // Value 0 is View.VISIBLE, which undoes the GONE state set by the hiding coroutine.
+        view.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

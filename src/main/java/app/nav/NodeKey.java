@@ -1,0 +1,35 @@
+package app.nav;
+
+import util.NullChecks;
+
+/**
+ * Node key compared by its string value; a new key is the root key.
+ */
+public final class NodeKey {
+    public final String key;
+
+    public NodeKey() {
+        this.key = "_root_";
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof NodeKey p)) return false;
+        String k = p.key;
+        // Keys are equal exactly when their strings match, so every key made by the constructor
+        // equals every other one.
+        return NullChecks.areEqual(key, k);
+    }
+
+    @Override
+    public int hashCode() {
+        // Hashes the same string that equals compares, so equal keys always share a hash.
+        return key.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return key;
+    }
+}

@@ -1,0 +1,29 @@
+package app.pagingstate;
+
+import app.coroutines.context.Continuation;
+import intrinsics.CoroutineSingletons;
+
+public final class AdWatchLambda extends frames.LambdaFrame implements functions.DoneClickListener {
+    public final functions.AdWatchCallback action;
+
+    public AdWatchLambda(functions.AdWatchCallback action, Continuation continuation) {
+        // Arity 1: the only argument is the continuation.
+        super(1, continuation);
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Continuation continuation = (Continuation) obj;
+        // Builds a new frame per call and returns the action's result directly, without wrapping
+        // it.
+        return new AdWatchLambda(this.action, continuation).invokeSuspend(core.Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        com.facebook.appevents.i_2.E(obj);
+        return this.action.invoke();
+    }
+}

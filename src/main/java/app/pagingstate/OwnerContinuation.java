@@ -1,0 +1,23 @@
+package app.pagingstate;
+
+import app.coroutines.context.Continuation;
+
+public final class OwnerContinuation extends frames.ContinuationFrame {
+    public Object result;
+    public int state;
+    public final LimitCollector owner;
+
+    public OwnerContinuation(LimitCollector snapshotLoader, Continuation continuation) {
+        super(continuation);
+        this.owner = snapshotLoader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Keeps the result, sets the sign bit of state to flag a resume, then re-enters owner.emit
+        // with this frame.
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.pagingstate;
+
+import app.coroutines.context.Continuation;
+
+public final class RepositoryContinuation extends frames.ContinuationFrame {
+    public Object result;
+    public int state;
+    public final stores.StateRepository repository;
+
+    public RepositoryContinuation(stores.StateRepository repository, Continuation continuation) {
+        super(continuation);
+        this.repository = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // OR-ing in the sign bit flags a resume and keeps the low bits of state. load is then
+        // re-entered with this frame.
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        return this.repository.load(null, this);
+    }
+}

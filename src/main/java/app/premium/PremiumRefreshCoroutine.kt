@@ -1,0 +1,24 @@
+package app.premium
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+
+class PremiumRefreshCoroutine(
+    private val viewModel: SubscriptionViewModel
+) {
+    suspend operator fun invoke() {
+        val purchaseFlow = viewModel.subscriptionRepository.purchases.toFlow()
+        val subscriptionDetailsFlow = viewModel.subscriptionRepository.subscriptionDetails.toFlow()
+
+        // combine waits until both flows have emitted, then refreshes on any change. collectLatest
+        // cancels a refresh still running when newer values arrive.
+        combine(
+            purchaseFlow,
+            subscriptionDetailsFlow
+        ) { purchases, subscriptionDetails ->
+            Pair(purchases, subscriptionDetails)
+        }.collectLatest { (purchases, subscriptionDetails) ->
+            viewModel.refreshPremiumState()
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.premium
+
+import com.android.billingclient.api.Purchase
+import ib.EditorMenuUtils
+
+class PurchaseLoadContinuation(private val viewModel: SubscriptionViewModel) {
+    suspend operator fun invoke() {
+        viewModel.loadingState.emit(LoadingState.ShowLoading)
+        val purchases =
+            EditorMenuUtils.await(EditorMenuUtils.asFlow(viewModel.subscriptionRepository.purchases))
+        purchases ?: return
+        // Only completed purchases count; pending ones are ignored
+        val hasActivePurchases = purchases.any {
+            it.purchaseState == Purchase.PurchaseState.PURCHASED
+        }
+        viewModel.loadingState.emit(LoadingState.HideLoading)
+        if (hasActivePurchases) {
+            viewModel.eventChannel2.send(purchases)
+        }
+    }
+}

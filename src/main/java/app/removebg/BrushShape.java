@@ -1,0 +1,7 @@
+package app.removebg;
+
+/**
+ * Common base type for the shapes stored in a stroke's path list.
+ */
+public abstract class BrushShape {
+}

@@ -1,0 +1,68 @@
+package app.settings;
+
+import com.facebook.appevents.i_2;
+
+import unit.UnitValue;
+
+import suspendstate.SuspendMarker;
+
+import coroutines.Resumable;
+
+import suspendbase.SuspendBlock;
+
+import callbacks.MenuCallback;
+
+import checks.NullChecks;
+
+import ixvelio.app.valvotec.customview.UnlockProBannerView;
+import ixvelio.app.valvotec.screen.setting.SettingActivity;
+
+import databinding.SettingActivityBinding;
+
+public final class BannerDiscountCoroutine extends SuspendBlock implements MenuCallback {
+   public int discount;
+   public final SettingActivity activity;
+
+   public BannerDiscountCoroutine(SettingActivity activity, Resumable completion) {
+      this.activity = activity;
+      super(2, completion);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      // The emitted value must be a Number; any other type throws ClassCastException.
+      int intValue = ((Number) value).intValue();
+      Resumable continuation = (Resumable) completion;
+      // Each emission runs on a fresh copy carrying that discount, so this instance holds no
+      // per-value state.
+      BannerDiscountCoroutine coroutine = (BannerDiscountCoroutine) this.create(intValue, continuation);
+      UnitValue unit = UnitValue.INSTANCE;
+      coroutine.resumeStep(unit);
+      return unit;
+   }
+
+   @Override
+   public final Resumable create(Object value, Resumable completion) {
+      BannerDiscountCoroutine coroutine = new BannerDiscountCoroutine(this.activity, completion);
+      coroutine.discount = ((Number) value).intValue();
+      return coroutine;
+   }
+
+   @Override
+   public final Object resumeStep(Object result) {
+      SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+      // Rethrows if the resumed result carries a failure, before any view is touched.
+      i_2.E(result);
+      int discount = this.discount;
+      SettingActivityBinding binding = this.activity.binding;
+      // Throws if the binding is still unset when a discount arrives, e.g. before the layout is
+      // inflated.
+      if (binding != null) {
+         ((UnlockProBannerView) binding.unlockProBanner).setDiscount(discount);
+         return UnitValue.INSTANCE;
+      } else {
+         NullChecks.throwUninitialized("binding");
+         throw null;
+      }
+   }
+}

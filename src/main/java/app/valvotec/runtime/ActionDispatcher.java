@@ -1,0 +1,370 @@
+package app.valvotec.runtime;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+
+import analytics.Analytics;
+import animation.AnimatableValue;
+import bringintoview.BringIntoViewNode;
+import builders.Builders;
+import carousel.CarouselItem;
+import checks.NullChecks;
+import collections.ListSorting;
+import composition.CompositionImpl;
+import composition.ControlledComposition;
+import composition.MutableStateImpl;
+import composition.RecomposeScope;
+import composition.RecomposeScopeImpl;
+import composition.Strings;
+import config.Config;
+import core.Pair;
+import core.Unit;
+import coroutines.CoroutineScope;
+import datastore.DataStoreSpec;
+import draw.CacheDrawNode;
+import draw.CacheDrawScope;
+import focus.FocusController;
+import focus.FocusTargetNode;
+import functions.AdWatchCallback;
+import functions.DoneClickListener;
+import geometry.Offset;
+import geometry.Rect;
+import gestures.DispatchingLambda;
+import gestures.SharedLambdas;
+import graphics.DrawCanvas;
+import graphics.LayerScope;
+import guards.Guards;
+import history.HistoryStack;
+import homebase.BaseHomeActivity;
+import identity.IdentitySet;
+import lambdas.LambdaBase;
+import lambdas.ObjectHolder;
+import layout.Coordinates;
+import lazyinit.LazyHolder;
+import material.CloseDrawerJob;
+import material.DrawerState;
+import material.DrawerValue;
+import material.ItemComparator;
+import material.ItemRegistry;
+import media.MediaRepository;
+import modifier.ModifierNode;
+import navigation.BackStackEntry;
+import navigation.NavigatorState;
+import node.DrawContext;
+import node.NodeCoordinator;
+import observers.ObserverLists;
+import pager.PagerState;
+import paging.AlbumPaging;
+import records.HistoryEntry;
+import requests.RequestHandler;
+import snapshots.MutableState;
+import snapshots.SnapshotStateObserver;
+import types.TypeKey;
+import walkthrough.PreviousPageJob;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import ixvelio.app.valvotec.data.template.Template;
+import ixvelio.app.valvotec.screen.home.main.HomeActivity;
+import ixvelio.app.valvotec.screen.picker.PickerViewModel;
+
+// Each kind selects one of the merged no-argument actions.
+public final class ActionDispatcher extends LambdaBase implements AdWatchCallback {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ActionDispatcher(Object second, Object first, int kind) {
+        super(0);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    public ActionDispatcher(int kind, Object first, Object second) {
+        super(0);
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    /**
+     * Boolean-returning kinds 0, 1 and 3, the last handled by the default branch.
+     */
+    public final Boolean evaluate() {
+        int i = this.kind;
+        Object first = this.first;
+        boolean result = false;
+        Object second = this.second;
+        switch (i) {
+            case 0:
+                // Kind 0 is true if the state is true; the callback is invoked only when the state
+                // is false.
+                if (((Boolean) ((MutableStateImpl) ((MutableState) first)).getValue()).booleanValue() || ((Boolean) ((AdWatchCallback) second).invoke()).booleanValue()) {
+                    result = true;
+                }
+                break;
+            case 1:
+                ((FocusController) second).update(SharedLambdas.FOCUS_BLOCK);
+                result = FocusableSupport.isFocused((MutableState) first);
+                break;
+            default:
+                DrawerState drawerState = (DrawerState) first;
+                // The default branch launches a close only when the drawer allows the Closed
+                // value, yet it always reports true.
+                if (((Boolean) drawerState.swipeState.confirmStateChange.invoke(DrawerValue.Closed)).booleanValue()) {
+                    Builders.launch((CoroutineScope) second, null, 0, new CloseDrawerJob(drawerState, null), 3);
+                }
+                result = true;
+                break;
+        }
+        return Boolean.valueOf(result);
+    }
+
+    /**
+     * Unit-returning kinds reached through invoke.
+     */
+    public final void perform() {
+        int kind = this.kind;
+        int i = 0;
+        Object first = this.first;
+        Object second = this.second;
+        switch (kind) {
+            case 5: {
+                // Kind 5 sorts the items and invalidates the owning scope only when the registry's
+                // current value is non-null; a missing scope or owner skips the invalidation.
+                Guards.requireValue(first);
+                ItemRegistry registry = (ItemRegistry) second;
+                if (!NullChecks.areEqual(null, registry.current)) {
+                    ArrayList items = registry.items;
+                    Guards.requireValue(first);
+                    ListSorting.sortWith(items, new ItemComparator(1));
+                    RecomposeScope scope = registry.scope;
+                    if (scope != null) {
+                        RecomposeScopeImpl scopeImpl = (RecomposeScopeImpl) scope;
+                        CompositionImpl owner = scopeImpl.owner;
+                        if (owner != null) {
+                            owner.invalidate(scopeImpl, null);
+                        }
+                    }
+                }
+                return;
+            }
+            case 6:
+                Guards.requireValue(second);
+                throw null;
+            case 7: {
+                IdentitySet set = (IdentitySet) first;
+                ControlledComposition composition = (ControlledComposition) second;
+                int size = set.size;
+                // Kind 7 records each element of the set as a modification, in index order.
+                for (; i < size; i++) {
+                    Object value = set.get(i);
+                    ((CompositionImpl) composition).recordModification(value);
+                }
+                return;
+            }
+            case 8:
+                ObserverLists.add(((SnapshotStateObserver) first).callbacks, (AdWatchCallback) second);
+                return;
+            case 9:
+                ((ObjectHolder) first).value = ((FocusTargetNode) second).fetchFocusProperties();
+                return;
+            case 10: {
+                CacheDrawNode node = (CacheDrawNode) (ModifierNode) first;
+                DrawContext params = (DrawContext) second;
+                NullChecks.requireParameter(params, "params");
+                // Kind 10 sets the draw params on the cache scope and then runs the build
+                // callback; reaching the throw means no draw result was set.
+                CacheDrawScope scope = node.cacheScope;
+                scope.getClass();
+                scope.params = params;
+                scope.getClass();
+                node.onBuildDrawCache.invoke(scope);
+                scope.getClass();
+                throw new IllegalStateException("DrawResult not defined, did you forget to call onDraw?".toString());
+            }
+            case 11: {
+                NodeCoordinator coordinator = (NodeCoordinator) first;
+                DrawCanvas canvas = (DrawCanvas) second;
+                LayerScope layerScope = NodeCoordinator.GRAPHICS_LAYER_SCOPE;
+                coordinator.drawContent(canvas);
+                return;
+            }
+            case 12: {
+                MutableStateImpl state = (MutableStateImpl) ((MutableState) first);
+                // Kind 12 advances the index cyclically over the array, so with 3 items the value
+                // goes 2 -> 0; an empty array divides by zero.
+                state.setValue((((Number) state.getValue()).intValue() + 1) % ((Object[]) second).length);
+                return;
+            }
+            case 14: {
+                NavigatorState navigatorState = (NavigatorState) second;
+                // Kind 14 completes every entry pending at the time of the read.
+                for (BackStackEntry entry : (Iterable<BackStackEntry>) navigatorState.pendingEntries.getValue()) {
+                    navigatorState.complete(entry);
+                }
+                return;
+            }
+            case 17: {
+                LazyHolder holder = (LazyHolder) first;
+                // Kind 17 creates the instance only once; later calls keep the existing one.
+                if (holder.instance == null) {
+                    holder.instance = holder.create((Config) second);
+                }
+                return;
+            }
+            case 18:
+                ((HistoryStack) first).entries.addFirst((HistoryEntry) second);
+                return;
+            case 20:
+                ((BaseHomeActivity) first).openTemplate((Template) second);
+                return;
+            case 21:
+                HomeActivity.onImagePicked((HomeActivity) first, (Uri) second);
+                return;
+            case 22: {
+                BaseHomeActivity activity = (HomeActivity) first;
+                Template template = (Template) second;
+                int stability = HomeActivity.STABILITY;
+                activity.openTemplate(template);
+                return;
+            }
+            case 23: {
+                CoroutineScope scope = (CoroutineScope) first;
+                Pair[] params = new Pair[1];
+                PagerState pagerState = (PagerState) second;
+                // Kind 23 logs the page read right after launching the previous-page job, which
+                // may still be the old page.
+                Builders.launch(scope, null, 0, new PreviousPageJob(pagerState, null), 3);
+                String step = Strings.concat("step_", pagerState.currentPage());
+                params[0] = new Pair("step", step);
+                Bundle bundle = com.bumptech.glide.e_2.f(params);
+                Analytics.get().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_CLICK_BACK", bundle, false);
+                return;
+            }
+            default: {
+                ((AdWatchCallback) second).invoke();
+                Pair[] params = new Pair[1];
+                String step = Strings.concat("step_", ((PagerState) first).currentPage());
+                params[0] = new Pair("step", step);
+                Bundle bundle = com.bumptech.glide.e_2.f(params);
+                Analytics.get().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_CLICK_SKIP", bundle, false);
+                return;
+            }
+        }
+    }
+
+    @Override // functions.AdWatchCallback
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        int i = this.kind;
+        Object result = null;
+        Object second = this.second;
+        Object first = this.first;
+        switch (i) {
+            case 0:
+                return evaluate();
+            case 1:
+                return evaluate();
+            case 2: {
+                Rect rect = (Rect) first;
+                // Kind 2 returns the given rect, else one at the origin spanning the node's size,
+                // or null when it has no coordinates.
+                if (rect == null) {
+                    Coordinates coordinates = ((BringIntoViewNode) second).layoutCoordinates();
+                    if (coordinates != null) {
+                        long size = com.bumptech.glide.e_2.R(coordinates.size());
+                        result = com.bumptech.glide.d_2.c(Offset.ZERO, size);
+                    }
+                } else {
+                    result = rect;
+                }
+                return result;
+            }
+            case 3:
+                return evaluate();
+            case 4:
+                return new DrawerState((DrawerValue) first, (DoneClickListener) second);
+            case 5:
+                perform();
+                return unit;
+            case 6:
+                perform();
+                return unit;
+            case 7:
+                perform();
+                return unit;
+            case 8:
+                perform();
+                return unit;
+            case 9:
+                perform();
+                return unit;
+            case 10:
+                perform();
+                return unit;
+            case 11:
+                perform();
+                return unit;
+            case 12:
+                perform();
+                return unit;
+            case 13: {
+                Context context = (Context) first;
+                NullChecks.requireExpression(context, "applicationContext");
+                String name = ((DataStoreSpec) second).name;
+                NullChecks.requireParameter(name, "name");
+                // Kind 13 builds the file name as name plus ".preferences_pb" and places it under
+                // "datastore/" in the application files directory.
+                String fileName = NullChecks.withPrefix(".preferences_pb", name);
+                NullChecks.requireParameter(fileName, "fileName");
+                return new File(context.getApplicationContext().getFilesDir(), NullChecks.withPrefix(fileName, "datastore/"));
+            }
+            case 14:
+                perform();
+                return unit;
+            case 15:
+                return "scroll tick. vel:" + ((Number) ((AnimatableValue) first).velocity()).floatValue() + ", current item: " + (CarouselItem) second;
+            case 16:
+                return RequestHandler.resolve((RequestHandler) first, (TypeKey) second);
+            case 17:
+                perform();
+                return unit;
+            case 18:
+                perform();
+                return unit;
+            case 19:
+                // Kind 19 yields the second cursor only while the first can advance, otherwise
+                // null.
+                return ((Cursor) first).moveToNext() ? (Cursor) second : result;
+            case 20:
+                perform();
+                return unit;
+            case 21:
+                perform();
+                return unit;
+            case 22:
+                perform();
+                return unit;
+            case 23:
+                perform();
+                return unit;
+            case 24:
+                perform();
+                return unit;
+            default: {
+                MediaRepository repository = ((PickerViewModel) first).repository;
+                String album = (String) second;
+                repository.getClass();
+                NullChecks.requireParameter(album, "album");
+                // The default branch builds album paging bound to this repository and album; the
+                // album must be non-null.
+                return new AlbumPaging(new DispatchingLambda(12, repository, album));
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package ixvelio.app.valvotec.data
+
+import androidx.annotation.Keep
+import ee.SerializedName
+
+/**
+ * isFromLocal has no serialized name and defaults to false, so every remotely parsed background
+ * reads as non-local.
+ */
+@Keep
+data class PhotoBackground(
+    @SerializedName("category")
+    val category: String?,
+    @SerializedName("name")
+    val name: String?,
+    @SerializedName("thumbnail_url")
+    val thumbnailUrl: String?,
+    @SerializedName("url")
+    val url: String?,
+    val isFromLocal: Boolean = false
+)

@@ -1,0 +1,13 @@
+package ixvelio.app.valvotec.data
+
+import androidx.annotation.Keep
+import ee.SerializedName
+
+/**
+ * keys is nullable; callers must handle a missing list separately from an empty one.
+ */
+@Keep
+data class UserPropertyConfig(
+    @SerializedName("keys")
+    val keys: List<String>?
+)

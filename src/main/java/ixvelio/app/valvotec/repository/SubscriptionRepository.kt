@@ -1,0 +1,296 @@
+package ixvelio.app.valvotec.repository
+
+import android.content.Context
+import android.os.Bundle
+import androidx.core.os.bundleOf
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.f_2
+import androidx.lifecycle.lifecycleScope
+import api.ApiService
+import app.billing.AppConfig
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResult
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.android.billingclient.api.QueryPurchasesParams
+import com.android.billingclient.api.SkuDetailsParams
+import com.android.billingclient.api.SkuDetailsResult
+import com.android.billingclient.api.acknowledgePurchase
+import com.android.billingclient.api.queryProductDetails
+import com.android.billingclient.api.queryPurchasesAsync
+import com.android.billingclient.api.querySkuDetails
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+import model.SubscriptionProduct
+
+/**
+ * Handles the billing connection, purchase updates and subscription product details.
+ */
+class SubscriptionRepository(
+    private val context: Context,
+    private val api: AppConfig,
+    private val localStore: ApiService
+) : f_2, PurchasesUpdatedListener {
+
+    /**
+     * SupervisorJob keeps one failed launch, such as an acknowledgement, from cancelling the other
+     * coroutines in this scope.
+     */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    private var billingClient: BillingClient? = null
+    /**
+     * -1 means not computed yet. Any other value, including 0, is a cached result.
+     */
+    private var maxDiscountPercent: Int = -1
+
+    /**
+     * null means not loaded yet. Collectors can tell this apart from an empty purchase list.
+     */
+    val purchases = MutableStateFlow<List<Purchase>?>(null)
+    val subscriptionDetails = MutableStateFlow<List<SubscriptionProduct>?>(null)
+    val isProcessing = MutableStateFlow(false)
+    val isReconnecting = MutableStateFlow(false)
+
+    /**
+     * Runs in the owner's lifecycle scope, so both steps stop if that scope is cancelled. Product
+     * details are loaded before purchases are queried.
+     */
+    override fun b(owner: LifecycleOwner) {
+        owner.lifecycleScope.launch {
+            loadSubscriptionDetails()
+            handlePurchases(fetchPurchases(BillingClient.ProductType.SUBS)?.purchasesList)
+        }
+    }
+
+    override fun h(owner: LifecycleOwner) {
+        // The client is dropped here, so the next startConnection builds a fresh one.
+        if (this@SubscriptionRepository.isReady()) {
+            billingClient?.endConnection()
+            billingClient = null
+        }
+    }
+
+    fun isReady(): Boolean = billingClient?.isReady == true
+
+    override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
+        // 0 is BillingResponseCode.OK.
+        if (billingResult.responseCode == 0) {
+            handlePurchases(list)
+        } else {
+            val error = Throwable("onPurchasesUpdated: ${billingResult.responseCode} -- ${billingResult.debugMessage}")
+            AppLogger.logError(error)
+
+            // Log which product failed
+            val failedPurchase = list?.let { it.firstOrNull() }
+            // Logged as an empty string when the failed update carries no purchase or product.
+            val productId = (failedPurchase?.products ?: emptyList()).firstOrNull() ?: ""
+
+            // Log to analytics
+            val params = Bundle()
+            params.putAll(
+                bundleOf(
+                    "product_id" to productId,
+                    "response_code" to billingResult.responseCode.toString()
+                )
+            )
+            Firebase.analytics.logEvent("PREMIUM_PLAN_PURCHASED_FAILED", params)
+        }
+    }
+
+    private fun handlePurchases(purchases: List<Purchase>?) {
+        // Acknowledgement runs only for a non-null list that differs from the one already
+        // published. A null or unchanged list is just republished.
+        if (purchases != null && purchases != this@SubscriptionRepository.purchases.value) {
+            scope.launch {
+                purchases
+                    .filter { it.purchaseState == Purchase.PurchaseState.PURCHASED && !it.isAcknowledged }
+                    .forEach { purchase ->
+                        billingClient?.acknowledgePurchase(
+                            AcknowledgePurchaseParams.newBuilder()
+                                .setPurchaseToken(purchase.purchaseToken)
+                                .build()
+                        )
+                    }
+                // Published after every acknowledgement call has returned, so observers see the
+                // list only once acknowledgement has been attempted.
+                this@SubscriptionRepository.purchases.value = purchases
+            }
+        } else {
+            scope.launch {
+                this@SubscriptionRepository.purchases.value = purchases
+            }
+        }
+    }
+
+    suspend fun startConnection(): Boolean? {
+        // Wait for a running connection attempt to finish first
+        if (isReconnecting.value) {
+            // Suspends until a running attempt clears the flag. This keeps two callers from
+            // starting setup on the same client at once.
+            isReconnecting.first { !it }
+        }
+        return suspendCancellableCoroutine { continuation ->
+            val client = billingClient
+            // A client that is disconnected but not CLOSED is reused rather than rebuilt.
+            if (client == null || client.connectionState == BillingClient.ConnectionState.CLOSED) {
+                billingClient = BillingClient.newBuilder(context)
+                    .enablePendingPurchases()
+                    .setListener(this)
+                    .build()
+            }
+
+            if (billingClient?.isReady == true) {
+                continuation.resume(true)
+            } else {
+                // Set before startConnection so callers that arrive meanwhile wait at the check
+                // above.
+                isReconnecting.update { true }
+                billingClient?.startConnection(object : BillingClientStateListener {
+                    override fun onBillingSetupFinished(billingResult: BillingResult) {
+                        isReconnecting.value = false
+                        // This listener can fire again after later reconnects. The isActive check
+                        // makes sure the continuation is resumed at most once.
+                        if (continuation.isActive) {
+                            continuation.resume(billingResult.responseCode == BillingClient.BillingResponseCode.OK)
+                        }
+                    }
+
+                    override fun onBillingServiceDisconnected() {
+                        // Clearing the flag releases waiting callers; this path does not resume
+                        // the continuation.
+                        isReconnecting.value = false
+                    }
+                })
+            }
+        }
+    }
+
+    private suspend fun loadSubscriptionDetails() {
+        if (!isReady()) {
+            // The result is ignored. If setup fails, the queries below return empty or null
+            // results.
+            startConnection()
+        }
+        val productDetailsSupported = billingClient
+            ?.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS)
+            ?.responseCode == BillingClient.BillingResponseCode.OK
+
+        // Fall back to SkuDetails where ProductDetails isn't supported
+        val details = if (productDetailsSupported) {
+            coroutineScope {
+                // Plans without a productId are skipped. With no IDs, the query is not sent and an
+                // empty list is published.
+                val productIds = ArrayList(AppConfig.getPremiumPlans().orEmpty().mapNotNull { it.productId })
+                fetchProductDetails(BillingClient.ProductType.SUBS, productIds)
+                    .productDetailsList.orEmpty()
+                    .map { SubscriptionProduct(productDetails = it) }
+            }
+        } else {
+            coroutineScope {
+                val skuIds = ArrayList(AppConfig.getPremiumPlans().orEmpty().mapNotNull { it.productId })
+                fetchSkuDetails(BillingClient.SkuType.SUBS, skuIds)
+                    .skuDetailsList.orEmpty()
+                    .map { SubscriptionProduct(skuDetails = it) }
+            }
+        }
+        subscriptionDetails.update { details }
+    }
+
+    private suspend fun fetchProductDetails(productType: String, productIds: ArrayList<String>): ProductDetailsResult {
+        if (productIds.isEmpty()) {
+            // An empty list short-circuits the query and yields an empty result.
+            return ProductDetailsResult(BillingResult(), emptyList())
+        }
+        val products = productIds.map {
+            QueryProductDetailsParams.Product.newBuilder()
+                .setProductId(it)
+                .setProductType(productType)
+                .build()
+        }
+        val params = QueryProductDetailsParams.newBuilder()
+            .setProductList(products)
+            .build()
+        return withContext(Dispatchers.IO) {
+            billingClient?.queryProductDetails(params) ?: ProductDetailsResult(BillingResult(), emptyList())
+        }
+    }
+
+    private suspend fun fetchPurchases(productType: String): PurchasesResult? {
+        if (!isReady()) {
+            startConnection()
+        }
+        return withContext(Dispatchers.IO) {
+            billingClient?.queryPurchasesAsync(
+                QueryPurchasesParams.newBuilder()
+                    .setProductType(productType)
+                    .build()
+            )
+        }
+    }
+
+    private suspend fun fetchSkuDetails(skuType: String, skuList: ArrayList<String>): SkuDetailsResult {
+        if (skuList.isEmpty()) {
+            return SkuDetailsResult(BillingResult(), emptyList())
+        }
+        val params = SkuDetailsParams.newBuilder()
+            .setSkusList(skuList)
+            .setType(skuType)
+            .build()
+        return withContext(Dispatchers.Main) {
+            billingClient?.querySkuDetails(params) ?: SkuDetailsResult(BillingResult(), emptyList())
+        }
+    }
+
+    // ── Discount helpers ───────────────────────────
+
+    /** Max discount % across the loaded subscription products (e.g. 50 for 50% off). Cached after first call. */
+    suspend fun getMaxDiscountPercent(): Int {
+        // A cached 0 is returned as well, so the result is computed at most once per instance.
+        if (maxDiscountPercent != -1) return maxDiscountPercent
+        val ids = AppConfig.getPremiumPlans().orEmpty()
+            .map { it.productId.orEmpty() }
+            .filter { it.isNotEmpty() }
+        if (ids.isEmpty()) return 0.also { maxDiscountPercent = 0 }
+        // Suspends until subscriptionDetails has been loaded at least once.
+        val detailsList = subscriptionDetails.filter { it != null }.first()
+            ?.filter { it.isDiscountable }
+            .orEmpty()
+
+        var maxDiscount = 0
+
+        // Loop through each subscription detail to compare base vs discount price
+        for (details in detailsList) {
+            val basePrice = details.basePriceMicros
+            // Discounted price, falling back to the SkuDetails price
+            val discountedPrice = details.discountPricing?.b
+                ?: details.skuDetails?.priceAmountMicros ?: 0L
+
+            // Example: base 10_000_000 micros and discounted 7_500_000 micros give (2_500_000 /
+            // 10_000_000) * 100 = 25. The value is truncated toward zero.
+            val percent = (((basePrice - discountedPrice).toFloat() / details.basePriceMicros) * 100).toInt()
+            // Negative percentages, where the discounted price is above the base price, never
+            // replace the starting 0.
+            if (percent > maxDiscount) maxDiscount = percent
+        }
+
+        return maxDiscount.also { maxDiscountPercent = it }
+    }
+}

@@ -1,0 +1,986 @@
+package ixvelio.app.valvotec.screen.editor.main
+
+import analytics.AnalyticsEvents
+import analytics.EditorAnalytics
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.compose.ui.platform.b1_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
+import androidx.core.view.updateLayoutParams
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.valvotec.base.BaseActivity
+import com.bumptech.glide.d_2
+import com.bumptech.glide.e_2
+import com.google.android.gms.internal.measurement.l3_2
+import contract.StartForResultContract
+import databinding.ActivityLayerEditorBinding
+import app.editor.layer.LayerEditorViewModel
+import app.editor.layer.TemplateExporter
+import ext.EditorExtensions
+import history.UndoLayerStateType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import layer.LayerItem
+import layerhistory.LayerStates
+import layeritem.EditorMenuUtils
+import layerview.LayerItemView
+import mapper.TemplateMapper
+import menusheet.BackgroundMenuBottomSheet
+import menusheet.ImageMenuBottomSheet
+import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.data.template.AspectRatio
+import ixvelio.app.valvotec.data.template.Template
+import ixvelio.app.valvotec.screen.editor.addtext.AddTextDialogFragment
+import ixvelio.app.valvotec.screen.editor.common.TextItem
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
+import ixvelio.app.valvotec.screen.editor.main.menu.main.EditorMainMenuEpoxyController
+import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
+import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
+import ixvelio.app.valvotec.screen.editor.main.model.UndoRedoLayerState
+import ixvelio.app.valvotec.screen.editor.main.preview.EditorPreviewView
+import ixvelio.app.valvotec.screen.editor.resize.ResizeActivity
+
+class LayerEditorActivity : BaseActivity() {
+    override val viewModel: LayerEditorViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[LayerEditorViewModel::class.java]
+    }
+    private val autoSaver: TemplateExporter by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelProvider(this)[TemplateExporter::class.java]
+    }
+    private val analyticsTracker = EditorAnalytics
+    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+        ActivityLayerEditorBinding.inflate(layoutInflater)
+    }
+
+    override fun observeState() {
+        super.observeState()
+        l3_2.i(viewModel.currentPage.asStateFlow(), this, Lifecycle.State.CREATED) {
+        }
+    }
+
+    private lateinit var aspectRatio: AspectRatio
+    private var editingLayerId: Int? = null
+    private var pendingTask: (() -> Unit)? = null
+    private var saveOnStop = false
+    private val imageLauncher =
+        r(
+            { result ->
+                val uri = result.data?.data
+                // A cancelled pick or a result without a content URI leaves every layer unchanged.
+                if (result.resultCode != RESULT_OK || uri == null) return@r
+                val layerId = editingLayerId
+                // No layer id means the sheet was opened to insert a new layer; the insert runs
+                // only once the sheet reports its result through the fragment result listener
+                // below.
+                if (layerId == null) {
+                    pendingTask = {
+                        addLayerView(
+                            EditorMenuImageItem(
+                                uri,
+                                "",
+                                View.generateViewId(),
+                                null,
+                            ),
+                            true,
+                            true,
+                        )
+                    }
+                } else {
+                    // When replacing an image, the layer must still exist and be an image layer;
+                    // otherwise the result is dropped.
+                    val current = findLayerItem(layerId) as? EditorMenuImageItem ?: return@r
+                    updateLayer(
+                        oldItem =
+                            current,
+                        newItem =
+                            current.copy(uri),
+                    )
+                }
+            },
+            StartForResultContract(),
+        )
+    private val textLauncher =
+        r(
+            { result ->
+                if (result.resultCode == RESULT_OK) {
+                    showMainMenu()
+                }
+            },
+            StartForResultContract(),
+        )
+
+    private val resizeLauncher =
+        r(
+            { result ->
+                if (result.resultCode != RESULT_OK) return@r
+                // The resize screen returns its result as a parcelable under the "data" key; a
+                // missing extra is ignored.
+                val resizeResult =
+                    result.data?.getParcelableExtra<ResizeActivity.ResizeResult>("data")
+                        ?: return@r
+                applyResizeResult(resizeResult)
+            },
+            StartForResultContract(),
+        )
+
+    override fun onBackPressed() {
+        AnalyticsEvents.backEvent(analyticsTracker).log()
+        // Back first returns to the main menu from any other panel; only from the main menu does
+        // it leave, asking for confirmation when there is unsaved work.
+        val itemMenuVisible =
+            binding.menuMain.isVisible
+        if (!itemMenuVisible) {
+            showMainMenu()
+            return
+        }
+        if (viewModel.isSaved()) {
+            finish()
+            return
+        }
+        showConfirmDialog(
+            R.drawable.im_exit_yellow,
+            getString(R.string.popup_back_title),
+            getString(R.string.popup_back_body),
+            getString(R.string.common_cancel),
+            getString(R.string.common_sure),
+            { finish() },
+            b1_2.v,
+        )
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(binding.root)
+        // The template is required; a missing or wrongly typed extra makes the activity fail on
+        // creation.
+        val template = intent.getParcelableExtra<Parcelable>("data")!! as Template
+        setAspectRatio(template.aspectRatio)
+
+        // The background is set with isUpdate false, so loading the template does not create an
+        // undo entry.
+        updateLayer(
+            oldItem =
+                getBackgroundItemWithTransform(),
+            newItem =
+                TemplateMapper.toBackgroundItem(
+                    template.background,
+                    aspectRatio,
+                    getPreviewView()
+                        .getLayerContainerView()
+                        .getBackgroundView()
+                        .id,
+                    getString(R.string.common_background),
+                ),
+            isUpdate =
+                false,
+            scrollTo =
+                false,
+        )
+        val concepts = template.concepts
+        // Template layers are added without undo entries and without selection, so undo cannot
+        // remove layers the template brought in.
+        lifecycleScope.launch {
+            concepts.forEach { concept ->
+                addLayerView(
+                    TemplateMapper.toLayerItem(concept, this@LayerEditorActivity),
+                    false,
+                    false,
+                )
+            }
+        }
+        d_2.f0(binding.back) {
+            showMainMenu()
+        }
+        // saveOnStop is set so that onStop, which follows finish(), ends the export session even
+        // when the view model does not report the work as saved.
+        d_2.f0(binding.save) {
+            finish()
+            saveOnStop = true
+        }
+        // Both buttons start disabled and are only enabled through updateUndoRedoButtons once a
+        // list has entries.
+        binding.redo.isEnabled = false
+        binding.undo.isEnabled = false
+        d_2.f0(binding.undo) {
+            val undoRedo = viewModel.undoRedo
+            if (undoRedo.undoStack.isEmpty()) return@f0
+            val action =
+                undoRedo.undoStack.removeAt(undoRedo.undoStack.size - 1)
+            when (action.type) {
+                // An ADD is reverted by removing the layer again; record is false so the removal
+                // itself does not create a new undo entry.
+                UndoLayerStateType.ADD -> {
+                    deleteLayer(
+                        action.newItem,
+                        false,
+                    )
+                }
+
+                UndoLayerStateType.REMOVE -> {
+                    addLayerView(
+                        action.newItem,
+                        false,
+                        true,
+                    )
+                }
+
+                // Arguments are swapped: newItem is passed as the old item and oldItem as the new
+                // one, which restores the earlier state; oldItem must be non-null for UPDATE
+                // entries.
+                UndoLayerStateType.UPDATE -> {
+                    updateLayer(
+                        action.newItem,
+                        action.oldItem!!,
+                        false,
+                        true,
+                    )
+                }
+
+                // Visibility and lock entries restore the flag stored in oldItem; redo applies the
+                // flag from newItem.
+                UndoLayerStateType.VISIBILITY -> {
+                    applyLayerChanges(
+                        layerId =
+                            action.oldItem!!.layerId,
+                        isShow =
+                            action.oldItem!!.isShow,
+                    )
+                }
+
+                UndoLayerStateType.LOCK_UNLOCK -> {
+                    applyLayerChanges(
+                        layerId =
+                            action.oldItem!!.layerId,
+                        isLocked =
+                            action.oldItem!!.isLocked,
+                    )
+                }
+            }
+            // Pushed only after the layer has been changed, so redo always receives the action
+            // that was just reverted.
+            undoRedo.redoStack.add(action)
+            updateUndoRedoButtons()
+        }
+        d_2.f0(binding.redo) {
+            val undoRedo = viewModel.undoRedo
+            if (undoRedo.redoStack.isEmpty()) return@f0
+            // Mirrors undo: the last redo entry is replayed and then moved back onto the undo
+            // list.
+            val action =
+                undoRedo.redoStack.removeAt(undoRedo.redoStack.size - 1)
+
+            when (action.type) {
+                UndoLayerStateType.ADD -> {
+                    addLayerView(
+                        action.newItem,
+                        false,
+                        true,
+                    )
+                }
+
+                UndoLayerStateType.REMOVE -> {
+                    deleteLayer(
+                        action.newItem,
+                        false,
+                    )
+                }
+
+                // Replays the change in its original direction, from oldItem to newItem, without
+                // recording a new entry.
+                UndoLayerStateType.UPDATE -> {
+                    updateLayer(
+                        action.oldItem,
+                        action.newItem,
+                        false,
+                        true,
+                    )
+                }
+
+                UndoLayerStateType.VISIBILITY -> {
+                    applyLayerChanges(
+                        layerId =
+                            action.newItem.layerId,
+                        isShow =
+                            action.newItem.isShow,
+                    )
+                }
+
+                UndoLayerStateType.LOCK_UNLOCK -> {
+                    applyLayerChanges(
+                        layerId =
+                            action.newItem.layerId,
+                        isLocked =
+                            action.newItem.isLocked,
+                    )
+                }
+            }
+            undoRedo.undoStack.add(action)
+            updateUndoRedoButtons()
+        }
+        getPreviewView().setOnSingTapListener { view ->
+            handleItemClick(view)
+        }
+        getPreviewView().setOnDoubleTapListener { view ->
+            selectLayer(view.id, true)
+        }
+        getPreviewView().setOnTransformListener { layerId, _ ->
+            getLayerItemController().refreshLayer(findLayerItem(layerId))
+        }
+        binding.menuLayout.updateLayoutParams {
+            height = binding.menuLayout.defaultHeight
+        }
+        binding.overlay.setOnClickListener {
+            showMainMenu()
+        }
+        // Runs the insert queued by the image picker and clears it so one result adds exactly one
+        // layer.
+        supportFragmentManager.setFragmentResultListener("InsertNewLayerBottomSheetFragment", this) { _, _ ->
+            pendingTask?.invoke()
+            pendingTask = null
+        }
+        supportFragmentManager.setFragmentResultListener("BACKGROUND_REQUEST_KEY", this) { _, _ ->
+            showMenuPanels(
+                background =
+                    true,
+            )
+        }
+        getPreviewView().setDeleteCallback { layerId ->
+            deleteLayer(findLayerItem(layerId), true)
+        }
+        getPreviewView().setEditCallback { layerId ->
+            val item = findLayerItem(layerId)
+            if (item is EditorMenuTextItem) {
+                showTextDialog(item)
+            }
+        }
+        getPreviewView().setMoreCallback { view, layerItem ->
+            handleSubMenuClick(view, layerItem)
+        }
+        getLayerItemController().setCallbacks { view, layerItem ->
+            handleSubMenuClick(view, layerItem)
+        }
+        // Dragging in the layer list changes the order, so the preview z-order is rebuilt from the
+        // list.
+        binding.menuMain.setDraggingListener {
+            bringLayersToFront()
+        }
+        // -1 matches no layer id, so this clears the selection.
+        binding.menuMain.setSwipeLeftListener { selectLayer(-1, true) }
+        binding.menuMain.setInsertCallback {
+            showImageSheet(null)
+        }
+        binding.menuMain.setResizeCallback {
+            resizeLauncher.launch(Intent(this, ResizeActivity::class.java))
+        }
+        binding.menuMain.setAddTextCallback { showTextDialog() }
+        binding.menuBackground.setDoneClickListener {
+            showMainMenu()
+        }
+        binding.menuBackground.setReplaceColorCallback { newItem ->
+            updateLayer(findLayerItem(newItem.layerId), newItem)
+        }
+        val onBackgroundChanged: (EditorMenuBackgroundItem) -> Unit = { newItem ->
+            updateLayer(findLayerItem(newItem.layerId), newItem)
+        }
+        binding.menuBackground.setCallback { newItem ->
+            onBackgroundChanged(newItem)
+        }
+        binding.menuImage.setDoneClickListener { showMainMenu() }
+        binding.menuImage.setCallback { view, layerItem ->
+            handleSubMenuClick(view, layerItem)
+        }
+        binding.menuImage.setColorCallback { layerItem, _ ->
+            updateLayer(findLayerItem(layerItem.layerId), layerItem)
+        }
+        binding.menuText.setDoneClickListener { showMainMenu() }
+        binding.menuText.setColorCallback { layerItem, _ ->
+            updateLayer(findLayerItem(layerItem.layerId), layerItem)
+        }
+        binding.menuText.setCallback { view, layerItem ->
+            handleSubMenuClick(view, layerItem)
+        }
+        binding.subMenuShadow.setCallback { layerItem, shadow: LayerShadow ->
+            applyLayerChanges(
+                layerId =
+                    layerItem.layerId,
+                shadow =
+                    shadow,
+            )
+        }
+        binding.subMenuShadow.setDoneClickListener {
+            showSubMenus()
+        }
+        binding.subMenuOutline.setCallback { layerItem, outline: LayerOutline ->
+            applyLayerChanges(
+                layerId =
+                    layerItem.layerId,
+                outline =
+                    outline,
+            )
+        }
+        binding.subMenuOutline.setDoneClickListener {
+            showSubMenus()
+        }
+        // Transform changes from the panel are passed to the preview; the preview's transform
+        // listener then refreshes the menu item.
+        binding.subMenuTransform.setCallback { _, newTransform ->
+            getPreviewView().setTransformInfo(
+                newTransform,
+                false,
+                true,
+            )
+        }
+        binding.subMenuTransform.setDoneClickListener {
+            showSubMenus()
+        }
+        EditorExtensions.openScreenEvent(analyticsTracker).log()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // A draft is saved on every pause while the work is unsaved, so a stopped or killed
+        // activity keeps its layers.
+        if (viewModel.isSaved().not()) {
+            CoroutineScope(Dispatchers.Main).launch {
+                viewModel.saveDraft(getPreviewView().getLayerContainerView())
+            }
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // The session is closed only when the work was saved or the save button was used.
+        if (viewModel.isSaved() || saveOnStop) {
+            autoSaver.finishSession()
+        }
+    }
+
+    private fun updateUndoRedoButtons() {
+        binding.undo.isEnabled =
+            viewModel.undoRedo.undoStack
+                .isNotEmpty()
+        binding.redo.isEnabled =
+            viewModel.undoRedo.redoStack
+                .isNotEmpty()
+    }
+
+    private fun applyResizeResult(result: ResizeActivity.ResizeResult) {
+        showMainMenu()
+        // The new ratio is applied in a coroutine, after the main menu has been shown.
+        lifecycleScope.launch {
+            setAspectRatio(result.aspectRatio)
+        }
+    }
+
+    private fun getBackgroundItemWithTransform(): EditorMenuBackgroundItem =
+        getLayerItemController().backgroundItem.copy(
+            transformInfo =
+                getPreviewView().getBackgroundTransformInfo(),
+        )
+
+    private fun getLayerItems() = binding.menuMain.getLayerItemController().items
+
+    private fun getLayerItemController(): EditorMainMenuEpoxyController = binding.menuMain.getLayerItemController()
+
+    private fun getPreviewView(): EditorPreviewView = binding.layerPreview
+
+    private fun showBackgroundSheet() {
+        binding.menuLayout.setHeightToMiddle(b1_2.w)
+        BackgroundMenuBottomSheet().apply {
+            callback = {
+                showMenuPanels(
+                    background =
+                        true,
+                )
+            }
+        }.show(supportFragmentManager, null)
+    }
+
+    /**
+     * A null item means a new layer; the id is kept so the picker result knows which layer to
+     * replace.
+     */
+    private fun showImageSheet(item: EditorMenuImageItem?) {
+        editingLayerId = item?.layerId
+        binding.menuLayout.setHeightToMiddle(b1_2.x)
+        ImageMenuBottomSheet().apply {
+            arguments =
+                bundleOf(
+                    "KEY_NEW_LAYER" to (item == null),
+                )
+            callback = {
+                imageLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
+            }
+        }.show(supportFragmentManager, null)
+    }
+
+    private fun showSubMenus(
+        shadowEdit: Boolean = false,
+        outline: Boolean = false,
+        transformEdit: Boolean = false,
+    ) {
+        binding.subMenuShadow.isVisible = shadowEdit
+        binding.subMenuOutline.isVisible = outline
+        binding.subMenuTransform.isVisible = transformEdit
+    }
+
+    /**
+     * Hides all sub menus, then shows exactly the panels passed as true; all others end up hidden.
+     */
+    private fun showMenuPanels(
+        main: Boolean = false,
+        imageEdit: Boolean = false,
+        background: Boolean = false,
+        addText: Boolean = false,
+    ) {
+        showSubMenus()
+        if (binding.menuImage.isVisible &&
+            !imageEdit
+        ) {
+            binding.menuImage.isVisible = false
+        }
+        if (binding.menuBackground.isVisible &&
+            !background
+        ) {
+            binding.menuBackground.isVisible = false
+        }
+
+        if (binding.menuText.isVisible &&
+            !addText
+        ) {
+            binding.menuText.isVisible = false
+        }
+
+        binding.menuMain.isVisible = main
+        binding.menuImage.isVisible = imageEdit
+        binding.menuText.isVisible = addText
+        binding.menuBackground.isVisible = background
+    }
+
+    /**
+     * Deselects every layer in the preview before showing the main menu, so no layer stays in
+     * editing mode.
+     */
+    private fun showMainMenu() {
+        getPreviewView().deselectAll()
+        showMenuPanels(
+            main =
+                true,
+        )
+    }
+
+    private fun addLayerView(
+        layerItem: LayerItem,
+        record: Boolean = true,
+        scrollTo: Boolean = true,
+    ) {
+        getPreviewView().getLayerContainerView().addLayer(layerItem)
+        binding.menuMain.addLayer(layerItem, null)
+        if (record) {
+            // New layers are recorded with index 0; a removal records the actual list position
+            // instead, so undoing a delete knows where the layer was.
+            pushUndoState(
+                LayerStates.create(
+                    layerItem,
+                    UndoLayerStateType.ADD,
+                    index = 0,
+                ),
+            )
+        }
+        if (scrollTo) selectLayer(layerItem.layerId, true)
+    }
+
+    private fun deleteLayer(
+        layerItem: LayerItem,
+        shouldRecordChanges: Boolean,
+    ) {
+        // The transform is read before the view is removed, because it is stored in the undo entry
+        // and cannot be read afterwards; without a transform nothing is deleted at all.
+        if (shouldRecordChanges) {
+            val transformInfo =
+                getPreviewView().getLayerTransformInfo(layerItem.layerId) ?: return
+            val index = getLayerItemController().indexOf(layerItem)
+            pushUndoState(
+                LayerStates.create(
+                    EditorMenuUtils.copyWith(
+                        layerItem,
+                        transform = transformInfo,
+                    ),
+                    UndoLayerStateType.REMOVE,
+                    index = index,
+                ),
+            )
+        }
+        // The menu entry is removed before the preview view, then the selection is refreshed so it
+        // no longer points at the removed layer.
+        getLayerItemController().removeLayer(layerItem)
+        val previewView = getPreviewView()
+        previewView.getLayerContainerView().removeLayer(layerItem.layerId)
+        previewView.refreshSelection()
+        showMainMenu()
+    }
+
+    fun selectLayer(
+        layerId: Int,
+        isSelected: Boolean,
+    ) {
+        // Selection and re-ordering run in a coroutine so they take effect after the current
+        // layout changes.
+        lifecycleScope.launch {
+            getLayerItemController().select(layerId, isSelected)
+            bringLayersToFront()
+        }
+    }
+
+    private fun showTextDialog(
+        textItemNullable: EditorMenuTextItem? = null,
+        isDuplicate: Boolean = false,
+    ) {
+        val textItem = textItemNullable?.textItem
+        val dialog = AddTextDialogFragment()
+        dialog.isDuplicateItem = isDuplicate
+        if (textItem != null) {
+            dialog.item = textItem
+        }
+        // The listener is set again each time the dialog opens, so the result is tied to this
+        // call's item: null adds a new text layer, otherwise that layer is updated.
+        supportFragmentManager.setFragmentResultListener("AddTextDialogFragment", this) { _, bundle ->
+            val newTextItem =
+                bundle.getParcelable<TextItem>("data") ?: return@setFragmentResultListener
+            if (textItemNullable == null) {
+                addLayerView(
+                    EditorMenuTextItem(
+                        View.generateViewId(),
+                        newTextItem,
+                    ),
+                )
+            } else {
+                updateLayer(
+                    oldItem =
+                        textItemNullable,
+                    newItem =
+                        textItemNullable.copy(textItemNullable.layerId, newTextItem),
+                )
+            }
+        }
+        dialog.show(supportFragmentManager, null)
+    }
+
+    private fun updateLayer(
+        oldItem: LayerItem? = null,
+        newItem: LayerItem,
+        isUpdate: Boolean = oldItem != null,
+        scrollTo: Boolean = true,
+    ) {
+        getPreviewView().getLayerContainerView().updateLayer(newItem)
+        binding.menuMain.getLayerItemController().refreshLayer(newItem)
+        // An entry is recorded only for a real change: the first load passes isUpdate false, and
+        // an item equal to the old one is skipped, so no-op edits never fill the undo list.
+        if (isUpdate && oldItem != null && oldItem != newItem) {
+            pushUndoState(
+                LayerStates.create(
+                    newItem,
+                    UndoLayerStateType.UPDATE,
+                    oldItem,
+                ),
+            )
+        }
+        if (scrollTo) {
+            selectLayer(
+                newItem.layerId,
+                true,
+            )
+        }
+    }
+
+    /**
+     * The background layer is not in the item list, so it is checked by id first; any other id
+     * must exist in the list, or first() throws NoSuchElementException.
+     */
+    private fun findLayerItem(id: Int): LayerItem {
+        val layerItem: LayerItem =
+            if (getLayerItemController().backgroundItem.layerId == id) {
+                getLayerItemController().backgroundItem
+            } else {
+                getLayerItems().first { it.layerId == id }
+            }
+        // The stored item is combined with the transform currently held by the preview, so callers
+        // always see the on-screen position and size.
+        return EditorMenuUtils.copyWith(
+            layerItem,
+            transform = getPreviewView().getLayerTransformInfo(layerItem.layerId),
+        )
+    }
+
+    /**
+     * Every newly recorded change clears the redo list, so redo is only possible straight after
+     * one or more undos.
+     */
+    private fun pushUndoState(layerState: UndoRedoLayerState) {
+        viewModel.undoRedo.run {
+            undoStack.add(layerState)
+            redoStack.clear()
+        }
+        updateUndoRedoButtons()
+    }
+
+    /**
+     * Stores the ratio for later background mapping and sets both the preview's own ratio and its
+     * constraint ratio, e.g. "9:16".
+     */
+    private fun setAspectRatio(ratio: AspectRatio) {
+        aspectRatio = ratio
+        binding.previewLayout.apply {
+            setAspectRatio(ratio)
+            updateLayoutParams<ConstraintLayout.LayoutParams> {
+                dimensionRatio = "${ratio.width}:${ratio.height}"
+            }
+        }
+    }
+
+    private fun handleItemClick(view: View) {
+        val layerItem = findLayerItem(view.id)
+        when (layerItem) {
+            is EditorMenuTextItem -> {
+                showTextDialog(layerItem)
+            }
+
+            is EditorMenuImageItem -> {
+                showImageSheet(layerItem)
+            }
+
+            is EditorMenuBackgroundItem -> {
+                showBackgroundSheet()
+            }
+        }
+    }
+
+    private fun toggleVisibility(layerItem: LayerItem) {
+        val (old, new) =
+            applyLayerChanges(
+                layerItem.layerId,
+                isShow =
+                    layerItem.isShow,
+            )
+        pushLayerChange(old, new, UndoLayerStateType.VISIBILITY)
+    }
+
+    private fun toggleLock(layerItem: LayerItem) {
+        val (old, new) =
+            applyLayerChanges(
+                layerItem.layerId,
+                isLocked =
+                    layerItem.isLocked,
+            )
+        pushLayerChange(old, new, UndoLayerStateType.LOCK_UNLOCK)
+    }
+
+    // Z-order follows the menu list: the last item ends up at the bottom.
+    private fun bringLayersToFront() {
+        val previewView = getPreviewView()
+        val layerIds = getLayerItems().reversed().map { it.layerId }
+        val layerContainer = previewView.getLayerContainerView()
+        layerIds.forEach { id ->
+            layerContainer
+                .findViewById<View?>(id)
+                ?.bringToFront()
+        }
+    }
+
+    private fun handleSubMenuClick(
+        view: View,
+        layerItem: LayerItem,
+    ) {
+        when (view.id) {
+            R.id.btn_outline -> {
+                binding.subMenuOutline.reset()
+                binding.subMenuOutline.setItem(layerItem)
+                showSubMenus(
+                    outline =
+                        true,
+                )
+            }
+
+            // Reset clears shadow and outline, unlocks and shows the layer, and records it as one
+            // undo entry.
+            R.id.btn_reset -> {
+                // Nothing to reset when the layer already has no effects and is unlocked.
+                if (EditorExtensions.isEmptyShadow(layerItem.shadow) &&
+                    e_2.z(layerItem.outline) &&
+                    !layerItem.isLocked
+                ) {
+                    return
+                }
+                val selectedItem =
+                    findLayerItem(layerItem.layerId)
+                updateLayer(
+                    selectedItem,
+                    EditorMenuUtils.copyWith(
+                        selectedItem,
+                        isLocked = false,
+                        isShow = true,
+                        shadow = LayerShadow.None,
+                        outline = LayerOutline.None,
+                    ),
+                    true,
+                    true,
+                )
+            }
+
+            R.id.btn_shadow -> {
+                binding.subMenuShadow.reset()
+                binding.subMenuShadow.setItem(layerItem)
+                showSubMenus(
+                    shadowEdit =
+                        true,
+                )
+            }
+
+            R.id.ic_eye -> {
+                toggleVisibility(layerItem)
+            }
+
+            R.id.option_delete -> {
+                deleteLayer(layerItem, true)
+            }
+
+            R.id.option_duplicate -> {
+                duplicateLayer(layerItem)
+            }
+
+            R.id.option_lock -> {
+                toggleLock(layerItem)
+            }
+
+            // The transform panel opens only when the preview holds a transform for the layer; its
+            // scroll view is moved back to the top first.
+            R.id.option_transform -> {
+                getPreviewView()
+                    .getLayerTransformInfo(layerItem.layerId)
+                    ?.also { oldTransform ->
+                        binding.subMenuTransform.binding.scrollView
+                            .scrollTo(
+                                0,
+                                0,
+                            )
+                        binding.subMenuTransform.setItem(
+                            EditorMenuUtils.copyWith(layerItem, transform = oldTransform),
+                        )
+                        showSubMenus(
+                            transformEdit =
+                                true,
+                        )
+                    }
+            }
+        }
+    }
+
+    private fun duplicateLayer(layerItem: LayerItem) {
+        val transform =
+            getPreviewView().getLayerTransformInfo(layerItem.layerId) ?: return
+        // The copy is offset by 0.05 on both axes so it does not sit exactly on the original; for
+        // a centre at 0.5, 0.5 the copy is placed at 0.55, 0.55.
+        val newTransform =
+            transform.copy(
+                centerX =
+                    transform.centerX + 0.05f,
+                centerY =
+                    transform.centerY + 0.05f,
+            )
+        // The duplicate gets a fresh generated view id, so it is a separate layer for selection,
+        // undo and lookup; background items are never duplicated.
+        val newItem =
+            when (layerItem) {
+                is EditorMenuImageItem -> {
+                    layerItem.copy(
+                        layerItem.uri,
+                        layerItem.title,
+                        View
+                            .generateViewId(),
+                        newTransform,
+                    )
+                }
+
+                is EditorMenuTextItem -> {
+                    layerItem.copy(
+                        View
+                            .generateViewId(),
+                        layerItem.textItem,
+                        newTransform,
+                    )
+                }
+
+                else -> {
+                    return
+                }
+            }
+        addLayerView(newItem, true, true)
+    }
+
+    /**
+     * Only the arguments that are non-null are applied; returns the item before and after the
+     * change so the caller can record an undo entry.
+     */
+    private fun applyLayerChanges(
+        layerId: Int,
+        isLocked: Boolean? = null,
+        isShow: Boolean? = null,
+        shadow: LayerShadow? = null,
+        outline: LayerOutline? = null,
+    ): Pair<LayerItem, LayerItem> {
+        val old = findLayerItem(layerId)
+        val new =
+            EditorMenuUtils.copyWith(
+                old,
+                isLocked,
+                isShow,
+                shadow,
+                outline,
+                null,
+            )
+        binding.menuMain.getLayerItemController().refreshLayer(new)
+        // A locked layer's view is disabled so it stops taking touches.
+        isLocked?.let {
+            val previewView = getPreviewView()
+            previewView.getLayerContainerView().findViewById<View?>(layerId)?.isEnabled = it.not()
+            previewView.setTransformEnable(it)
+        }
+        isShow?.let {
+            getPreviewView().getLayerContainerView().findViewById<View?>(layerId)?.isVisible = it
+        }
+        shadow?.let {
+            (getPreviewView().getLayerContainerView().findViewById<View?>(layerId) as? LayerItemView)?.setShadow(it)
+        }
+        outline?.let {
+            (getPreviewView().getLayerContainerView().findViewById<View?>(layerId) as? LayerItemView)?.setOutline(it)
+        }
+        return Pair(
+            old,
+            new,
+        )
+    }
+
+    private fun pushLayerChange(
+        old: LayerItem,
+        updated: LayerItem,
+        changeType: UndoLayerStateType,
+    ) {
+        pushUndoState(
+            LayerStates.create(
+                updated,
+                changeType,
+                old,
+            ),
+        )
+    }
+}

@@ -1,0 +1,37 @@
+package ixvelio.app.valvotec.screen.editor.main.menu;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import appearance.ShapeModel;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import compat.ResourceCompat;
+
+import resources.DrawableResources;
+
+import shapes.ShapeBuilder;
+
+import ixvelio.app.valvotec.R;
+
+import utils.EditorMenuUtils;
+
+/**
+ * Thumbnail for a menu row, drawn with 8 dp rounded corners on a transparent circle background and
+ * a gray stroke foreground.
+ */
+public final class EditorMenuThumbnailImageView extends ShapeableImageView {
+    public EditorMenuThumbnailImageView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        setBackgroundResource(R.drawable.ic_transparent_circle);
+        ShapeBuilder builder = new ShapeBuilder(1);
+        // The corner size is given in dp and converted to pixels here, so the corners scale with
+        // screen density.
+        builder.setCornerSize(EditorMenuUtils.dpToPx(8.0F));
+        setShapeAppearanceModel(new ShapeModel(builder));
+        // Read only so that the holder class gets initialised.
+        Object obj = ResourceCompat.lock;
+        setForeground(DrawableResources.getDrawable(context, R.drawable.bg_stroke_gray_corner_8dp));
+    }
+}

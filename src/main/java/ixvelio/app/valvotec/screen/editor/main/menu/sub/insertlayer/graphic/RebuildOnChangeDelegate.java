@@ -1,0 +1,43 @@
+package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic;
+
+import ai.g_2;
+
+import gh.s_2;
+
+import wh.a_2;
+
+/**
+ * Property delegate for GraphicCategoryEpoxyController. Every change to any of its three
+ * properties asks for a model rebuild, whatever the kind.
+ */
+public final class RebuildOnChangeDelegate extends a_2 {
+    public final int kind;
+    public final GraphicCategoryEpoxyController controller;
+
+    public RebuildOnChangeDelegate(s_2 initialValue, GraphicCategoryEpoxyController graphicCategoryEpoxyController, int i2) {
+        super(initialValue);
+        this.kind = i2;
+        this.controller = graphicCategoryEpoxyController;
+    }
+
+    /**
+     * Called after the value changes. Epoxy merges repeated rebuild requests.
+     */
+    @Override
+    public final void c(g_2 property) {
+        switch (this.kind) {
+            case 0:
+                ka.a_2.o(property, "property");
+                this.controller.requestModelBuild();
+                return;
+            case 1:
+                ka.a_2.o(property, "property");
+                this.controller.requestModelBuild();
+                return;
+            default:
+                ka.a_2.o(property, "property");
+                this.controller.requestModelBuild();
+                return;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock
+
+import ixvelio.app.valvotec.R
+
+import results.ErrorResult
+import results.SuccessResult
+
+import helpers.FileUriHelper
+
+/**
+ * Loads the photos of a stock collection into the photos state.
+ */
+suspend fun stockSearchResultHandler(viewModel: StockViewModel, query: String) {
+    when (val result = FileUriHelper.safeCall {
+        val repository = viewModel.repository
+        // The query is passed as the collection identifier, not as free-text search terms.
+        val clientId = repository.context.getString(R.string.unsplash_client_id)
+        // Errors go to the view model's event handler; photos state keeps its last value.
+        repository.api.getCollectionPhotos(query, clientId)
+    }) {
+        is SuccessResult -> viewModel.photosState.emit(result.data)
+        is ErrorResult -> viewModel.handleEvent(result)
+        else -> {}
+    }
+}
