@@ -9,13 +9,13 @@ import annotations.Path;
 import annotations.Post;
 import annotations.Query;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import http.MultipartPart;
 
 import java.util.List;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import network.ApiResponse;
 

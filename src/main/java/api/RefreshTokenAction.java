@@ -8,7 +8,7 @@ import collections.EmptyMap;
 
 import continuations.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import functions.MenuCallback;
 
@@ -17,13 +17,13 @@ import http.RawResponse;
 import http.Request;
 import http.RequestBody;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import maps.MapUtils;
 

@@ -18,7 +18,7 @@ import f5.ImageLoader;
 
 import jk.Album;
 
-import ka.NullChecks;
+import checks.NullChecks;
 
 import app.editor.layers.LayerItemFactory;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.airbnb.epoxy.c0_2;
 
-import ka.NullChecks;
+import checks.NullChecks;
 
 /**
  * Keeps the item's root view so the model can attach a click listener.

@@ -11,7 +11,7 @@ import com.airbnb.epoxy.i0_2;
 import com.airbnb.epoxy.p0_2;
 import com.airbnb.epoxy.y_2;
 
-import ka.NullChecks;
+import checks.NullChecks;
 
 import ixvelio.app.valvotec.R;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.airbnb.epoxy.c0_2;
 
-import ka.NullChecks;
+import checks.NullChecks;
 
 /**
  * Holder for the loading row; it keeps no views, as nothing is bound.

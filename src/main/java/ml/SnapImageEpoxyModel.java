@@ -12,7 +12,7 @@ import com.airbnb.epoxy.y_2;
 
 import f5.ImageLoader;
 
-import ka.NullChecks;
+import checks.NullChecks;
 
 import app.editor.layers.LayerItemFactory;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import com.airbnb.epoxy.c0_2;
 
-import ka.NullChecks;
+import checks.NullChecks;
 
 import ixvelio.app.valvotec.R;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import checks.NullChecks;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import properties.ReadWriteProperty;
 

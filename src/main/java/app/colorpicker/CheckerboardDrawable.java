@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 /**
  * Draws a repeating two-color checkerboard, typically behind translucent colors.

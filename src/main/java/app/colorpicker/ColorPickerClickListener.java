@@ -4,7 +4,7 @@ import android.view.View;
 
 import pair.BundlePair;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import binding.ColorPickerBinding;
 

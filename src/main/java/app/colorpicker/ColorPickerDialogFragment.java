@@ -11,7 +11,7 @@ import androidx.fragment.app.o_2;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import binding.ColorPickerBinding;
 

@@ -9,7 +9,7 @@ import android.graphics.Shader;
 import android.graphics.SweepGradient;
 import android.graphics.drawable.BitmapDrawable;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 /**
  * Draws a hue wheel with a radial overlay, sized to the current bounds.

@@ -3,7 +3,7 @@ package app.di;
 import android.app.Application;
 import android.content.Context;
 
-import core.Unit;
+import kotlin.Unit;
 
 import collections.ArrayUtils;
 

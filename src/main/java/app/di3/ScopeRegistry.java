@@ -3,7 +3,7 @@ package app.di3;
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import container.DiContainer;
 

@@ -3,9 +3,9 @@ package app.dialog;
 import android.view.View;
 
 import ei.CoroutineScope;
-import fh.Unit;
-import jh.Continuation;
-import kh.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import lh.SuspendLambda;
 import sh.Function2;
 

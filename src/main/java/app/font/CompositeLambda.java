@@ -23,7 +23,7 @@ import collections.BaseMap;
 import collections.IterableOps;
 import collections.MutableCollections;
 import container.Container;
-import core.Unit;
+import kotlin.Unit;
 import coroutine.ConnectionState;
 import databinding.PremiumPlanBinding;
 import datastore.FileDataStore;

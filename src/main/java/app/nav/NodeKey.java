@@ -1,6 +1,6 @@
 package app.nav;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * Node key compared by its string value; a new key is the root key.

@@ -15,7 +15,7 @@ import composer.ComposerImpl;
 import composer.ProvidableLocal;
 import composer.ProvidedValue;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.flow.VisibilityScope;
 

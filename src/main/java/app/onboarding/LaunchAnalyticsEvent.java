@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import concurrency.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 import core.ValuePair;
 
 import continuations.Continuation;

@@ -6,7 +6,7 @@ import concurrency.CoroutineScope;
 
 import composer.Strings;
 
-import core.Unit;
+import kotlin.Unit;
 import core.ValuePair;
 
 import pager.StepPager;

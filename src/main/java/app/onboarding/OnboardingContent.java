@@ -5,7 +5,7 @@ import paging.ActivityAction;
 import composer.Composer;
 import composer.ComposerImpl;
 
-import core.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 

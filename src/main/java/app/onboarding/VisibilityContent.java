@@ -4,7 +4,7 @@ import com.facebook.internal.x_2;
 
 import composer.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.AdWatchCallback;
 import functions.MenuCallback;

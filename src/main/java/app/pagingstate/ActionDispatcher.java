@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.valvotec.base.BaseActivity;
 import com.canhub.cropper.CropImageActivity;
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.ui.state.ErrorState;
 import app.valvotec.layer.LayerWrapperView;
 import layer.OutlineMask;

@@ -1,7 +1,7 @@
 package app.pagingstate;
 
-import app.coroutines.context.Continuation;
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class AdWatchLambda extends frames.LambdaFrame implements functions.DoneClickListener {
     public final functions.AdWatchCallback action;

@@ -1,6 +1,6 @@
 package app.pagingstate;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class AnalyticsCore extends frames.ContinuationFrame {
     public ProducerRunner source;

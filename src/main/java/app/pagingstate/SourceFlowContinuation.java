@@ -1,6 +1,6 @@
 package app.pagingstate;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class SourceFlowContinuation extends frames.ContinuationFrame {
     public FlowMerger source;

@@ -44,7 +44,7 @@ import ixvelio.app.valvotec.data.editor.stock.User;
 import ixvelio.app.valvotec.data.template.AspectRatio;
 import ixvelio.app.valvotec.data.template.Attributes;
 import ixvelio.app.valvotec.data.template.Template;
-import util.NullChecks;
+import checks.NullChecks;
 
 /**
  * One creator serves many unrelated Parcelable types. The int chosen at construction picks the

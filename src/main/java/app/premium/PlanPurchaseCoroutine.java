@@ -5,7 +5,7 @@ import continuation.Continuation;
 import coroutines.CoroutineScope;
 import functions.TwoArgFunction;
 import lambdas.SuspendBlock;
-import lang.Unit;
+import kotlin.Unit;
 import suspension.CoroutineSingletons;
 
 /**

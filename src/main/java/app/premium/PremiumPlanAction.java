@@ -5,7 +5,7 @@ import android.view.View;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import base.Unit;
+import kotlin.Unit;
 import billing.ProductModel;
 import callbacks.DoneClickListener;
 import checks.NullChecks;

@@ -4,7 +4,7 @@ import androidx.compose.ui.platform.o0_2;
 
 import java.util.Random;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 public final class DefaultRandomProvider extends RandomProvider {
 	public final o0_2 storage = new o0_2(13);

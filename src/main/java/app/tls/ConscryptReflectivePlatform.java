@@ -4,7 +4,7 @@ import javax.net.ssl.SSLSocket;
 
 import app.text.matches.TextUtilsKt;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 /**
  * Matches sockets by class name under the given package prefix, without loading that package's

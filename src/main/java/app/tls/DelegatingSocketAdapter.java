@@ -4,7 +4,7 @@ import java.util.List;
 
 import javax.net.ssl.SSLSocket;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 /**
  * Creates the real adapter lazily from the first supported socket and reuses it afterwards.

@@ -17,7 +17,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 import androidx.lifecycle.v_2;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.coroutines.context.CoroutineContext;
 import app.valvotec.dispatch.AlignmentLineOffsetModifier;
 import app.valvotec.dispatch.BoxLayouts;

@@ -2,7 +2,7 @@ package app.editor.layer;
 
 import continuations.ContinuationBase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ixvelio.app.valvotec.data.template.AspectRatio;
 

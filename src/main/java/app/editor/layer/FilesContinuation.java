@@ -5,7 +5,7 @@ import java.util.Iterator;
 
 import continuations.ContinuationBase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Suspend state of TemplateExporter.toConcepts.
 public final class FilesContinuation extends ContinuationBase {

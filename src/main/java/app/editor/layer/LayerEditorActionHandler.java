@@ -17,14 +17,14 @@ import flow.MutableValueFlow;
 
 import functions.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 import lang.ValuePair;
 
 import launching.CoroutineBuilders;
 
 import layeritems.EditorMenuItem;
 
-import nullsafety.NullChecks;
+import checks.NullChecks;
 
 import java.util.Stack;
 

@@ -2,7 +2,7 @@ package app.editor.layer;
 
 import android.view.View;
 
-import nullsafety.NullChecks;
+import checks.NullChecks;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
 
 /**

@@ -10,7 +10,7 @@ import callbacks.AdWatchCallback;
 
 import functions.LambdaBase;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import launching.CoroutineBuilders;
 

@@ -2,7 +2,7 @@ package app.editor.layer;
 
 import continuations.ContinuationBase;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 // Suspend state of TemplateExporter.resolveImagePath.
 public final class ResultContinuation extends ContinuationBase {

@@ -2,7 +2,7 @@ package app.editor.layer;
 
 import android.os.Parcelable;
 
-import nullsafety.NullChecks;
+import checks.NullChecks;
 
 import ixvelio.app.valvotec.data.SaveImageResult;
 

@@ -21,7 +21,7 @@ import app.editor.layers.e_2
 import p5.h_2
 import render.BitmapRenderer
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
-import util.NullChecks
+import checks.NullChecks
 
 class LayerItemView(
     context: Context

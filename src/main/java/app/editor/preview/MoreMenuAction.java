@@ -3,7 +3,7 @@ package app.editor.preview;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.DoneClickListener;
 

@@ -2,7 +2,7 @@ package app.editor.preview;
 
 import android.view.View;
 
-import base.Unit;
+import kotlin.Unit;
 
 import functions.AdWatchCallback;
 

@@ -2,7 +2,7 @@ package app.home.click;
 
 import g3.t_2;
 
-import jh.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation state for a suspended collect call.

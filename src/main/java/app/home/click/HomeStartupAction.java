@@ -5,7 +5,7 @@ import app.editor.layer.TemplateExporter;
 import android.content.Intent;
 import android.os.Build;
 
-import fh.Unit;
+import kotlin.Unit;
 
 import app.valvotec.base.BaseActivity;
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import c0.SaveResultState;
 
-import fh.Unit;
+import kotlin.Unit;
 
 import java.io.File;
 import java.io.IOException;

@@ -3,7 +3,7 @@ package app.home.click;
 import android.content.Intent;
 import android.widget.ImageView;
 
-import fh.Unit;
+import kotlin.Unit;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.HomeTemplateCategory;

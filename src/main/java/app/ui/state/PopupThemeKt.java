@@ -14,7 +14,7 @@ import runtime.RecomposeScope;
 
 import shape.CornerShapes;
 
-import util.NullChecks;
+import checks.NullChecks;
 
 public abstract class PopupThemeKt {
     public static final androidx.compose.material3.a_2 colorScheme;

@@ -1,8 +1,8 @@
 package app.valvotec.base;
 
-import fh.Unit;
-import jh.Continuation;
-import kh.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 // Suspend block that passes each received value on to the callback.
 public final class CallbackSuspendLambda extends lh.h_2 implements sh.e_2 {
@@ -22,7 +22,7 @@ public final class CallbackSuspendLambda extends lh.h_2 implements sh.e_2 {
         com.facebook.appevents.i_2.E(result);
         Object value = this.value;
         this.callback.invoke(value);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class CallbackSuspendLambda extends lh.h_2 implements sh.e_2 {
 
     @Override
     public final Object F(Object value, Object continuation) {
-        return ((CallbackSuspendLambda) i(value, (Continuation) continuation)).m(Unit.a);
+        return ((CallbackSuspendLambda) i(value, (Continuation) continuation)).m(Unit.INSTANCE);
     }
 }

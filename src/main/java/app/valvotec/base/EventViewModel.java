@@ -2,12 +2,12 @@ package app.valvotec.base;
 
 import androidx.lifecycle.g1_2;
 
-import fh.Unit;
+import kotlin.Unit;
 import hi.k1_2;
 import hi.l1_2;
 import hi.t0_2;
-import jh.Continuation;
-import kh.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import uk.ErrorResult;
 
 import app.ui.state.ErrorContent;
@@ -44,7 +44,7 @@ public class EventViewModel extends g1_2 {
             return result;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final Object emitError(ErrorContent errorState, Continuation continuation) {
@@ -53,6 +53,6 @@ public class EventViewModel extends g1_2 {
             return result;
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

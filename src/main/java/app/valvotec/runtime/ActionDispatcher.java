@@ -20,7 +20,7 @@ import composition.RecomposeScopeImpl;
 import composition.Strings;
 import config.Config;
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import datastore.DataStoreSpec;
 import draw.CacheDrawNode;

@@ -9,7 +9,7 @@ import composition.Composer;
 import composition.ComposerImpl;
 import composition.ProvidedValue;
 import composition.ReadableState;
-import core.Unit;
+import kotlin.Unit;
 import foundation.PaddingSpec;
 import functions.MenuCallback;
 import functions.TriFunction;

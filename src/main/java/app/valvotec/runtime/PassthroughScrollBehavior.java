@@ -1,7 +1,7 @@
 package app.valvotec.runtime;
 
 import continuations.Continuation;
-import core.Unit;
+import kotlin.Unit;
 import geometry.Offset;
 import gestures.FlingAction;
 import intrinsics.CoroutineState;

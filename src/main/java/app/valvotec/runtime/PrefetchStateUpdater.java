@@ -4,7 +4,7 @@ import bringintoview.ViewRequester;
 import builders.Builders;
 import checks.NullChecks;
 import composition.MutableStateImpl;
-import core.Unit;
+import kotlin.Unit;
 import coroutines.CoroutineScope;
 import focus.FocusState;
 import focus.FocusStateImpl;

@@ -1,6 +1,6 @@
 package ixvelio.app.valvotec.screen.home.view;
 
-import base.Unit;
+import kotlin.Unit;
 
 import callbacks.AdWatchCallback;
 

@@ -4,7 +4,7 @@ import com.airbnb.epoxy.y_2;
 
 import collections.EmptyItemList;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import properties.ObservableDelegate;
 

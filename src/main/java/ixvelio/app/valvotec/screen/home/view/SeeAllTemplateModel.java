@@ -11,7 +11,7 @@ import app.font.CompositeLambda;
 
 import hashing.HashCodes;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 /**
  * Epoxy model for the "see all" tile; its only attribute is the click listener.

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import databinding.GraphicCategoryItemBinding;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import ixvelio.app.valvotec.R;
 

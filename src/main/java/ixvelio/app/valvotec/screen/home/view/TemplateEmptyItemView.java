@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.RatingDialogBinding;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.template.Template;

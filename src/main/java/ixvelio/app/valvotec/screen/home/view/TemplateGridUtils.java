@@ -4,7 +4,7 @@ import android.content.res.Resources;
 
 import base.ValuePair;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import app.text.matches.HeaderParser;
 

@@ -21,7 +21,7 @@ import app.font.CompositeLambda;
 
 import hashing.HashCodes;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import text.StringChecks;
 

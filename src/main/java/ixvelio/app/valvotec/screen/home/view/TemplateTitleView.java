@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.EditorSubMenuInsertItemTabBinding;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.HomeTemplateCategory;

@@ -23,7 +23,7 @@ import com.bumptech.glide.d_2;
 
 import lazyvalue.ColorControllerLazy;
 
-import nullchecks.NullChecks;
+import checks.NullChecks;
 
 import bindings.EditorMenuBackgroundBinding;
 

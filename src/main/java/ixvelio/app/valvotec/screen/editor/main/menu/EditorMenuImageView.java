@@ -28,7 +28,7 @@ import imageloader.ImageLoader;
 
 import lazyvalue.ColorControllerLazy;
 
-import nullchecks.NullChecks;
+import checks.NullChecks;
 
 import bindings.EditorMenuImageBinding;
 

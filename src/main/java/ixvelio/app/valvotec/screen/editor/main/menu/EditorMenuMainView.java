@@ -32,7 +32,7 @@ import lazyvalue.ColorControllerLazy;
 
 import java.util.Arrays;
 
-import nullchecks.NullChecks;
+import checks.NullChecks;
 
 import coroutines.CoroutineBuilders;
 

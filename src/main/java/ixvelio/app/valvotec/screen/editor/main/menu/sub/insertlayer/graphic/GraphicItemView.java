@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.GraphicBinding;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape;

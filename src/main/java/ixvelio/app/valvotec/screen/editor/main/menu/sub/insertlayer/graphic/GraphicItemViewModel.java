@@ -17,7 +17,7 @@ import imagerequest.ImageRequestBuilder;
 
 import imaging.ImageLoader;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import loaders.ImageLoaders;
 

@@ -3,13 +3,13 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic;
 import java.util.List;
 
 import core.Pair;
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 
 import insertlayer.InsertLayerViewModel;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import jvm.Lambda;
 

@@ -32,7 +32,7 @@ import factories.ControllerFactory;
 import insertlayer.FragmentStoreLambda;
 import insertlayer.InsertLayerViewModel;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import jvm.Reflection;
 

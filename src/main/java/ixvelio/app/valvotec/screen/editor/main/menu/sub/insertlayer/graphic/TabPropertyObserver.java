@@ -4,7 +4,7 @@ import com.airbnb.epoxy.EpoxyController;
 
 import collections.EmptyList;
 
-import intrinsics.NullChecks;
+import checks.NullChecks;
 
 import properties.PropertyObserver;
 
