@@ -52,13 +52,13 @@ public final class AccessTokenProvider {
                 long syncedMillis = syncedTime.timeMillis;
                 baseTime = syncedMillis;
             }
-            AppConfig appConfig = AppConfig.instance;
+            AppConfig appConfig = AppConfig.INSTANCE;
             Integer jwtDurationInMinutes = AppConfig.loadFetchConfig().getJwtDurationInMinutes();
             // Expiry is base time plus the configured minutes, defaulting to 5; for example, a
             // base of 1000 ms with the default gives 301000 ms.
             long expiration = baseTime + (60000L * (jwtDurationInMinutes != null ? jwtDurationInMinutes.intValue() : 5));
             // A non-blank remote key takes precedence over the bundled one
-            String apiKey = com.bumptech.glide.f_2.P().d("KEY_API_KEY");
+            String apiKey = com.bumptech.glide.f_2.P().getString("KEY_API_KEY");
             // A blank remote value counts as absent, so the bundled key is used.
             if (StringChecks.isBlank(apiKey)) {
                 apiKey = null;

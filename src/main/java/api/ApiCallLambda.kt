@@ -1,9 +1,11 @@
 package api
 
 import bk.ApiResponse
-import uk.ErrorResult
-import uk.SuccessResult
-import vl.AppLogger
+import bk.body
+import bk.raw
+import results.ErrorResult
+import results.SuccessResult
+import logging.AppLogger
 
 /**
  * Wraps a suspend call and maps its response to SuccessResult or ErrorResult, so callers get one

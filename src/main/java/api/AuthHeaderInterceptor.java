@@ -7,13 +7,12 @@ import app.text.matches.StringChecks;
 
 import checks.NullChecks;
 
-import http.Chain;
-import http.Interceptor;
-import http.RawResponse;
-import http.Request;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.Request;
 import http.RequestBuilder;
 
-import interceptors.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import java.util.Calendar;
 
@@ -36,16 +35,16 @@ public final class AuthHeaderInterceptor implements Interceptor {
     }
 
     @Override
-    public final RawResponse intercept(Chain chain) {
+    public final Response intercept(Chain chain) throws java.io.IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
+        Request request = realChain.request();
         request.getClass();
         RequestBuilder requestBuilder = new RequestBuilder(request);
-        String authorization = request.headers.get("Authorization");
+        String authorization = request.header("Authorization");
         // Requests that already carry a non-empty Authorization header pass through unchanged,
         // including retries built by the authenticator.
         if (authorization == null || authorization.length() == 0) {
-            String url = request.url.toUrl().toString();
+            String url = request.url().url().toString();
             NullChecks.checkNotNullExpressionValue(url, "toString(...)");
             Context appContext = this.context;
             String baseEndpoint = appContext.getString(R.string.base_endpoint);
@@ -67,7 +66,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
                     requestBuilder.addHeader("Authorization", "Bearer " + accessToken);
                     NullChecks.checkNotNullParameter(accessToken, "value");
                     com.bumptech.glide.d_2.c0(com.bumptech.glide.d_2.t(), "ACCESS_TOKEN", accessToken);
-                    ValvoTecApplication application = com.bumptech.glide.d_2.t();
+                    Context application = com.bumptech.glide.d_2.t();
                     com.bumptech.glide.d_2.a0(tokenInfo.expiredAt, application, "ACCESS_TOKEN_EXPIRED_AT");
                 } else {
                     // A missing saved token still produces the header "Bearer " with an empty

@@ -1,21 +1,21 @@
 package api;
 
-import app.http.headers.HeadersBuilder;
+import okhttp3.Headers;
 
 import checks.NullChecks;
 
 import collections.EmptyMap;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.Continuation;
 
-import functions.MenuCallback;
+import callbacks.MenuCallback;
 
-import http.HttpUrl;
-import http.RawResponse;
-import http.Request;
-import http.RequestBody;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.RequestBody;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
@@ -29,7 +29,7 @@ import maps.MapUtils;
 
 import model.TokenInfo;
 
-import scope.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import util.HttpUtil;
 
@@ -38,10 +38,10 @@ import util.HttpUtil;
  * carrying a freshly generated bearer token.
  */
 public final class RefreshTokenAction extends SuspendLambda implements MenuCallback {
-    public final RawResponse $response;
+    public final Response $response;
     public final TokenAuthenticator this$0;
 
-    public RefreshTokenAction(TokenAuthenticator tokenAuthenticator, RawResponse rawResponse, Continuation continuation) {
+    public RefreshTokenAction(TokenAuthenticator tokenAuthenticator, Response rawResponse, Continuation continuation) {
         // The arity is 2 because invoke receives a scope and a continuation.
         super(2, continuation);
         this.this$0 = tokenAuthenticator;
@@ -79,21 +79,21 @@ public final class RefreshTokenAction extends SuspendLambda implements MenuCallb
             // later requests.
             com.bumptech.glide.d_2.c0(com.bumptech.glide.d_2.t(), "ACCESS_TOKEN", accessToken);
             com.bumptech.glide.d_2.a0(token.expiredAt, com.bumptech.glide.d_2.t(), "ACCESS_TOKEN_EXPIRED_AT");
-            Request request = this.$response.request;
+            Request request = this.$response.request();
             request.getClass();
             new LinkedHashMap();
-            HttpUrl url = request.url;
+            HttpUrl url = request.url();
             // Rebuilding a request requires a URL; this mirrors the request builder's own check.
             if (url == null) {
                 throw new IllegalStateException("url == null".toString());
             }
-            String method = request.method;
-            RequestBody body = request.body;
-            Map tags = request.tags;
+            String method = request.method();
+            RequestBody body = request.body();
+            Map tags = request.getTags$okhttp();
             // Tags are copied into a mutable map before being frozen again, so the retry never
             // shares a map with the original request.
             Map mutableTags = tags.isEmpty() ? new LinkedHashMap() : MapUtils.toMutableMap(tags);
-            HeadersBuilder headersBuilder = request.headers.newBuilder();
+            Headers.Builder headersBuilder = request.headers().newBuilder();
             // Any stale Authorization header is removed before adding the new one, so the retry
             // carries exactly one bearer value.
             headersBuilder.removeAll("Authorization");

@@ -2,13 +2,12 @@ package api;
 
 import app.text.matches.StringChecks;
 
-import http.Chain;
-import http.HttpUrl;
-import http.Interceptor;
-import http.RawResponse;
-import http.Request;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Response;
+import okhttp3.Request;
 
-import interceptors.RealInterceptorChain;
+import okhttp3.internal.http.RealInterceptorChain;
 
 import java.util.concurrent.TimeUnit;
 
@@ -22,11 +21,11 @@ import util.HttpUtil;
  */
 public final class TimeoutInterceptor implements Interceptor {
     @Override
-    public final RawResponse intercept(Chain chain) {
+    public final Response intercept(Chain chain) throws java.io.IOException {
         RealInterceptorChain realChain = (RealInterceptorChain) chain;
-        Request request = realChain.request;
-        HttpUrl url = request.url;
-        RawResponse response;
+        Request request = realChain.request();
+        HttpUrl url = request.url();
+        Response response;
         // The second check adds nothing, since any path containing "api/enhance/v2/pro" also
         // contains "api/enhance/v2".
         if (!StringChecks.contains(url.encodedPath(), "api/enhance/v2") && !StringChecks.contains(url.encodedPath(), "api/enhance/v2/pro")) {
@@ -36,25 +35,24 @@ public final class TimeoutInterceptor implements Interceptor {
             logService.tag("LogService");
             logService.debug("Update timeout for enhance image");
             // Twice the connect timeout is used for the connect, read and write timeouts
-            int timeoutMillis = realChain.connectTimeoutMillis * 2;
+            int timeoutMillis = realChain.connectTimeoutMillis() * 2;
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // Timeouts can only be changed before an exchange exists, so this must run as an
             // application interceptor.
-            if (realChain.exchange != null) {
+            if (realChain.getExchange$okhttp() != null) {
                 throw new IllegalStateException("Timeouts can't be adjusted in a network interceptor".toString());
             }
             long timeout = timeoutMillis;
-            // The three copies change one timeout each; the final integer argument tells copy
-            // which fields keep the chain's current values.
-            RealInterceptorChain connectChain = RealInterceptorChain.copy(realChain, 0, null, null, HttpUtil.checkDuration("connectTimeout", timeout, unit), 0, 0, 55);
-            if (connectChain.exchange != null) {
+            // The three copies change one timeout each and keep the chain's other values.
+            RealInterceptorChain connectChain = (RealInterceptorChain) realChain.withConnectTimeout(HttpUtil.checkDuration("connectTimeout", timeout, unit), TimeUnit.MILLISECONDS);
+            if (connectChain.getExchange$okhttp() != null) {
                 throw new IllegalStateException("Timeouts can't be adjusted in a network interceptor".toString());
             }
-            RealInterceptorChain readChain = RealInterceptorChain.copy(connectChain, 0, null, null, 0, HttpUtil.checkDuration("readTimeout", timeout, unit), 0, 47);
-            if (readChain.exchange != null) {
+            RealInterceptorChain readChain = (RealInterceptorChain) connectChain.withReadTimeout(HttpUtil.checkDuration("readTimeout", timeout, unit), TimeUnit.MILLISECONDS);
+            if (readChain.getExchange$okhttp() != null) {
                 throw new IllegalStateException("Timeouts can't be adjusted in a network interceptor".toString());
             }
-            response = RealInterceptorChain.copy(readChain, 0, null, null, 0, 0, HttpUtil.checkDuration("writeTimeout", timeout, unit), 31).proceed(request);
+            response = readChain.withWriteTimeout(HttpUtil.checkDuration("writeTimeout", timeout, unit), TimeUnit.MILLISECONDS).proceed(request);
         }
         return response;
     }

@@ -1,13 +1,13 @@
 package api;
 
-import blocking.BlockingRunner;
+import blocking.BlockingCalls;
 
 import checks.NullChecks;
 
-import http.Authenticator;
-import http.RawResponse;
-import http.Request;
-import http.Route;
+import okhttp3.Authenticator;
+import okhttp3.Response;
+import okhttp3.Request;
+import okhttp3.Route;
 
 /**
  * Called by the HTTP client when a response is an authentication challenge.
@@ -21,10 +21,10 @@ public final class TokenAuthenticator implements Authenticator {
 
     // Blocks until a fresh token is generated and the request is rebuilt with it
     @Override
-    public final Request authenticate(Route route, RawResponse response) {
+    public final Request authenticate(Route route, Response response) {
         NullChecks.checkNotNullParameter(response, "response");
         // Runs the refresh synchronously on the calling network thread; a null result stops the
         // retry.
-        return (Request) BlockingRunner.runBlocking(new RefreshTokenAction(this, response, null));
+        return (Request) BlockingCalls.runBlocking(new RefreshTokenAction(this, response, null));
     }
 }

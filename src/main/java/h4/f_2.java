@@ -1,7 +1,7 @@
 package h4;
 
-import app.editor.layer.v_2;
-import app.editor.layer.x_2;
+import images.ImageListViewModel;
+import images.SavedImagesViewModel;
 
 import android.text.TextUtils;
 import android.view.View;
@@ -20,7 +20,7 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.List;
 
-import app.home.click.o_2;
+import app.home.click.CameraViewModel;
 
 import l8.p_2;
 
@@ -28,7 +28,7 @@ import ni.e0_2;
 import ni.h_2;
 import ni.k0_2;
 
-import app.premium.d0_2;
+import premium.SubscriptionViewModel;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.repository.SubscriptionRepository;
@@ -40,11 +40,14 @@ import ixvelio.app.valvotec.screen.removebg.crop.CropViewModel;
 import th.l_2;
 import th.y_2;
 
-import api.i_2;
+import api.AccessTokenProvider;
+import api.AuthHeaderInterceptor;
+import api.TimeoutInterceptor;
+import api.TokenAuthenticator;
 
-import app.billing.q_2;
-import app.billing.s_2;
-import app.billing.t_2;
+import app.billing.StorageHolder;
+import app.billing.ImageConstants;
+import app.billing.ContextConfig;
 
 import xf.j_2;
 
@@ -126,7 +129,7 @@ public final class f_2 extends l_2 implements sh.c_2 {
             case 14:
                 {
                     ka.a_2.o(module, "$this$module");
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(sk.a_2.class), jh.j_2.m, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(notification.NotificationHelper.class), jh.j_2.m, 2), module);
                     return;
                 }
             case 15:
@@ -135,14 +138,14 @@ public final class f_2 extends l_2 implements sh.c_2 {
                     c1_2.r(new qj.a_2(rootQualifier, y_2.a(File.class), jh.j_2.p, 2), module);
                     c1_2.r(new qj.a_2(rootQualifier, y_2.a(h_2.class), jh.j_2.q, 2), module);
                     c1_2.r(new qj.a_2(rootQualifier, y_2.a(aj.b_2.class), jh.j_2.r, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(i_2.class), jh.j_2.s, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(tk.c_2.class), jh.j_2.t, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(tk.b_2.class), jh.j_2.u, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(tk.d_2.class), jh.j_2.v, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(AccessTokenProvider.class), jh.j_2.s, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(AuthHeaderInterceptor.class), jh.j_2.t, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(TokenAuthenticator.class), jh.j_2.u, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(TimeoutInterceptor.class), jh.j_2.v, 2), module);
                     c1_2.r(new qj.a_2(rootQualifier, y_2.a(p7.a_2.class), jh.j_2.w, 2), module);
                     c1_2.r(new qj.a_2(rootQualifier, y_2.a(e0_2.class), jh.j_2.x, 2), module);
                     c1_2.r(new qj.a_2(rootQualifier, y_2.a(k0_2.class), jh.j_2.n, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(f5.g_2.class), jh.j_2.o, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(coil.ImageLoader.class), jh.j_2.o, 2), module);
                     return;
                 }
             case 16:
@@ -153,7 +156,7 @@ public final class f_2 extends l_2 implements sh.c_2 {
                     // Unlike the c1_2.r calls, which pass 2, these definitions pass 1 and are
                     // registered by hand. Each factory is added to module.c only when module.a is
                     // set.
-                    sj.c_2 factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(r0_2.class), jh.j_2.A, 1));
+                    sj.c_2 factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(http.RestClient.class), jh.j_2.A, 1));
                     module.a(factory);
                     // The eager set and flag are read once and reused for every factory in this
                     // block. Each add must follow module.a(factory) so that only registered
@@ -163,7 +166,7 @@ public final class f_2 extends l_2 implements sh.c_2 {
                     if (createdAtStart) {
                         eagerInstances.add(factory);
                     }
-                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(pf.a_2.class), jh.j_2.B, 1));
+                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(clock.NetworkClock.class), jh.j_2.B, 1));
                     module.a(factory);
                     if (createdAtStart) {
                         eagerInstances.add(factory);
@@ -173,14 +176,14 @@ public final class f_2 extends l_2 implements sh.c_2 {
             case 17:
                 {
                     ka.a_2.o(module, "$this$module");
-                    sj.c_2 factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(vk.b_2.class), jh.j_2.C, 1));
+                    sj.c_2 factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(app.billing.ImageStorage.class), jh.j_2.C, 1));
                     module.a(factory);
                     HashSet eagerInstances = module.c;
                     boolean createdAtStart = module.a;
                     if (createdAtStart) {
                         eagerInstances.add(factory);
                     }
-                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(vk.l_2.class), jh.j_2.D, 1));
+                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(app.billing.AppConfig.class), jh.j_2.D, 1));
                     module.a(factory);
                     if (createdAtStart) {
                         eagerInstances.add(factory);
@@ -190,12 +193,12 @@ public final class f_2 extends l_2 implements sh.c_2 {
                     if (createdAtStart) {
                         eagerInstances.add(factory);
                     }
-                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(t_2.class), jh.j_2.F, 1));
+                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(ContextConfig.class), jh.j_2.F, 1));
                     module.a(factory);
                     if (createdAtStart) {
                         eagerInstances.add(factory);
                     }
-                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(vk.d_2.class), jh.j_2.G, 1));
+                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(billing.LocalStorage.class), jh.j_2.G, 1));
                     module.a(factory);
                     if (createdAtStart) {
                         eagerInstances.add(factory);
@@ -205,17 +208,17 @@ public final class f_2 extends l_2 implements sh.c_2 {
                     if (createdAtStart) {
                         eagerInstances.add(factory);
                     }
-                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(q_2.class), ok.e_2.e, 1));
+                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(StorageHolder.class), ok.e_2.e, 1));
                     module.a(factory);
                     if (createdAtStart) {
                         eagerInstances.add(factory);
                     }
-                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(s_2.class), ok.e_2.f, 1));
+                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(ImageConstants.class), ok.e_2.f, 1));
                     module.a(factory);
                     if (createdAtStart) {
                         eagerInstances.add(factory);
                     }
-                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(vk.f_2.class), ok.e_2.g, 1));
+                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(billing.LocalImageRepository.class), ok.e_2.g, 1));
                     module.a(factory);
                     if (createdAtStart) {
                         eagerInstances.add(factory);
@@ -225,7 +228,7 @@ public final class f_2 extends l_2 implements sh.c_2 {
             case 18:
                 {
                     ka.a_2.o(module, "$this$module");
-                    sj.c_2 factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(tk.h_2.class), ok.e_2.h, 1));
+                    sj.c_2 factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(api.ApiService.class), ok.e_2.h, 1));
                     module.a(factory);
                     // Same eager-registration rule as the blocks above, written inline for a
                     // single factory.
@@ -238,22 +241,22 @@ public final class f_2 extends l_2 implements sh.c_2 {
             default:
                 {
                     ka.a_2.o(module, "$this$module");
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(hk.n_2.class), ok.e_2.r, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(o_2.class), ok.e_2.s, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(kl.n_2.class), ok.e_2.t, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(ql.i_2.class), ok.e_2.u, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(d0_2.class), ok.e_2.v, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(app.valvotec.base.EventViewModel.class), ok.e_2.r, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(CameraViewModel.class), ok.e_2.s, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(app.home.click.HomeTemplateViewModel.class), ok.e_2.t, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(background.removal.BackgroundRemover.class), ok.e_2.u, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(SubscriptionViewModel.class), ok.e_2.v, 2), module);
                     c1_2.r(new qj.a_2(rootQualifier, y_2.a(ImagePickerViewModel.class), ok.e_2.w, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(sl.h_2.class), ok.e_2.x, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(pk.d_2.class), ok.e_2.y, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(tl.j_2.class), ok.e_2.z, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(rl.e0_2.class), ok.e_2.i, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(ol.h_2.class), ok.e_2.j, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(app.settings.SubscriptionViewModel.class), ok.e_2.x, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(app.dialog.SubscriptionViewModel.class), ok.e_2.y, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(startup.OnboardingViewModel.class), ok.e_2.z, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(app.removebg.EditorViewModel.class), ok.e_2.i, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(app.garravio.CutoutViewModel.class), ok.e_2.j, 2), module);
                     c1_2.r(new qj.a_2(rootQualifier, y_2.a(CropViewModel.class), ok.e_2.k, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(x_2.class), ok.e_2.l, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(v_2.class), ok.e_2.m, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(pk.o_2.class), ok.e_2.n, 2), module);
-                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(dl.g_2.class), ok.e_2.o, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(ImageListViewModel.class), ok.e_2.l, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(SavedImagesViewModel.class), ok.e_2.m, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(dialog.ImageDialogViewModel.class), ok.e_2.n, 2), module);
+                    c1_2.r(new qj.a_2(rootQualifier, y_2.a(insertlayer.InsertLayerViewModel.class), ok.e_2.o, 2), module);
                     c1_2.r(new qj.a_2(rootQualifier, y_2.a(GraphicShapeViewModel.class), ok.e_2.p, 2), module);
                     c1_2.r(new qj.a_2(rootQualifier, y_2.a(StockViewModel.class), ok.e_2.q, 2), module);
                     return;
@@ -263,7 +266,7 @@ public final class f_2 extends l_2 implements sh.c_2 {
 
     @Override
     public final Object invoke(Object value) {
-        fh.n_2 unit = fh.n_2.a;
+        kotlin.Unit unit = fh.n_2.a;
         int classId = this.d;
         boolean valid = true;
         switch (classId) {

@@ -2,11 +2,11 @@ package insertlayer;
 
 import androidx.fragment.app.y_2;
 
-import functions.AdWatchCallback;
+import callbacks.AdWatchCallback;
 
-import lambdas.ArityLambda;
+import functions.ArityLambda;
 
-import lifecycle.ViewModelExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 /**
  * Zero-argument supplier of ViewModelExtras whose branch is chosen by index.
@@ -23,19 +23,19 @@ public final class FragmentStoreLambda extends ArityLambda implements AdWatchCal
     }
 
     // Every variant reads the extras from the fragment's host.
-    public final ViewModelExtras getFactory() {
+    public final CreationExtras getFactory() {
         int i = this.index;
         y_2 fragment = this.fragment;
         // Unknown indices take the default branch, so no index is rejected here.
         switch (i) {
             case 0:
-                return fragment.P().b();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 1:
-                return fragment.P().b();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return fragment.P().b();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return fragment.P().b();
+                return fragment.requireActivity().getDefaultViewModelCreationExtras();
         }
     }
 

@@ -26,10 +26,10 @@ import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.Inse
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.TabEpoxyController
 
 open class InsertNewLayerBottomSheetFragment : BottomSheetDialogFragment() {
-    private lateinit var binding: InsertNewLayerBottomSheetBinding
+    lateinit var binding: InsertNewLayerBottomSheetBinding
     var onDismissCallback: (() -> Unit)? = null
 
-    private val viewModel by activityViewModels<InsertLayerViewModel>()
+    val viewModel by activityViewModels<InsertLayerViewModel>()
     open val tabs: List<InsertLayerTab> = listOf(InsertLayerTab.GALLERY, InsertLayerTab.GRAPHIC, InsertLayerTab.STOCK)
     /**
      * Missing arguments count as replace mode.
@@ -49,7 +49,7 @@ open class InsertNewLayerBottomSheetFragment : BottomSheetDialogFragment() {
     private val tabController: TabEpoxyController by lazy {
         TabEpoxyController().apply {
             setItems(tabs)
-            setCallback(::onTabSelected)
+            setCallback { tab, index -> onTabSelected(index as Int, tab as InsertLayerTab) }
         }
     }
 

@@ -11,7 +11,7 @@ import pairs.BundlePair;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.InsertLayerTab;
 
-import app.text.matches.TextUtilsKt;
+import kotlin.text.StringsKt;
 
 public final class ReplaceBackgroundFragment extends InsertNewLayerBottomSheetFragment {
     /**
@@ -21,7 +21,7 @@ public final class ReplaceBackgroundFragment extends InsertNewLayerBottomSheetFr
 
     @Override
     public final String getDefaultTitle() {
-        return q(R.string.common_replace_background);
+        return getString(R.string.common_replace_background);
     }
 
     @Override
@@ -30,11 +30,11 @@ public final class ReplaceBackgroundFragment extends InsertNewLayerBottomSheetFr
         Object value = getViewModel()._searchQuery.getValue();
         // Blank counts as no query, so the fixed stock title is shown; a query of "cats" gives the
         // title "cats".
-        if (TextUtilsKt.isBlank((String) value)) {
+        if (StringsKt.isBlank((String) value)) {
             value = null;
         }
         String str = (String) value;
-        return str == null ? q(R.string.insert_layer_replace_stock_title) : str;
+        return str == null ? getString(R.string.insert_layer_replace_stock_title) : str;
     }
 
     @Override

@@ -14,17 +14,17 @@ import com.airbnb.epoxy.i0_2;
 import com.airbnb.epoxy.p0_2;
 import com.airbnb.epoxy.y_2;
 
-import f5.ImageLoader;
+import coil.ImageLoader;
 
-import jk.Album;
+import media.Album;
 
 import checks.NullChecks;
 
 import app.editor.layers.LayerItemFactory;
 
-import p5.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
-import s5.CrossfadeTransitionFactory;
+import coil.transition.CrossfadeTransition;
 
 import ixvelio.app.valvotec.R;
 
@@ -72,15 +72,14 @@ public final class AlbumEpoxyModel extends i0_2 implements p0_2 {
             throw null;
         }
         ImageLoader imageLoader = LayerItemFactory.getImageLoader(imageView.getContext());
-        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(imageView.getContext());
-        requestBuilder.data = album3.thumbnail;
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(album3.thumbnail);
         requestBuilder.target(imageView);
         // Crossfades over 100 ms once the thumbnail has loaded.
-        requestBuilder.transitionFactory = new CrossfadeTransitionFactory(100);
+        requestBuilder.transitionFactory(new CrossfadeTransition.Factory(100));
         // The placeholder resource shows while the thumbnail loads; the drawable is nulled so only
         // the resource applies.
-        requestBuilder.placeholderResId = R.drawable.ic_image_place_holder;
-        requestBuilder.placeholderDrawable = null;
+        requestBuilder.placeholder(R.drawable.ic_image_place_holder);
         imageLoader.enqueue(requestBuilder.build());
     }
 

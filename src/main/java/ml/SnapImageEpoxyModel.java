@@ -10,15 +10,15 @@ import com.airbnb.epoxy.i0_2;
 import com.airbnb.epoxy.p0_2;
 import com.airbnb.epoxy.y_2;
 
-import f5.ImageLoader;
+import coil.ImageLoader;
 
 import checks.NullChecks;
 
 import app.editor.layers.LayerItemFactory;
 
-import p5.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
-import s5.CrossfadeTransitionFactory;
+import coil.transition.CrossfadeTransition;
 
 import ixvelio.app.valvotec.R;
 
@@ -50,11 +50,11 @@ public final class SnapImageEpoxyModel extends i0_2 implements p0_2 {
             throw null;
         }
         ImageLoader imageLoader = LayerItemFactory.getImageLoader(image.getContext());
-        ImageRequestBuilder requestBuilder = new ImageRequestBuilder(image.getContext());
-        requestBuilder.data = uri;
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(image.getContext());
+        requestBuilder.data(uri);
         requestBuilder.target(image);
         // Crossfades over 100 ms once the image has loaded.
-        requestBuilder.transitionFactory = new CrossfadeTransitionFactory(100);
+        requestBuilder.transitionFactory(new CrossfadeTransition.Factory(100));
         imageLoader.enqueue(requestBuilder.build());
         ImageView clickTarget = holder_.imageView;
         if (clickTarget == null) {

@@ -3,6 +3,7 @@ package premium;
 import analytics.EventLogger;
 
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -14,17 +15,23 @@ import androidx.lifecycle.i0_2;
 
 import api.ApiService;
 
-import base.BaseSubscriptionViewModel;
-
 import app.billing.SubscriptionRefresh;
+import app.premium.CountryCodeSaver;
+import app.premium.LoadingState;
+import app.premium.PlanPurchaseCoroutine;
+import app.premium.PremiumRefreshDelay;
+import app.premium.PremiumStatusLogger;
+import app.premium.PurchaseLoadContinuation;
+import app.premium.PurchaseSyncContinuation;
+import app.premium.SubscriptionObserver;
 
 import billingsupport.BundleResults;
 import billingsupport.ItemList;
 
-import channels.EventStream;
+import kotlinx.coroutines.channels.Channel;
 
 import collections.CollectionHelpers;
-import collections.EmptyValues;
+import collections.EmptyList;
 
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.Purchase;
@@ -50,40 +57,56 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
 import logging.AppLogger;
-import logging.LogTree;
 
 import model.BillingPlan;
 
 import org.json.JSONObject;
 
-import ixvelio.app.valvotec.ValvoTecApplication;
 import ixvelio.app.valvotec.error.PurchaseFailedException;
 import ixvelio.app.valvotec.repository.SubscriptionRepository;
 
-import state.StateStore;
-import state.StateStores;
+import hi.k1_2;
+import hi.l1_2;
 
 import time.PeriodFields;
 import time.TimePeriod;
 
-import tuple.ValuePair;
+import kotlin.Pair;
 
 import util.FileUriHelper;
 
-public final class SubscriptionViewModel extends BaseSubscriptionViewModel {
+public final class SubscriptionViewModel extends app.valvotec.base.SubscriptionViewModel {
 
-    public final StateStore uiState2 = StateStores.create(EmptyValues.INSTANCE);
+    public final k1_2 uiState2 = l1_2.a(EmptyList.INSTANCE);
 
     public final i0_2 resultLiveData = new i0_2();
 
+    /** The plan state (a Subscription) the premium screen shows: the same live data as resultLiveData. */
+    public final i0_2 state = resultLiveData;
 
-    public final EventStream eventChannel2 = com.bumptech.glide.d_2.a(0, null, 7);
+    /** The purchases to announce on the premium screen (eventChannel2). */
+    public final Channel getPlans() {
+        return eventChannel2;
+    }
+
+    /** The plans listed on the premium screen (uiState2). */
+    public final k1_2 getSideFlow() {
+        return uiState2;
+    }
+
+    /** The premium screen's loading state (loadingState). */
+    public final k1_2 getTertiaryFlow() {
+        return loadingState;
+    }
+
+
+    public final Channel eventChannel2 = com.bumptech.glide.d_2.a(0, null, 7).channel;
 
 
     /**
      * The loading indicator starts hidden.
      */
-    public final StateStore loadingState = StateStores.create(LoadingState.HideLoading);
+    public final k1_2 loadingState = l1_2.a(LoadingState.HideLoading);
 
     public SubscriptionViewModel(
         final SubscriptionRepository subscriptionRepository,
@@ -93,10 +116,10 @@ public final class SubscriptionViewModel extends BaseSubscriptionViewModel {
 
         // Two coroutines are started on construction: a background API load, and a collector that
         // follows subscription changes from the repository for the lifetime of the view model.
-        Launcher.launch(com.facebook.internal.x_2.U(this), DispatcherProvider.background, 0, new ApiLoadTask(apiService, null), 2);
+        Launcher.launch(com.facebook.internal.x_2.U(this), DispatcherProvider.background, 0, new CountryCodeSaver(apiService, null), 2);
 
 
-        Launcher.launch(com.facebook.internal.x_2.U(this), null, 0, new SubscriptionCollector(subscriptionRepository, this, null), 3);
+        Launcher.launch(com.facebook.internal.x_2.U(this), null, 0, new SubscriptionObserver(subscriptionRepository, this, null), 3);
     }
 
 
@@ -105,10 +128,10 @@ public final class SubscriptionViewModel extends BaseSubscriptionViewModel {
      * purchase screen. Any non-success result is reported and logged as a failure event.
      */
     public final void launchBillingFlow2(FragmentActivity activity, BillingPlan billingPlan) {
-        ValuePair[] purchasingParams = new ValuePair[1];
+        Pair[] purchasingParams = new Pair[1];
         String productId = billingPlan.getProductId();
         Bundle bundle = new Bundle();
-        purchasingParams[0] = new ValuePair("product_id", productId);
+        purchasingParams[0] = new Pair("product_id", productId);
         bundle.putAll(com.bumptech.glide.e_2.f(purchasingParams));
         e1_2 tracker = EventLogger.getInstance().tracker;
         tracker.b(null, "PREMIUM_PLAN_PURCHASING", bundle, false);
@@ -156,7 +179,7 @@ public final class SubscriptionViewModel extends BaseSubscriptionViewModel {
         // attempt itself fails immediately with code -1.
         if (!repository.isBillingReady()) {
             Exception notReady = new Exception("launchBillingFlow: BillingClient is not ready");
-            LogTree tree = AppLogger.tree;
+            AppLogger tree = AppLogger.tree;
             tree.tag("LogService");
             tree.error(notReady, "launchBillingFlow");
             Launcher.launch(repository.scope, null, 0, new SubscriptionRefresh(repository, null), 3);
@@ -450,19 +473,66 @@ public final class SubscriptionViewModel extends BaseSubscriptionViewModel {
         if (proxyResultForPurchase.a != 0) {
             AppLogger.tree.report(new PurchaseFailedException("Unable to purchase product " + billingPlan.getProductId() + ", error: " + proxyResultForPurchase.b));
 
-            ValuePair[] failureParams = new ValuePair[2];
+            Pair[] failureParams = new Pair[2];
             String failedProductId = billingPlan.getProductId();
             int responseCode = proxyResultForPurchase.a;
             Bundle failureBundle = new Bundle();
-            failureParams[0] = new ValuePair("product_id", failedProductId);
-            failureParams[1] = new ValuePair("response_code", String.valueOf(responseCode));
+            failureParams[0] = new Pair("product_id", failedProductId);
+            failureParams[1] = new Pair("response_code", String.valueOf(responseCode));
             failureBundle.putAll(com.bumptech.glide.e_2.f(failureParams));
             EventLogger.getInstance().tracker.b(null, "PREMIUM_PLAN_PURCHASED_FAILED", failureBundle, false);
         }
     }
 
     public final void refreshSubscription2() {
-        Launcher.launch(com.facebook.internal.x_2.U(this), null, 0, new SubscriptionRefreshTask(this, null), 3);
+        Launcher.launch(com.facebook.internal.x_2.U(this), null, 0, new PurchaseLoadContinuation(this, null), 3);
+    }
+
+    /** Follows the store's purchases and saves them as the premium state, and reloads them now. */
+    public final void refresh() {
+        Launcher.launch(com.facebook.internal.x_2.U(this), null, 0, new PremiumRefreshDelay(0L, this, null), 3);
+    }
+
+    /** Reloads the product details and the purchases from the store. */
+    public final void refreshState() {
+        Launcher.launch(com.facebook.internal.x_2.U(this), null, 0, new SubscriptionRefresh(subscriptionRepository, null), 3);
+    }
+
+    /**
+     * Pairs each purchased purchase with the plan of its first product and saves them as the premium
+     * state. Nothing happens until the purchases have been loaded.
+     */
+    public final void refreshPremiumState() {
+        List purchases = (List) subscriptionRepository.getPurchases().getValue();
+        if (purchases == null) {
+            return;
+        }
+        List plans = (List) subscriptionRepository.getSubscriptionDetails().getValue();
+        ArrayList pairs = new ArrayList();
+        for (Object item : purchases) {
+            Purchase purchase = (Purchase) item;
+            if (purchase.getPurchaseState() != Purchase.PurchaseState.PURCHASED) {
+                continue;
+            }
+            String productId = (String) CollectionHelpers.firstOrNull(purchase.a());
+            BillingPlan plan = null;
+            if (plans != null) {
+                for (Object candidate : plans) {
+                    if (((BillingPlan) candidate).getProductId().equals(productId)) {
+                        plan = (BillingPlan) candidate;
+                        break;
+                    }
+                }
+            }
+            pairs.add(new Pair(purchase, plan));
+        }
+        Launcher.launch(com.facebook.internal.x_2.U(this), null, 0, new PurchaseSyncContinuation(pairs, this, null), 3);
+    }
+
+    /** The Play Store page that manages the subscription, or null when none has been saved. */
+    public final String getSubscriptionDeepLink(Context context) {
+        String url = context.getSharedPreferences("snap_edit", 0).getString("SUBSCRIPTION_MANAGEMENT_URL", null);
+        return url == null || url.isEmpty() ? null : url;
     }
 
     /**
@@ -470,26 +540,26 @@ public final class SubscriptionViewModel extends BaseSubscriptionViewModel {
      * whole pair, may be null, meaning no active subscription, and each derived value falls back
      * to false or "".
      */
-    public final void updateSubscriptionState(ValuePair subscriptionState) {
-        Launcher.launch(com.facebook.internal.x_2.U(this), null, 0, new SubscriptionStateSync(subscriptionState, null), 3);
+    public final void updateSubscriptionState(Pair subscriptionState) {
+        Launcher.launch(com.facebook.internal.x_2.U(this), null, 0, new PremiumStatusLogger(subscriptionState, null), 3);
 
 
         // A missing state or plan is passed as null to the isTrue check, so the lifetime flag is
         // stored as false rather than left stale.
-        com.bumptech.glide.d_2.b0("IS_LIFETIME", FileUriHelper.isTrue(subscriptionState != null && subscriptionState.second != null ? ((BillingPlan) subscriptionState.second).isLifetime() : null), com.bumptech.glide.d_2.t());
-        String type = subscriptionState != null && subscriptionState.second != null ? ((BillingPlan) subscriptionState.second).getSubscriptionType() : null;
+        com.bumptech.glide.d_2.b0("IS_LIFETIME", FileUriHelper.isTrue(subscriptionState != null && subscriptionState.getSecond() != null ? ((BillingPlan) subscriptionState.getSecond()).isLifetime() : null), com.bumptech.glide.d_2.t());
+        String type = subscriptionState != null && subscriptionState.getSecond() != null ? ((BillingPlan) subscriptionState.getSecond()).getSubscriptionType() : null;
         if (type == null) {
             type = "";
         }
         com.bumptech.glide.d_2.c0(com.bumptech.glide.d_2.t(), "SUBSCRIPTION_TYPE", type);
 
-        String packageName = subscriptionState != null && subscriptionState.first != null ? ((Purchase) subscriptionState.first).c.optString("packageName") : null;
+        String packageName = subscriptionState != null && subscriptionState.getFirst() != null ? ((Purchase) subscriptionState.getFirst()).c.optString("packageName") : null;
         if (packageName == null) {
             packageName = "";
         }
         // Only the first product of the purchase is used for the management link. Multi-product
         // purchases link to the first id.
-        String sku = subscriptionState != null && subscriptionState.first != null ? (String) CollectionHelpers.firstOrNull(((Purchase) subscriptionState.first).a()) : null;
+        String sku = subscriptionState != null && subscriptionState.getFirst() != null ? (String) CollectionHelpers.firstOrNull(((Purchase) subscriptionState.getFirst()).a()) : null;
         if (sku == null) {
             sku = "";
         }
@@ -499,8 +569,8 @@ public final class SubscriptionViewModel extends BaseSubscriptionViewModel {
         String format = String.format("https://play.google.com/store/account/subscriptions?sku=%s&package=%s", Arrays.copyOf(new Object[]{sku, packageName}, 2));
         com.bumptech.glide.d_2.c0(com.bumptech.glide.d_2.t(), "SUBSCRIPTION_MANAGEMENT_URL", format);
 
-        Long valueOf = subscriptionState != null && subscriptionState.first != null ? Long.valueOf(((Purchase) subscriptionState.first).c.optLong("purchaseTime")) : null;
-        String duration = subscriptionState != null && subscriptionState.second != null ? ((BillingPlan) subscriptionState.second).getBillingPeriod() : null;
+        Long valueOf = subscriptionState != null && subscriptionState.getFirst() != null ? Long.valueOf(((Purchase) subscriptionState.getFirst()).c.optLong("purchaseTime")) : null;
+        String duration = subscriptionState != null && subscriptionState.getSecond() != null ? ((BillingPlan) subscriptionState.getSecond()).getBillingPeriod() : null;
         // Expiry is computed only when both the purchase time and the billing period exist.
         // Otherwise the stored expiry and the timer are left untouched.
         if (valueOf != null && duration != null) {
@@ -510,7 +580,7 @@ public final class SubscriptionViewModel extends BaseSubscriptionViewModel {
                 period = TimePeriod.parse(duration);
             } catch (Exception e) {
                 String m = "Unable to parse duration ".concat(duration);
-                LogTree tree = AppLogger.tree;
+                AppLogger tree = AppLogger.tree;
                 tree.tag("LogService");
                 tree.error(e, m);
                 // When the billing period cannot be parsed, the expiry falls back to a fixed
@@ -526,11 +596,11 @@ public final class SubscriptionViewModel extends BaseSubscriptionViewModel {
             // Each unit is added separately through Calendar, so month-end clamping and
             // daylight-saving shifts follow Calendar rules. For example, a purchase on Jan 31 plus
             // P1M gives Feb 28 or 29, not Mar 3.
+            calendar.add(3, fields.getValue(period, PeriodFields.WEEKS));
             calendar.add(5, fields.getValue(period, PeriodFields.DAYS));
             calendar.add(10, fields.getValue(period, PeriodFields.HOURS));
             calendar.add(12, fields.getValue(period, PeriodFields.MINUTES));
 
-            ValvoTecApplication valvoTecApplication = ValvoTecApplication.instance;
             // The absolute expiry instant is persisted before the timer is scheduled, so it
             // remains available even if the timer never fires.
             AppContext.get().getSharedPreferences("snap_edit", 0).edit().putLong("SUBSCRIPTION_EXPIRED_AT", calendar.getTimeInMillis()).apply();
@@ -539,7 +609,7 @@ public final class SubscriptionViewModel extends BaseSubscriptionViewModel {
             // zero or negative and no timer is started.
             long timeInMillis = calendar.getTimeInMillis() - System.currentTimeMillis();
             if (timeInMillis > 0) {
-                Launcher.launch(com.facebook.internal.x_2.U(this), null, 0, new ExpirationTimer(timeInMillis, this, null), 3);
+                Launcher.launch(com.facebook.internal.x_2.U(this), null, 0, new PlanPurchaseCoroutine(timeInMillis, this, null), 3);
             }
 
         }

@@ -5,7 +5,7 @@ import app.ads.ironsource.IronSourceAds
 import app.valvotec.base.EventViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withTimeoutOrNull
-import vl.AppLogger
+import logging.AppLogger
 
 class OnboardingViewModel : EventViewModel() {
     val splashVisible = MutableStateFlow(true)

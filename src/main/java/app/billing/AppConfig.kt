@@ -2,7 +2,7 @@ package app.billing
 
 import analytics.EventLogger
 import androidx.compose.ui.platform.b1_2
-import application.AppContext
+import context.AppContext
 import blocking.BlockingCalls
 import com.google.android.gms.internal.measurement.v0_2
 import com.google.android.gms.tasks.Tasks
@@ -23,6 +23,7 @@ import tasks.FileUriHelper
 import templates.DefaultTemplates
 
 object AppConfig {
+    @JvmField
     val gson = JsonConverter()
     private const val FETCH_CONFIG = "CONFIG"
     private const val VERSION_CONFIG = "VERSION_CONFIG"
@@ -38,16 +39,22 @@ object AppConfig {
     /**
      * Computed on first access and then cached for the life of the process.
      */
+    @JvmStatic
     val premiumPlans: List<PremiumPlan>? by lazy(b1_2.p as () -> List<PremiumPlan>?)
 
-    val lazyFeaturedPlans by lazy(b1_2.r)
+    @JvmField
+    val lazyFeaturedPlans = lazy(b1_2.r)
 
-    val lazyPromoPlans by lazy(b1_2.q)
+    @JvmField
+    val lazyPromoPlans = lazy(b1_2.q)
 
-    val lazyTrialPlans by lazy(b1_2.o)
+    @JvmField
+    val lazyTrialPlans = lazy(b1_2.o)
 
-    val lazyLifetimePlans by lazy(b1_2.n)
+    @JvmField
+    val lazyLifetimePlans = lazy(b1_2.n)
 
+    @JvmStatic
     fun loadFetchConfig(): FetchConfig {
         val json = com.bumptech.glide.f_2.P().getString(FETCH_CONFIG)
         // Unparseable or missing JSON gives null from parseConfig, so the default config is used.
@@ -55,6 +62,7 @@ object AppConfig {
         return fetchConfig ?: FetchConfig.defaultConfig
     }
 
+    @JvmStatic
     fun loadHomeTemplates(): List<HomeTemplateCategory> {
         val type = object : FilterKey<List<HomeTemplateCategory>>() {}.type
         return try {
@@ -115,8 +123,8 @@ object AppConfig {
                             s.copy(
                                 text = cText,
                                 position = s.position.copy(
-                                    flipHorizontal = s.isFlipHorizontal,
-                                    flipVertical = s.isFlipVertical
+                                    flipHorizontal = s.isFlipHorizontal(),
+                                    flipVertical = s.isFlipVertical()
                                 )
                             )
                         }
@@ -128,11 +136,13 @@ object AppConfig {
         }
     }
 
+    @JvmStatic
     fun loadVersionConfig() = parseConfig(
         VersionConfig::class.java,
         com.bumptech.glide.f_2.P().getString(VERSION_CONFIG)
     ) as VersionConfig?
 
+    @JvmStatic
     fun isAdMobEnabled(): Boolean {
         val adMobEnable = com.bumptech.glide.f_2.P().getString(VERSION_ADMOB_ENABLE)
         // True only if the remote version is at least 1.9.3 and the ad-free check reports false;

@@ -28,7 +28,7 @@ public final class CropBitmapCoroutine extends lh.h_2 implements sh.e_2 {
     public final Object m(Object obj) {
         Object result;
         Rect rect = cropRect;
-        kh.a_2 suspended = kh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.E(obj);
 
         try {

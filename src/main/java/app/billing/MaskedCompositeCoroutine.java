@@ -37,7 +37,7 @@ public final class MaskedCompositeCoroutine extends lh.h_2 implements sh.e_2 {
     @Override
     public final Object m(Object obj) {
         Bitmap result;
-        kh.a_2 suspended = kh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.E(obj);
         // getBounds may return null, which is handled below as "crop nothing".
         Rect bounds = EditorMenuUtils.getBounds(rects);

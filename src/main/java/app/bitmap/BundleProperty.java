@@ -11,9 +11,7 @@ import kotlin.Unit;
 
 import properties.ReadWriteProperty;
 
-import references.PropertyRef;
-
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import text.Strings;
 
@@ -23,11 +21,11 @@ import java.io.Serializable;
  * Stores a fragment property in its argument bundle, keyed by the given key or else the property
  * name.
  */
-public final class BundleProperty implements ReadWriteProperty {
-    public final Object defaultValue;
+public final class BundleProperty<T> implements ReadWriteProperty<Object, T> {
+    public final T defaultValue;
     public final String key;
 
-    public BundleProperty(String key, Object defaultValue) {
+    public BundleProperty(String key, T defaultValue) {
         this.key = key;
         this.defaultValue = defaultValue;
     }
@@ -37,15 +35,15 @@ public final class BundleProperty implements ReadWriteProperty {
         Fragment fragment = (Fragment) thisRef;
         NullChecks.checkNotNullParameter(fragment, "thisRef");
         NullChecks.checkNotNullParameter(property, "property");
-        Bundle bundle = fragment.h;
+        Bundle bundle = fragment.getArguments();
         // A fragment without arguments receives a fresh bundle before the first write.
         if (bundle == null) {
             bundle = new Bundle();
-            fragment.T(bundle);
+            fragment.setArguments(bundle);
         }
         String key = this.key;
         if (key == null) {
-            key = ((PropertyRef) property).name;
+            key = property.getName();
         }
         Unit written;
         if (value != null) {
@@ -96,15 +94,15 @@ public final class BundleProperty implements ReadWriteProperty {
     }
 
     @Override
-    public final Object getValue(Object thisRef, KProperty property) {
+    public final T getValue(Object thisRef, KProperty property) {
         Fragment fragment = (Fragment) thisRef;
         NullChecks.checkNotNullParameter(fragment, "thisRef");
         NullChecks.checkNotNullParameter(property, "property");
         String key = this.key;
         if (key == null) {
-            key = ((PropertyRef) property).name;
+            key = property.getName();
         }
-        Bundle bundle = fragment.h;
+        Bundle bundle = fragment.getArguments();
         Object stored;
         if (bundle != null) {
             stored = bundle.get(key);
@@ -115,6 +113,6 @@ public final class BundleProperty implements ReadWriteProperty {
         if (stored == null) {
             return this.defaultValue;
         }
-        return stored;
+        return (T) stored;
     }
 }

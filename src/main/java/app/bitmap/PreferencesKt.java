@@ -8,26 +8,26 @@ import android.net.Uri;
 
 import checks.NullChecks;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coroutines.CancellableContinuationImpl;
 
-import datastore.DataStore;
+import androidx.datastore.core.DataStore;
 
-import images.ImageRequest;
+import coil.request.ImageRequest;
 import images.ImageRequestBuilder;
 
 import interception.Intrinsics;
 
 import app.editor.layers.LayerItemFactory;
 
-import preferences.ReadOnlyProperty;
+import kotlin.properties.ReadOnlyProperty;
 
 import prefstore.PreferenceDataStoreDelegateKt;
 
-import references.PropertyReference1Impl;
+import kotlin.jvm.internal.PropertyReference1Impl;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 import ixvelio.app.valvotec.screen.home.main.HomeActivity;
 

@@ -10,7 +10,7 @@ import collections.ArrayUtils;
 import java.util.ArrayList;
 import java.util.Collection;
 
-import functions.DoneClickListener;
+import callbacks.DoneClickListener;
 
 import ixvelio.app.valvotec.ValvoTecApplication;
 
@@ -31,7 +31,7 @@ import modules.ModuleBuilder;
 
 import qualifiers.ScopeQualifiers;
 
-import reflect.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * Module body that registers the held application context; variant 0 binds it as Application,

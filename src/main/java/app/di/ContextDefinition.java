@@ -5,7 +5,7 @@ import android.content.Context;
 
 import checks.NullChecks;
 
-import functions.MenuCallback;
+import callbacks.MenuCallback;
 
 import params.ParameterHolder;
 

@@ -10,7 +10,7 @@ import app.billing.ContextConfig;
 import app.billing.ImageConstants;
 import app.billing.ImageStorage;
 import billing.LocalImageRepository;
-import billing.MediaRepository;
+import media.MediaRepository;
 import app.billing.StorageHolder;
 
 import callbacks.MenuCallback;
@@ -19,11 +19,10 @@ import checks.NullChecks;
 
 import common.VoidResult;
 
-import composition.ComposeContext;
-import composition.ComposeContextImpl;
+import composition.UiComposer;
+import composition.UiComposerImpl;
 
 import dialog.ImageDialogViewModel;
-import dialog.SubscriptionDialogViewModel;
 
 import graphics.ColorValues;
 
@@ -44,7 +43,7 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Collections;
 
-import jvm.ArityLambda;
+import functions.ArityLambda;
 import jvm.ClassReferences;
 
 import startup.OnboardingViewModel;
@@ -55,7 +54,6 @@ import premium.SubscriptionViewModel;
 
 import proxy.ServiceInvocationHandler;
 
-import purchase.PurchaseViewModel;
 
 import background.removal.BackgroundRemover;
 
@@ -144,7 +142,7 @@ public final class DefinitionFactory extends ArityLambda implements MenuCallback
             NullChecks.checkParameter(parameters, "it");
             // The first argument comes from a helper fed the scope itself; the storage is resolved
             // from the same scope, so both share whatever lifetime the scope gives them.
-            return new LocalImageRepository(com.bumptech.glide.e_2.c(scope), (ImageStorage)scope.resolve(null, ClassReferences.classOf(ImageStorage.class), null));
+            return new LocalImageRepository(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope.scope), (ImageStorage)scope.resolve(null, ClassReferences.classOf(ImageStorage.class), null));
         }
    
         case 3: {
@@ -379,7 +377,7 @@ public final class DefinitionFactory extends ArityLambda implements MenuCallback
             DefinitionParameters parameters = (DefinitionParameters)second;
             NullChecks.checkParameter(scope, "$this$viewModel");
             NullChecks.checkParameter(parameters, "it");
-            return new PurchaseViewModel(
+            return new app.settings.SubscriptionViewModel(
                     (SubscriptionRepository)scope.resolve(
                             null, ClassReferences.classOf(SubscriptionRepository.class), null));
         }
@@ -389,7 +387,7 @@ public final class DefinitionFactory extends ArityLambda implements MenuCallback
             DefinitionParameters parameters = (DefinitionParameters)second;
             NullChecks.checkParameter(scope, "$this$viewModel");
             NullChecks.checkParameter(parameters, "it");
-            return new SubscriptionDialogViewModel(
+            return new app.dialog.SubscriptionViewModel(
                     (SubscriptionRepository)scope.resolve(
                             null, ClassReferences.classOf(SubscriptionRepository.class), null));
         }
@@ -404,11 +402,11 @@ public final class DefinitionFactory extends ArityLambda implements MenuCallback
 
         default:
            // Back arrow icon content
-           ComposeContext composer = (ComposeContext)first;
-           ComposeContextImpl composerImpl;
+           UiComposer composer = (UiComposer)first;
+           UiComposerImpl composerImpl;
            // Bit 1 of the flag mask with bit 0 and bit 3 clear (value & 11 == 2) signals unchanged
            // inputs; only then, and if the composer allows skipping, is drawing skipped.
-           if ((((Number)second).intValue() & 11) == 2 && (composerImpl = (ComposeContextImpl)composer).isSkipping()) {
+           if ((((Number)second).intValue() & 11) == 2 && (composerImpl = (UiComposerImpl)composer).isSkipping()) {
               composerImpl.skipToGroupEnd();
            } else {
               // Draws the white back-arrow drawable with an empty description and the default

@@ -35,7 +35,7 @@ public final class CustomSizeClickHandler extends th.l_2 implements sh.c_2 {
                 // The apply button is only enabled when both fields pass the digit range check, so
                 // parseInt here relies on that gate; text it rejects would throw
                 // NumberFormatException.
-                fh.g_2[] pairArr = new fh.g_2[1];
+                kotlin.Pair[] pairArr = new kotlin.Pair[1];
                 CustomSizeDialogBinding customSizeDialogBinding = dialog.binding;
                 if (customSizeDialogBinding == null) {
                     ka.a_2.I("binding");
@@ -50,7 +50,7 @@ public final class CustomSizeClickHandler extends th.l_2 implements sh.c_2 {
                 int parseInt2 = Integer.parseInt(customSizeDialogBinding2.hEdt.getText().toString());
                 // The result bundle carries a single "data" entry holding the width and height,
                 // such as 1080 and 1920.
-                pairArr[0] = new fh.g_2("data", new AspectRatio(parseInt, parseInt2));
+                pairArr[0] = new kotlin.Pair("data", new AspectRatio(parseInt, parseInt2));
                 android.os.Bundle bundleF = com.bumptech.glide.e_2.f(pairArr);
                 // Hand the chosen size back under the dialog's result key
                 com.bumptech.glide.e_2.J(bundleF, dialog, "CustomSizeDialogFragment");
@@ -64,7 +64,7 @@ public final class CustomSizeClickHandler extends th.l_2 implements sh.c_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        fh.n_2 unit = fh.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int type = this.type;
 
         switch (type) {

@@ -61,8 +61,8 @@ public final class CustomSizeDialogFragment extends androidx.fragment.app.o_2 {
                 i = R.id.subTitle;
                 TextView textView = (TextView) d_2.q(R.id.subTitle, viewInflate);
                 if (textView != null) {
-                    i = com.applovin.sdk.R.id.title;
-                    if (((TextView) d_2.q(com.applovin.sdk.R.id.title, viewInflate)) != null) {
+                    i = R.id.title;
+                    if (((TextView) d_2.q(R.id.title, viewInflate)) != null) {
                         i = R.id.tv_apply;
                         LinearLayout linearLayout = (LinearLayout) d_2.q(R.id.tv_apply, viewInflate);
                         if (linearLayout != null) {

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.AppContext;
+import context.AppContext;
 import ixvelio.app.valvotec.R;
 
 /**
@@ -57,7 +57,7 @@ public final class RatingClickHandler extends th.l_2 implements sh.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        fh.n_2 unit = fh.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.type) {
             case 0:
                 handleClick((android.view.View) obj);

@@ -17,7 +17,7 @@ import ixvelio.app.valvotec.R;
  * Coroutine body that receives a sale percentage and updates the sale badge of the owning
  * fragment's dialog; each value gets its own instance through create.
  */
-public final class SaleBadgeBinder extends SuspendLambda implements Function2 {
+public final class SaleBadgeBinder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TierSelectionDialogFragment fragment;
     public int salePercent;
 

@@ -41,7 +41,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 bundle.putString("image_id", str3);
                 // Every branch logs its event before navigating, so the click is recorded even
                 // when the activity closes right after.
-                ob.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_CLOSE", bundle, false);
+                analytics.EventLogger.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_CLOSE", bundle, false);
                 return;
             case 1:
                 int i2 = SaveImageActivity.DEFAULT_VALUE;
@@ -54,7 +54,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("session_id", str4);
                 bundle2.putString("image_id", str6);
-                ob.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", bundle2, false);
+                analytics.EventLogger.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_NEW_IMAGE", bundle2, false);
                 SaveImageActivity saveImageActivity = this.activity;
                 // The flag set to true asks the home screen to open the image picker at once; the
                 // go-home branch passes false for the same key.
@@ -77,10 +77,10 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 Bundle bundle3 = new Bundle();
                 bundle3.putString("session_id", str7);
                 bundle3.putString("image_id", str8);
-                ob.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_SHARE", bundle3, false);
+                analytics.EventLogger.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_SHARE", bundle3, false);
                 // Sharing needs a saved file; with no saved URI the event is still logged but no
                 // chooser opens and the popup stays.
-                Uri savedUri = ((SaveImageActivity.SaveData) this.activity.saveData.getValue()).image.getSavedUri();
+                Uri savedUri = ((SaveImageActivity.SaveData) this.activity.saveData.getValue()).saveImageResult.getSavedUri();
                 if (savedUri != null) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
@@ -105,10 +105,10 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 Bundle bundle4 = new Bundle();
                 bundle4.putString("session_id", str9);
                 bundle4.putString("image_id", str10);
-                ob.a_2.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_GO_HOME", bundle4, false);
+                analytics.EventLogger.a().a.b(null, "POPUP_SAVED_IMAGE_CLICK_GO_HOME", bundle4, false);
                 // This call runs before the home activity is started, so the callback is
                 // registered ahead of the navigation.
-                x7.k_2.e(this.activity).f(new GoHomeCallback(null));
+                x7.k_2.e(this.activity).launchWhenStarted(new GoHomeCallback(null));
                 SaveImageActivity saveImageActivity2 = this.activity;
                 Intent putExtra2 = new Intent(saveImageActivity2, HomeActivity.class).putExtra("KEY_SHOULD_PICK_IMAGE", false);
                 saveImageActivity2.startActivity(putExtra2);

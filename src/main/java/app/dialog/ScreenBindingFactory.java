@@ -365,8 +365,8 @@ public final class ScreenBindingFactory extends LambdaBase implements AdWatchCal
                         // The title id comes from com.applovin.sdk.R rather than the app's R, so
                         // this lookup depends on that library's id being the one used in
                         // activity_template_list.
-                        templateMissingId = com.applovin.sdk.R.id.title;
-                        TextView textView9 = (TextView) com.bumptech.glide.d_2.q(com.applovin.sdk.R.id.title, root4);
+                        templateMissingId = R.id.title;
+                        TextView textView9 = (TextView) com.bumptech.glide.d_2.q(R.id.title, root4);
                         if (textView9 != null) {
                             // When the toolbar is missing, toolbarId still holds its initial
                             // R.id.toolbar, which is why this failure needs no else branch.

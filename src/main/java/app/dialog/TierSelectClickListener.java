@@ -8,7 +8,7 @@ import analytics.EventLogger;
 import app.editor.layer.LayerEditorHolder;
 import app.editor.layer.WatchAdToastCoroutine;
 import checks.NullChecks;
-import intents.AppContext;
+import context.AppContext;
 import scopes.LifecycleScopes;
 import tuples.KeyValuePair;
 
@@ -56,12 +56,12 @@ public final class TierSelectClickListener implements View.OnClickListener {
                 // closed, but nothing is launched.
                 LayerEditorHolder holder = tierSelectionDialogFragment.listener;
                 if (holder != null) {
-                    int editorInit = LayerEditorActivity.staticInit;
+                    int editorInit = LayerEditorActivity.defaultValue;
                     LayerEditorActivity layerEditorActivity = holder.activity;
                     // The coroutine runs in the editor activity's lifecycle scope, so it is
                     // cancelled with that activity and is not tied to this dialog, which is
                     // dismissed right after.
-                    LifecycleScopes.of(layerEditorActivity).launch(new WatchAdToastCoroutine(holder.callback, layerEditorActivity, null));
+                    me.l_2.O(LifecycleScopes.scopeOf(layerEditorActivity), null, 0, (scope, continuation) -> new WatchAdToastCoroutine((kotlin.jvm.functions.Function0) holder.callback, layerEditorActivity).invoke((kotlinx.coroutines.CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation), 3);
                 }
                 tierSelectionDialogFragment.dismiss();
                 return;
@@ -84,10 +84,10 @@ public final class TierSelectClickListener implements View.OnClickListener {
                     // The callback is stored on the activity before the premium screen launches,
                     // so the result handler for imageLauncher can run it when the user returns.
                     layerEditorActivity2.pendingTask = holder2.callback;
-                    int premiumInit = PremiumPlanActivity.staticInit;
+                    int premiumInit = PremiumPlanActivity.DEFAULT_VALUE;
                     // "select_save_option" is passed as the source the premium screen is opened
                     // from.
-                    Intent intent = AppContext.createIntent(layerEditorActivity2, "select_save_option");
+                    Intent intent = AppContext.premiumIntent(layerEditorActivity2, "select_save_option");
                     layerEditorActivity2.imageLauncher.launch(intent);
                 }
                 tierSelectionDialogFragment.dismiss();

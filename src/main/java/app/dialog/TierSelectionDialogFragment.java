@@ -19,7 +19,7 @@ import com.facebook.appevents.g_2;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import analytics.AnalyticsProvider;
+import analytics.EventLogger;
 import app.font.CompositeLambda;
 import coroutine.FragmentScope;
 import databinding.DownloadImageSelectionDialogBinding;
@@ -36,7 +36,7 @@ import app.valvotec.base.ViewModelFactory;
  * keeps the sale badge in step with the observed percentage.
  */
 public final class TierSelectionDialogFragment extends BottomSheetDialogFragment {
-    public static final int Companion = 0;
+    public static final int staticInit = 0;
     public LayerEditorHolder listener;
     public DownloadImageSelectionDialogBinding binding;
     public final Lazy viewModelLazy;
@@ -45,7 +45,7 @@ public final class TierSelectionDialogFragment extends BottomSheetDialogFragment
         final TierSelectionDialogFragment tierSelectionDialogFragment = this;
         // The view model is created lazily without synchronization, so it must only be first read
         // from the main thread.
-        this.viewModelLazy = g_2.L(LazyThreadSafetyMode.NONE, new ViewModelFactory(tierSelectionDialogFragment, new i1_2(2, tierSelectionDialogFragment), 1));
+        this.viewModelLazy = g_2.L(LazyThreadSafetyMode.NONE, () -> new androidx.lifecycle.ViewModelProvider(tierSelectionDialogFragment.requireActivity()).get(DialogViewModel.class));
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class TierSelectionDialogFragment extends BottomSheetDialogFragment
         super.onAttach(context);
         // The listener is only set when the host context implements LayerEditorHolder; otherwise
         // it stays null and callers must check it.
-        if (context instanceof LayerEditorHolder) {
-            this.listener = (LayerEditorHolder) context;
+        if ((Object) context instanceof LayerEditorHolder) {
+            this.listener = (LayerEditorHolder) (Object) context;
         }
     }
 
@@ -159,20 +159,25 @@ public final class TierSelectionDialogFragment extends BottomSheetDialogFragment
         // The service_mode entry is merged after the empty IDs, so it is added to, not replacing,
         // those keys.
         bundle2.putAll(e_2.f(pairs));
-        AnalyticsProvider.get().client.logEvent(null, "POPUP_SELECT_TIER_LAUNCH", bundle2, false);
+        EventLogger.get().client.logEvent(null, "POPUP_SELECT_TIER_LAUNCH", bundle2, false);
         // Started last, after the binding exists and clicks are wired, so sale updates never reach
         // an unbound view.
-        FragmentScope.launch(this, new SalePercentObserver(this, null));
+        FragmentScope.launch(this, new SaleBadgeBinder(this, null));
     }
 
     @Override
-    public Dialog Z() {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Overrides the default dialog so the sheet uses the action sheet style.
-        return new BottomSheetDialog(Q(), R.style.ActionSheetStyle);
+        return new BottomSheetDialog(requireContext(), R.style.ActionSheetStyle);
+    }
+
+    /** Closes the sheet (the close icon). */
+    public final void closeDialog() {
+        dismiss();
     }
 
     public final String getServiceMode() {
-        Bundle bundle = this.h;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             String string = bundle.getString("BUNDLE_SERVICE");
             if (string != null) {

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.AppContext;
+import context.AppContext;
 import app.di2.DebugOptionsHolder;
 import app.di2.DefaultOptionsHolder;
 import appmodules.PrimaryModuleHolder;
@@ -35,12 +35,12 @@ import app.dialog.TierSelectionDialogFragment;
 import flow.ResultSink;
 import httpcache.HttpDiskCache;
 import imagecache.ImageDiskCache;
-import lambda.BaseLambda;
-import lambda.ValueRef;
+import support.BaseLambda;
+import runtime.ActionHolder;
 import logging.AppLogger;
 import logging.LogService;
 import model.GalleryImage;
-import model.Product;
+import model.BillingPlan;
 import ml.SnapImageEpoxyModel;
 import modules.DefinitionModule;
 import navhost.EntryHost;
@@ -48,9 +48,9 @@ import navigation.NavigationEntry;
 import navigation.NavigationGroup;
 import navigation.NavigationRegistry;
 import app.premium.PlanTypeSwitchMap;
-import premium.PremiumPlanClickListener;
-import app.premium.PremiumPlanScreen;
-import premium.ProductAdapter;
+import app.premium.PremiumPlanClickListener;
+import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
+import app.premium.SubscriptionAdapter;
 import app.premium.Subscription;
 import ranges.IndexRange;
 import sequences.EmptySequence;
@@ -83,7 +83,7 @@ import ixvelio.app.valvotec.ValvoTecApplication;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.dialog.SaveImageActivity;
 import ixvelio.app.valvotec.screen.editor.main.preview.layer.LayerLayout;
-import ixvelio.app.valvotec.screen.home.view.HomeSectionView;
+import ixvelio.app.valvotec.screen.home.view.HomeEditCutoutView;
 import ixvelio.app.valvotec.screen.home.view.SeeAllTemplateView;
 import ixvelio.app.valvotec.screen.home.view.TemplateTitleView;
 
@@ -122,13 +122,13 @@ public final class CompositeLambda extends BaseLambda implements DoneClickListen
                 return;
             case 21:
                 NullChecks.checkParameter(view, "it");
-                ((ValueRef) this.target).value = null;
+                ((ActionHolder) this.target).value = null;
                 return;
             case 23:
                 NullChecks.checkParameter(view, "it");
                 // A view with no click listener set swallows the click silently instead of
                 // failing.
-                View.OnClickListener onClickListener = ((HomeSectionView) this.target).getClickListener();
+                View.OnClickListener onClickListener = ((HomeEditCutoutView) this.target).getClickListener();
                 if (onClickListener != null) {
                     onClickListener.onClick(view);
                     return;
@@ -426,9 +426,9 @@ public final class CompositeLambda extends BaseLambda implements DoneClickListen
                 Subscription subscription = (Subscription) obj;
                 // Branch 1 of the mapped plan shows the purchased layout; every other plan shows
                 // the not-purchased layout with a restore action.
-                switch (PlanTypeSwitchMap.$SwitchMap$premium$PlanType[subscription.plan.ordinal()]) {
+                switch (PlanTypeSwitchMap.$EnumSwitchMapping$0[subscription.plan.ordinal()]) {
                     case 1:
-                        PremiumPlanScreen premiumPlanScreen = (PremiumPlanScreen) target;
+                        PremiumPlanActivity premiumPlanScreen = (PremiumPlanActivity) target;
                         PremiumPlanBinding binding = premiumPlanScreen.binding;
                         if (binding == null) {
                             // Binding is null before the view is created or after it is destroyed;
@@ -453,7 +453,7 @@ public final class CompositeLambda extends BaseLambda implements DoneClickListen
                             throw null;
                         }
                         // Lifetime plans show a fixed title; other plans name their type.
-                        String title = subscription.lifetime ? premiumPlanScreen.getStringRes(R.string.premium_plan_lifetime_title) : premiumPlanScreen.formatStringRes(R.string.premium_plan_current_subscription, subscription.type);
+                        String title = subscription.isLifetime ? premiumPlanScreen.getString(R.string.premium_plan_lifetime_title) : premiumPlanScreen.getString(R.string.premium_plan_current_subscription, subscription.type);
                         binding3.tvPlanTitle.setText(title);
                         PremiumPlanBinding binding4 = premiumPlanScreen.binding;
                         if (binding4 == null) {
@@ -476,7 +476,7 @@ public final class CompositeLambda extends BaseLambda implements DoneClickListen
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy");
                         String format = simpleDateFormat.format(new Date(expiredAt));
                         NullChecks.checkValue(format, "format(...)");
-                        String nextBillingText = premiumPlanScreen.formatStringRes(R.string.premium_plan_next_billing_date, format);
+                        String nextBillingText = premiumPlanScreen.getString(R.string.premium_plan_next_billing_date, format);
                         binding5.tvNextBillingDate.setText(nextBillingText);
                         PremiumPlanBinding binding6 = premiumPlanScreen.binding;
                         if (binding6 == null) {
@@ -491,10 +491,10 @@ public final class CompositeLambda extends BaseLambda implements DoneClickListen
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        binding7.tvSubscriptionAction.setOnClickListener(new PremiumPlanClickListener(premiumPlanScreen, 6));
+                        binding7.tvSubscriptionAction.setOnClickListener(new PremiumPlanClickListener(premiumPlanScreen, 3));
                         break;
                     default:
-                        PremiumPlanScreen premiumPlanScreen2 = (PremiumPlanScreen) target;
+                        PremiumPlanActivity premiumPlanScreen2 = (PremiumPlanActivity) target;
                         PremiumPlanBinding binding8 = premiumPlanScreen2.binding;
                         if (binding8 == null) {
                             NullChecks.throwUninitialized("binding");
@@ -522,19 +522,19 @@ public final class CompositeLambda extends BaseLambda implements DoneClickListen
                             NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        binding11.tvSubscriptionAction.setOnClickListener(new PremiumPlanClickListener(premiumPlanScreen2, 2));
+                        binding11.tvSubscriptionAction.setOnClickListener(new PremiumPlanClickListener(premiumPlanScreen2, 4));
                         break;
                 }
                 return unit;
             default:
-                Product product = (Product) obj;
+                BillingPlan product = (BillingPlan) obj;
                 NullChecks.checkParameter(product, "product");
-                ProductAdapter adapter = (ProductAdapter) target;
+                SubscriptionAdapter adapter = (SubscriptionAdapter) target;
                 // Selection is stored before the refresh so that rebinding shows the new choice,
                 // and the listener is told only afterwards.
                 adapter.selectedProduct = product;
                 adapter.notifyDataSetChanged();
-                adapter.listener.onProductSelected(product, Boolean.TRUE);
+                adapter.onItemClick.invoke(product, Boolean.TRUE);
                 return unit;
         }
     }

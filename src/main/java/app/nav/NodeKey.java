@@ -5,11 +5,16 @@ import checks.NullChecks;
 /**
  * Node key compared by its string value; a new key is the root key.
  */
-public final class NodeKey {
+public final class NodeKey implements org.koin.core.qualifier.Qualifier {
     public final String key;
 
     public NodeKey() {
         this.key = "_root_";
+    }
+
+    @Override
+    public String getValue() {
+        return key;
     }
 
     @Override

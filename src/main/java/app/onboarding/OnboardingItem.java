@@ -2,9 +2,9 @@ package app.onboarding;
 
 import checks.NullChecks;
 
-import composer.Strings;
+import text.Strings;
 
-import hashing.HashUtils;
+import images.HashUtils;
 
 /**
  * Value holder for a single onboarding page; title and subTitle are int ids, while the two colors

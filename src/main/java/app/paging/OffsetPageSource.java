@@ -6,7 +6,7 @@ import paging.PageSource;
 
 import java.util.List;
 
-import functions.MenuCallback;
+import callbacks.MenuCallback;
 
 import query.PageLoader;
 

@@ -19,7 +19,7 @@ class BackdropAdapter : AutoScrollAdapter() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        ((holder as PlanViewHolder).itemView as ImageView).setImageResource(items[position % items.size])
+        ((holder as PlanViewHolder).itemView as ImageView).setImageResource(items[position % items.size] as Int)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -4,23 +4,23 @@ import android.os.Bundle;
 
 import app.dialog.AlertDialogFragment;
 import analytics.EventLogger;
-import base.BundlePair;
 import kotlin.Unit;
-import billing.ProductModel;
+import model.BillingPlan;
 import checks.NullChecks;
 import collections.CollectionUtils;
 import collections.IterableUtils;
 import app.billing.AppConfig;
 import kotlin.coroutines.Continuation;
-import databinding.PremiumPlanBinding;
+import databinding.ActivityPremiumPurchaseBinding;
 import app.valvotec.base.BaseActivity;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import lambdas.ActivityCallback;
 import app.home.click.UpdateDialogButton;
 import tasks.ActivityRunnable;
 import utils.FileUriHelper;
 
 import com.android.billingclient.api.Purchase;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +29,6 @@ import java.util.List;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.PremiumPlan;
-import ixvelio.app.valvotec.screen.home.view.HomeObjectFactory;
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
 
 /**
@@ -63,12 +62,12 @@ public final class PlanFlowCollector implements FlowCollector {
                     String purchasedId = (String) CollectionUtils.firstOrNull(((Purchase) CollectionUtils.first(products)).a());
                     String str = purchasedId == null ? "" : purchasedId;
                     Bundle bundle = new Bundle();
-                    bundle.putAll(com.bumptech.glide.e_2.f(new BundlePair("product_id", str)));
+                    bundle.putAll(com.bumptech.glide.e_2.f(new Pair("product_id", str)));
                     EventLogger.instance().a.b(null, "POPUP_PURCHASED_SUCCESSFULLY", bundle, false);
 
                     String strA = purchasedId != null ? purchasedId : "";
                     Bundle bundle2 = new Bundle();
-                    bundle2.putAll(com.bumptech.glide.e_2.f(new BundlePair("product_id", strA)));
+                    bundle2.putAll(com.bumptech.glide.e_2.f(new Pair("product_id", strA)));
                     EventLogger.instance().a.b(null, "PREMIUM_PLAN_PURCHASED_SUCCESS", bundle2, false);
 
                     // -1 is Activity.RESULT_OK. The caller gets back the same intent that started
@@ -87,10 +86,10 @@ public final class PlanFlowCollector implements FlowCollector {
                     NullChecks.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                AppConfig appConfig = AppConfig.instance;
+                AppConfig appConfig = AppConfig.INSTANCE;
                 // Highlighted ids are the product ids of plans flagged best. With no plan config
                 // the list stays null, which highlights nothing and selects nothing below.
-                List premiumPlans = AppConfig.getPremiumPlans();
+                List premiumPlans = AppConfig.INSTANCE.getPremiumPlans();
                 List highlightedIds;
                 if (premiumPlans != null) {
                     Iterable iterable = premiumPlans;
@@ -136,20 +135,20 @@ public final class PlanFlowCollector implements FlowCollector {
                     }
                     next = it.next();
                     List ids = subscriptionAdapter2.highlightedIds;
-                    if (FileUriHelper.isTrue(ids != null ? Boolean.valueOf(ids.contains(((ProductModel) next).getProductId())) : null)) {
+                    if (FileUriHelper.isTrue(ids != null ? Boolean.valueOf(ids.contains(((BillingPlan) next).getProductId())) : null)) {
                         break;
                     }
                 }
                 // When several products are highlighted, the first in product order wins. When
                 // none is, the selection becomes null and onItemClick is not invoked.
-                subscriptionAdapter2.selectedProduct = (ProductModel) next;
+                subscriptionAdapter2.selectedProduct = (BillingPlan) next;
                 subscriptionAdapter2.notifyDataSetChanged();
-                ProductModel product = subscriptionAdapter2.selectedProduct;
+                BillingPlan product = subscriptionAdapter2.selectedProduct;
                 if (product != null) {
                     subscriptionAdapter2.onItemClick.invoke(product, Boolean.FALSE);
                 }
                 subscriptionAdapter2.notifyDataSetChanged();
-                PremiumPlanBinding premiumPlanBinding = premiumPlanActivity.binding;
+                ActivityPremiumPurchaseBinding premiumPlanBinding = premiumPlanActivity.binding;
                 if (premiumPlanBinding == null) {
                     NullChecks.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -199,20 +198,20 @@ public final class PlanFlowCollector implements FlowCollector {
                             NullChecks.throwUninitializedPropertyAccessException("adapter");
                             throw null;
                         }
-                        ProductModel productModel = subscriptionAdapter.selectedProduct;
+                        BillingPlan productModel = subscriptionAdapter.selectedProduct;
                         // The failure event is logged only when a product is selected, but the
                         // failure dialog shows either way.
                         if (productModel != null) {
                             String productId = productModel.getProductId();
                             Bundle bundle3 = new Bundle();
-                            bundle3.putAll(com.bumptech.glide.e_2.f(new BundlePair("product_id", productId)));
+                            bundle3.putAll(com.bumptech.glide.e_2.f(new Pair("product_id", productId)));
                             EventLogger.instance().a.b(null, "POPUP_PURCHASED_FAILED", bundle3, false);
                         }
                         String string4 = premiumPlanActivity.getString(R.string.popup_purchase_failed_title);
                         NullChecks.checkNotNullExpressionValue(string4, "getString(...)");
                         String string5 = premiumPlanActivity.getString(R.string.popup_purchase_failed_body);
                         NullChecks.checkNotNullExpressionValue(string5, "getString(...)");
-                        BaseActivity.showConfirmDialog(premiumPlanActivity, null, string4, string5, null, null, HomeObjectFactory.NO_OP, null, 217);
+                        BaseActivity.showConfirmDialog(premiumPlanActivity, null, string4, string5, null, null, new ActivityCallback(premiumPlanActivity, 0), null, 217);
                         break;
                     case 4:
                         String string6 = premiumPlanActivity.getString(R.string.popup_error_unknown_body);
@@ -231,8 +230,8 @@ public final class PlanFlowCollector implements FlowCollector {
                         alertDialogFragment.negativeAction = null;
                         alertDialogFragment.b0(false);
                         alertDialogFragment.iconRes = iconRes;
-                        alertDialogFragment.iconSize = 80;
-                        alertDialogFragment.onDismiss = null;
+                        alertDialogFragment.gravity = 80;
+                        alertDialogFragment.dismissAction = null;
                         alertDialogFragment.d0(premiumPlanActivity.x(), null);
                         break;
                 }

@@ -1,12 +1,13 @@
 package app.premium;
 
-import builders.CoroutineBuilders;
-import continuation.Continuation;
-import coroutines.CoroutineScope;
+import coroutines.CoroutineBuilders;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.TwoArgFunction;
 import lambdas.SuspendBlock;
 import kotlin.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import premium.SubscriptionViewModel;
 
 /**
  * Two-argument suspend block whose only work is launching PremiumRefreshDelay with the same

@@ -8,7 +8,7 @@ public abstract class PlanTypeSwitchMap {
         // the default branch.
         int[] iArr = new int[PlanType.values().length];
         try {
-            iArr[PlanType.STANDARD.ordinal()] = 1;
+            iArr[PlanType.PRO.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         $EnumSwitchMapping$0 = iArr;

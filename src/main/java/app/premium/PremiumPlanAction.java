@@ -6,12 +6,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import kotlin.Unit;
-import billing.ProductModel;
+import model.BillingPlan;
 import callbacks.DoneClickListener;
 import checks.NullChecks;
 import concurrency.Builders;
 import context.AppContext;
-import databinding.PremiumPlanBinding;
+import databinding.ActivityPremiumPurchaseBinding;
+import premium.SubscriptionViewModel;
 import functions.Lambda;
 import menus.EditorMenuUtils;
 import ixvelio.app.valvotec.R;
@@ -49,7 +50,7 @@ public final class PremiumPlanAction extends Lambda implements DoneClickListener
                     // Ordinal 0 loads plans in the view model's scope, shows the plan list and the
                     // not-purchased group, and turns the action text into restore purchase.
                     Builders.launch(com.facebook.internal.x_2.U(viewModel), null, 0, new PremiumPlansContinuation(viewModel, null), 3);
-                    PremiumPlanBinding premiumPlanBinding = premiumPlanActivity.binding;
+                    ActivityPremiumPurchaseBinding premiumPlanBinding = premiumPlanActivity.binding;
                     if (premiumPlanBinding == null) {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -57,7 +58,7 @@ public final class PremiumPlanAction extends Lambda implements DoneClickListener
                     View rvSubscription = premiumPlanBinding.rvSubscription;
                     NullChecks.checkNotNullExpressionValue(rvSubscription, "rvSubscription");
                     rvSubscription.setVisibility(0);
-                    PremiumPlanBinding premiumPlanBinding2 = premiumPlanActivity.binding;
+                    ActivityPremiumPurchaseBinding premiumPlanBinding2 = premiumPlanActivity.binding;
                     if (premiumPlanBinding2 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -65,7 +66,7 @@ public final class PremiumPlanAction extends Lambda implements DoneClickListener
                     View groupNotPurchased = premiumPlanBinding2.groupNotPurchased;
                     NullChecks.checkNotNullExpressionValue(groupNotPurchased, "groupNotPurchased");
                     groupNotPurchased.setVisibility(0);
-                    PremiumPlanBinding premiumPlanBinding3 = premiumPlanActivity.binding;
+                    ActivityPremiumPurchaseBinding premiumPlanBinding3 = premiumPlanActivity.binding;
                     if (premiumPlanBinding3 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -73,13 +74,13 @@ public final class PremiumPlanAction extends Lambda implements DoneClickListener
                     View groupPurchased = premiumPlanBinding3.groupPurchased;
                     NullChecks.checkNotNullExpressionValue(groupPurchased, "groupPurchased");
                     groupPurchased.setVisibility(8);
-                    PremiumPlanBinding premiumPlanBinding4 = premiumPlanActivity.binding;
+                    ActivityPremiumPurchaseBinding premiumPlanBinding4 = premiumPlanActivity.binding;
                     if (premiumPlanBinding4 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     premiumPlanBinding4.tvSubscriptionAction.setText(R.string.premium_plan_restore_purchase);
-                    PremiumPlanBinding premiumPlanBinding5 = premiumPlanActivity.binding;
+                    ActivityPremiumPurchaseBinding premiumPlanBinding5 = premiumPlanActivity.binding;
                     if (premiumPlanBinding5 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -91,7 +92,7 @@ public final class PremiumPlanAction extends Lambda implements DoneClickListener
                 } else if (ordinal == 1) {
                     // Ordinal 1 hides the plan list and purchase controls and shows the current
                     // plan with its next billing date.
-                    PremiumPlanBinding premiumPlanBinding6 = premiumPlanActivity.binding;
+                    ActivityPremiumPurchaseBinding premiumPlanBinding6 = premiumPlanActivity.binding;
                     if (premiumPlanBinding6 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -99,7 +100,7 @@ public final class PremiumPlanAction extends Lambda implements DoneClickListener
                     View rvSubscription2 = premiumPlanBinding6.rvSubscription;
                     NullChecks.checkNotNullExpressionValue(rvSubscription2, "rvSubscription");
                     rvSubscription2.setVisibility(8);
-                    PremiumPlanBinding premiumPlanBinding7 = premiumPlanActivity.binding;
+                    ActivityPremiumPurchaseBinding premiumPlanBinding7 = premiumPlanActivity.binding;
                     if (premiumPlanBinding7 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -107,7 +108,7 @@ public final class PremiumPlanAction extends Lambda implements DoneClickListener
                     View groupNotPurchased2 = premiumPlanBinding7.groupNotPurchased;
                     NullChecks.checkNotNullExpressionValue(groupNotPurchased2, "groupNotPurchased");
                     groupNotPurchased2.setVisibility(8);
-                    PremiumPlanBinding premiumPlanBinding8 = premiumPlanActivity.binding;
+                    ActivityPremiumPurchaseBinding premiumPlanBinding8 = premiumPlanActivity.binding;
                     if (premiumPlanBinding8 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -115,7 +116,7 @@ public final class PremiumPlanAction extends Lambda implements DoneClickListener
                     View groupPurchased2 = premiumPlanBinding8.groupPurchased;
                     NullChecks.checkNotNullExpressionValue(groupPurchased2, "groupPurchased");
                     groupPurchased2.setVisibility(0);
-                    PremiumPlanBinding premiumPlanBinding9 = premiumPlanActivity.binding;
+                    ActivityPremiumPurchaseBinding premiumPlanBinding9 = premiumPlanActivity.binding;
                     if (premiumPlanBinding9 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -123,7 +124,7 @@ public final class PremiumPlanAction extends Lambda implements DoneClickListener
                     // Lifetime plans show a fixed title. Other plans put the subscription type
                     // into the current-plan string.
                     premiumPlanBinding9.tvCurrentPlan.setText(subscriptionPlan.isLifetime ? premiumPlanActivity.getString(R.string.premium_plan_lifetime_title) : premiumPlanActivity.getString(R.string.premium_plan_current_subscription, subscriptionPlan.type));
-                    PremiumPlanBinding premiumPlanBinding10 = premiumPlanActivity.binding;
+                    ActivityPremiumPurchaseBinding premiumPlanBinding10 = premiumPlanActivity.binding;
                     if (premiumPlanBinding10 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -131,7 +132,7 @@ public final class PremiumPlanAction extends Lambda implements DoneClickListener
                     View tvSubscriptionAction = premiumPlanBinding10.tvSubscriptionAction;
                     NullChecks.checkNotNullExpressionValue(tvSubscriptionAction, "tvSubscriptionAction");
                     tvSubscriptionAction.setVisibility(8);
-                    PremiumPlanBinding premiumPlanBinding11 = premiumPlanActivity.binding;
+                    ActivityPremiumPurchaseBinding premiumPlanBinding11 = premiumPlanActivity.binding;
                     if (premiumPlanBinding11 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -146,7 +147,7 @@ public final class PremiumPlanAction extends Lambda implements DoneClickListener
                     String strFormat = simpleDateFormat.format(new Date(expiredAt));
 
                     premiumPlanBinding11.tvNextBillingDate.setText(premiumPlanActivity.getString(R.string.premium_plan_next_billing_date, new Object[]{strFormat}));
-                    PremiumPlanBinding premiumPlanBinding12 = premiumPlanActivity.binding;
+                    ActivityPremiumPurchaseBinding premiumPlanBinding12 = premiumPlanActivity.binding;
                     if (premiumPlanBinding12 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -154,7 +155,7 @@ public final class PremiumPlanAction extends Lambda implements DoneClickListener
                     View tvDivider = premiumPlanBinding12.tvDivider;
                     NullChecks.checkNotNullExpressionValue(tvDivider, "tvDivider");
                     tvDivider.setVisibility(8);
-                    PremiumPlanBinding premiumPlanBinding13 = premiumPlanActivity.binding;
+                    ActivityPremiumPurchaseBinding premiumPlanBinding13 = premiumPlanActivity.binding;
                     if (premiumPlanBinding13 == null) {
                         NullChecks.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -188,10 +189,10 @@ public final class PremiumPlanAction extends Lambda implements DoneClickListener
                     NullChecks.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                ProductModel productModel = subscriptionAdapter.selectedProduct;
+                BillingPlan productModel = subscriptionAdapter.selectedProduct;
                 // With no selected product the click does nothing.
                 if (productModel != null) {
-                    new PremiumPlanScreen(productModel).d0(premiumPlanActivity.x(), null);
+                    new PremiumPlanScreen(productModel).show(premiumPlanActivity.x(), null);
                     break;
                 }
                 break;

@@ -6,12 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 
 import analytics.EventLogger;
-import billing.PlanItem;
+import model.BillingPlan;
 import checks.NullChecks;
 import context.AppContext;
-import lang.Pair;
+import kotlin.Pair;
 import logging.AppLogger;
-import ixvelio.app.valvotec.ValvoTecApplication;
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity;
 
@@ -36,11 +35,11 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
       switch (i) {
          case 0:
             int i2 = PremiumPlanActivity.DEFAULT_VALUE;
-            PlanAdapter planAdapter = premiumPlanActivity.adapter;
+            SubscriptionAdapter planAdapter = premiumPlanActivity.adapter;
             // A null adapter means the screen was never set up, so this throws; a null selected
             // plan ends the click without logging or billing.
             if (planAdapter != null) {
-               PlanItem planItem = planAdapter.selectedPlan;
+               BillingPlan planItem = planAdapter.selectedProduct;
                if (planItem != null) {
                   Pair[] pairArr = {new Pair("product_id", planItem.getProductId())};
                   Bundle bundle = new Bundle();
@@ -74,7 +73,6 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
             }
          case 3:
             int i6 = PremiumPlanActivity.DEFAULT_VALUE;
-            ValvoTecApplication valvoTecApplication = ValvoTecApplication.instance;
             // A missing stored URL becomes an empty string, so the view intent is still built and
             // started; unlike the terms link, nothing here catches a failure to start it.
             String string = AppContext.getContext().getSharedPreferences("snap_edit", 0).getString("SUBSCRIPTION_MANAGEMENT_URL", null);

@@ -20,8 +20,8 @@ public final class PremiumPlanLoader extends lh.h_2 implements sh.e_2 {
     @Override
     public final Object F(Object obj, Object obj2) {
         // Builds a fresh instance bound to the scope and runs it once; the result is always Unit.
-        PremiumPlanLoader loader = (PremiumPlanLoader) i((ei.b0_2) obj, (jh.e_2) obj2);
-        fh.n_2 unit = fh.n_2.a;
+        PremiumPlanLoader loader = (PremiumPlanLoader) i((kotlinx.coroutines.CoroutineScope) obj, (jh.e_2) obj2);
+        kotlin.Unit unit = fh.n_2.a;
         loader.m(unit);
         return unit;
     }
@@ -38,9 +38,9 @@ public final class PremiumPlanLoader extends lh.h_2 implements sh.e_2 {
     // Starts the screen's collectors in the given scope.
     @Override
     public final Object m(Object obj) {
-        kh.a_2 coroutineSuspended = kh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.E(obj);
-        ei.b0_2 scope = (ei.b0_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         PremiumPlanActivity activity = this.activity;
         // The three launches are independent children of the same scope, so they end together when
         // it is cancelled.

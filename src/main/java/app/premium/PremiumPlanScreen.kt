@@ -24,6 +24,7 @@ import databinding.DialogFragmentPremiumPurchaseDetailBinding
 import org.joda.time.Period
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ixvelio.app.valvotec.R
+import premium.SubscriptionViewModel
 import util.localizedPeriod
 import util.localizedPeriods
 import java.util.Locale
@@ -102,7 +103,7 @@ class PremiumPlanScreen(private val plan: PremiumPlan) : DialogFragment() {
         val period = Period.parse(plan.freeTrialPeriod)
         binding.tvDayFinal.text = getString(R.string.premium_detail_day_x, (period.weeks * 7 + period.days).toString())
 
-        binding.btnSubscribe.setOnClickListener { viewModel.purchaseSubscription(plan.id) }
+        binding.btnSubscribe.setOnClickListener { viewModel.launchBillingFlow2(requireActivity(), plan) }
         binding.ibClose.setOnClickListener { dismiss() }
         binding.tvViewAllPlans.setOnClickListener { dismiss() }
         binding.tvTermAndPolicy.setOnClickListener {

@@ -1,10 +1,17 @@
 package app.premium
 
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class PremiumPlanSecondaryCollector(private val activity: PremiumPlanActivity) {
+class PremiumPlanSecondaryCollector(private val activity: PremiumPlanActivity) : suspend (CoroutineScope) -> Unit {
+    /** As a coroutine body for launch; the continuation is not used. */
+    constructor(activity: PremiumPlanActivity, continuation: Continuation<*>?) : this(activity)
+
+    override suspend fun invoke(scope: CoroutineScope) = collect()
+
     suspend fun collect() {
         // Index 1 tells the shared collector that values come from the side flow.
-        activity.viewModel.sideFlow.collect(PlanFlowCollector(activity, 1))
+        activity.getViewModel().sideFlow.collect(PlanFlowCollector(activity, 1))
     }
 }

@@ -4,11 +4,19 @@ import f0.PlanComparator
 import ib.EditorMenuUtils
 import app.billing.AppConfig
 import app.billing.ProductOrderComparator
+import premium.SubscriptionViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class PremiumPlansContinuation(private val viewModel: SubscriptionViewModel) {
+class PremiumPlansContinuation(private val viewModel: SubscriptionViewModel) : suspend (CoroutineScope) -> Unit {
+    /** As a coroutine body for launch; the continuation is not used. */
+    constructor(viewModel: SubscriptionViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.loadingState.emit(LoadingState.ShowLoading)
-        val premiumPlans = AppConfig.getPremiumPlans() ?: emptyList()
+        val premiumPlans = AppConfig.premiumPlans ?: emptyList()
         val filteredPlans = premiumPlans
             .filter { it.show }
             .sortedWith(PlanComparator(12))

@@ -2,8 +2,16 @@ package app.premium
 
 import com.android.billingclient.api.Purchase
 import ib.EditorMenuUtils
+import premium.SubscriptionViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-class PurchaseLoadContinuation(private val viewModel: SubscriptionViewModel) {
+class PurchaseLoadContinuation(private val viewModel: SubscriptionViewModel) : suspend (CoroutineScope) -> Unit {
+    /** As a coroutine body for launch; the continuation is not used. */
+    constructor(viewModel: SubscriptionViewModel, continuation: Continuation<*>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         viewModel.loadingState.emit(LoadingState.ShowLoading)
         val purchases =

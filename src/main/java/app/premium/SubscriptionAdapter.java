@@ -15,19 +15,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.billingclient.api.SkuDetails;
 
-import billing.ProductModel;
-import callbacks.MenuCallback;
+import model.BillingPlan;
 import app.snackbar.ClickDispatcher;
 import collections.EmptyList;
 import app.font.CompositeLambda;
-import coroutines.PeriodFormatter;
+import shared.PeriodFormatter;
 import app.valvotec.dispatch.MultiFunction;
 import format.StringUtils;
 import logging.AppLogger;
 import strings.Strings;
 import app.text.matches.HeaderParser;
 import app.text.matches.TextUtilsKt;
-import time.PeriodValue;
+import time.TimePeriod;
 
 import java.text.NumberFormat;
 import java.util.Currency;
@@ -46,8 +45,8 @@ import ixvelio.app.valvotec.data.PremiumPlan;
  * afterwards.
  */
 public final class SubscriptionAdapter extends RecyclerView.Adapter {
-    public final MenuCallback onItemClick;
-    public ProductModel selectedProduct;
+    public final kotlin.jvm.functions.Function2 onItemClick;
+    public BillingPlan selectedProduct;
     public List highlightedIds;
     public List products;
 
@@ -66,16 +65,16 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         SubscriptionViewHolder holder = (SubscriptionViewHolder) viewHolder;
         NullChecks.checkNotNullParameter(holder, "holder");
-        ProductModel product = (ProductModel) this.products.get(position);
-        String productId = ((ProductModel) this.products.get(position)).getProductId();
-        ProductModel productModel = this.selectedProduct;
+        BillingPlan product = (BillingPlan) this.products.get(position);
+        String productId = ((BillingPlan) this.products.get(position)).getProductId();
+        BillingPlan productModel = this.selectedProduct;
         // Selection is matched by product id, so a new list with an equal id keeps that row
         // selected.
         boolean selected = NullChecks.areEqual(productId, productModel != null ? productModel.getProductId() : null);
 
         List list = this.highlightedIds;
         // A null highlightedIds list highlights no row.
-        boolean highlighted = FileUriHelper.isTrue(list != null ? Boolean.valueOf(list.contains(((ProductModel) this.products.get(position)).getProductId())) : null);
+        boolean highlighted = FileUriHelper.isTrue(list != null ? Boolean.valueOf(list.contains(((BillingPlan) this.products.get(position)).getProductId())) : null);
 
         CompositeLambda closeClickListener = new CompositeLambda(this, 28);
 
@@ -94,7 +93,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             String discount;
             Float discountFloat;
             float discountValue;
-            if (premiumPlan != null && (discount = premiumPlan.getDiscount()) != null && (discountFloat = HeaderParser.toFloatOrNull(discount)) != null) {
+            if (premiumPlan != null && (discount = premiumPlan.getDiscount()) != null && (discountFloat = HeaderParser.parseFloatOrNull(discount)) != null) {
                 discountValue = discountFloat;
             } else {
                 discountValue = 0.0f;
@@ -155,7 +154,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         String monthly = null;
         int months;
         try {
-            PeriodValue period = PeriodValue.parse(billingPeriod);
+            TimePeriod period = TimePeriod.parse(billingPeriod);
             // Years take precedence over months, so P1Y6M counts as 12 months, not 18. A period
             // with neither years nor months gives 0, and a parse failure is logged and also gives
             // 0.
@@ -283,7 +282,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_subscription_item, parent, false);
         // missingId always holds the id of the first view not found, so the exception names it. It
         // starts as the checkbox id because that lookup comes first.
-        int missingId = com.applovin.sdk.R.id.checkbox;
+        int missingId = R.id.checkbox;
         View checkbox = com.bumptech.glide.d_2.q(missingId, viewInflate);
         if (checkbox != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) com.bumptech.glide.d_2.q(R.id.subscriptionLayout, viewInflate);

@@ -44,7 +44,7 @@ public final class ApplyEditorStateCoroutine extends h_2 implements sh.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        kh.a_2 suspended = kh.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         com.facebook.appevents.i_2.E(obj);
         UiState uiState = (UiState) this.state;
         int tabIndex = RemoveBackgroundMainEditorFragment.DEFAULT_TAB_INDEX;
@@ -58,7 +58,7 @@ public final class ApplyEditorStateCoroutine extends h_2 implements sh.e_2 {
             RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment2 = this.fragment;
             removeBackgroundMainEditorFragment2.getEditorViewModel().savedPath = str2;
         }
-        fh.n_2 unit = fh.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Bitmap bitmap = uiState.editingBitmap;
         Bitmap bitmap2 = uiState.maskBitmap;
         // pushHistory wins over clearHistory when both are set.

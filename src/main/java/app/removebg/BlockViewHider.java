@@ -25,7 +25,7 @@ public final class BlockViewHider extends h_2 implements sh.e_2 {
     @Override
     public final Object F(Object input, Object continuation) {
         BlockViewHider blockViewHider = (BlockViewHider) i((ei.b0_2) input, (jh.e_2) continuation);
-        fh.n_2 unit = fh.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         blockViewHider.m(unit);
         return unit;
     }
@@ -37,19 +37,19 @@ public final class BlockViewHider extends h_2 implements sh.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        kh.a_2 suspended = kh.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         com.facebook.appevents.i_2.E(obj);
         // Only a BaseActivity host has a loadingDialog; any other host skips the dismiss but still
         // hides the block view.
-        androidx.fragment.app.b0_2 hostActivity = this.fragment.k();
+        androidx.fragment.app.FragmentActivity hostActivity = this.fragment.getActivity();
         BaseActivity baseActivity = null;
         if (hostActivity instanceof BaseActivity) {
             baseActivity = (BaseActivity) hostActivity;
         }
         if (baseActivity != null) {
-            androidx.fragment.app.o_2 dialog = baseActivity.loadingDialog;
+            androidx.fragment.app.DialogFragment dialog = baseActivity.loadingDialog;
             if (dialog != null) {
-                dialog.W();
+                dialog.dismiss();
             }
         }
         RemoveBackgroundMainEditorBinding binding = this.fragment.binding;

@@ -22,7 +22,7 @@ public final class ClearStringCoroutine extends h_2 implements sh.e_2 {
     @Override
     public final Object F(Object input, Object continuation) {
         ClearStringCoroutine clearStringCoroutine = (ClearStringCoroutine) i((String) input, (jh.e_2) continuation);
-        fh.n_2 unit = fh.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         clearStringCoroutine.m(unit);
         return unit;
     }
@@ -36,7 +36,7 @@ public final class ClearStringCoroutine extends h_2 implements sh.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        kh.a_2 suspended = kh.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         com.facebook.appevents.i_2.E(obj);
         if (((String) this.event) != null) {
             RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment = this.fragment;

@@ -74,9 +74,9 @@ public final class EditorBitmapCallback extends l_2 implements sh.c_2 {
                 ka.a_2.o(view, "it");
                 RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding = removeBackgroundMainEditorFragment.binding;
                 ka.a_2.j(removeBackgroundMainEditorBinding);
-                xa.e_2 secondTab = removeBackgroundMainEditorBinding.tabs.f(1);
+                com.google.android.material.tabs.TabLayout.Tab secondTab = removeBackgroundMainEditorBinding.tabs.getTabAt(1);
                 if (secondTab != null) {
-                    secondTab.a();
+                    secondTab.select();
                     return;
                 }
                 return;
@@ -84,9 +84,9 @@ public final class EditorBitmapCallback extends l_2 implements sh.c_2 {
                 ka.a_2.o(view, "it");
                 RemoveBackgroundMainEditorBinding removeBackgroundMainEditorBinding2 = removeBackgroundMainEditorFragment.binding;
                 ka.a_2.j(removeBackgroundMainEditorBinding2);
-                xa.e_2 firstTab = removeBackgroundMainEditorBinding2.tabs.f(0);
+                com.google.android.material.tabs.TabLayout.Tab firstTab = removeBackgroundMainEditorBinding2.tabs.getTabAt(0);
                 if (firstTab != null) {
-                    firstTab.a();
+                    firstTab.select();
                     return;
                 }
                 return;
@@ -99,7 +99,7 @@ public final class EditorBitmapCallback extends l_2 implements sh.c_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        fh.n_2 unit = fh.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.action) {
             case 0:
                 onBitmapResult((Bitmap) obj);

@@ -14,10 +14,10 @@ public final class EditorParams {
     public final String editingBitmapPath;
     public final Rect cropRect;
     public final String maskBitmapPath;
-    public final Stack redoStack;
-    public final Stack undoStack;
+    public final Stack<BrushAction> redoStack;
+    public final Stack<BrushAction> undoStack;
 
-    public EditorParams(Stack undoStack, Stack redoStack, String editingBitmapPath, String maskBitmapPath, Rect cropRect) {
+    public EditorParams(Stack<BrushAction> undoStack, Stack<BrushAction> redoStack, String editingBitmapPath, String maskBitmapPath, Rect cropRect) {
         this.undoStack = undoStack;
         this.redoStack = redoStack;
         this.editingBitmapPath = editingBitmapPath;

@@ -47,7 +47,7 @@ public final class EditorToolbarClickListener implements View.OnClickListener {
                 // Nothing was edited: leave without saving
                 if (!removeBackgroundMainEditorBinding.editorView.hasUndoHistory()) {
                     if (!(!removeBackgroundMainEditorFragment.getEditorViewModel().brushStacks.undoBrushActions.isEmpty())) {
-                        removeBackgroundMainEditorFragment.P().finish();
+                        removeBackgroundMainEditorFragment.requireActivity().finish();
                         return;
                     }
                 }

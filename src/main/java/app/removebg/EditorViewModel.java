@@ -3,7 +3,10 @@ package app.removebg;
 import flows.MutableStateFlow;
 import flows.StateFlows;
 
+import app.billing.ImageStorage;
 import app.billing.StorageHolder;
+
+import context.AppContext;
 
 import app.ui.state.ProgressLoading;
 
@@ -20,16 +23,27 @@ public final class EditorViewModel extends EventViewModel {
     public final MutableStateFlow editingBitmap;
     public final MutableStateFlow loadingState;
     public final MutableStateFlow maskBitmap;
-    public Stack redoStack;
+    public Stack<BrushAction> redoStack;
     public String savedPath;
     public final StorageHolder savedStateHandle;
-    public final MutableStateFlow uiState3;
-    public Stack undoStack;
+    public final MutableStateFlow editorState;
+    public Stack<BrushAction> undoStack;
+    /** Path of a mask waiting to be opened in the crop screen; cleared once handled. */
+    public final MutableStateFlow cropMaskPath = StateFlows.create(null);
+    /** A one-shot message for the screen; cleared once shown. */
+    public final MutableStateFlow pendingMessage = StateFlows.create(null);
+    /** The saved cutout, to be handed back to the screen that opened the editor. */
+    public final MutableStateFlow resultUri = StateFlows.create(null);
+
+    /** For the default view model factory: storage in the application's files. */
+    public EditorViewModel() {
+        this(new StorageHolder(new ImageStorage(AppContext.get())));
+    }
 
     public EditorViewModel(StorageHolder storageHolder) {
         this.savedStateHandle = storageHolder;
         // The first UI state has no images or paths and starts in ERASE mode.
-        this.uiState3 = StateFlows.create(new MainEditorUiModel(null, null, null, null, null, BrushMode.ERASE, null, false, null));
+        this.editorState = StateFlows.create(new MainEditorUiModel(null, null, null, null, null, BrushMode.ERASE, null, false, null));
         this.editingBitmap = StateFlows.create(null);
         this.loadingState = StateFlows.create(null);
         this.maskBitmap = StateFlows.create(null);
@@ -74,7 +88,7 @@ public final class EditorViewModel extends EventViewModel {
         } else {
             redo = new Stack();
         }
-        MutableStateFlow uiState = this.uiState3;
+        MutableStateFlow uiState = this.editorState;
         String editingPath = ((MainEditorUiModel) uiState.getValue()).editingBitmapPath;
         String maskPath = ((MainEditorUiModel) uiState.getValue()).maskBitmapPath;
         // Null stacks become new empty stacks and null paths become empty strings, so EditorParams

@@ -23,7 +23,7 @@ public final class ObserveStateCoroutine extends h_2 implements sh.e_2 {
     @Override
     public final Object F(Object input, Object continuation) {
         ObserveStateCoroutine observeStateCoroutine = (ObserveStateCoroutine) i((ProgressLoading) input, (jh.e_2) continuation);
-        fh.n_2 unit = fh.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         observeStateCoroutine.m(unit);
         return unit;
     }
@@ -37,11 +37,11 @@ public final class ObserveStateCoroutine extends h_2 implements sh.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        kh.a_2 suspended = kh.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         com.facebook.appevents.i_2.E(obj);
         ProgressLoading progressLoading = (ProgressLoading) this.progress;
         Object handled = null;
-        fh.n_2 unit = fh.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         if (progressLoading != null) {
             // A message id of 0 means the loading indicator has no text
             Integer valueOf = !Boolean.valueOf(progressLoading.messageRes != 0).booleanValue() ? null : new Integer(progressLoading.messageRes);
@@ -49,14 +49,14 @@ public final class ObserveStateCoroutine extends h_2 implements sh.e_2 {
             int tabIndex = RemoveBackgroundMainEditorFragment.DEFAULT_TAB_INDEX;
             // Both branches launch on the view's lifecycle scope, so the UI work stops with the
             // view.
-            x7.k_2.e(removeBackgroundMainEditorFragment.s()).f(new ShowLoadingCoroutine(valueOf, this.fragment, (jh.e_2) null));
+            x7.k_2.e(removeBackgroundMainEditorFragment.getViewLifecycleOwner()).launchWhenStarted(new ShowLoadingCoroutine(valueOf, this.fragment, (jh.e_2) null));
             handled = unit;
         }
         // A null ProgressLoading means loading ended, so the dialog and block view are hidden.
         if (handled == null) {
             RemoveBackgroundMainEditorFragment removeBackgroundMainEditorFragment2 = this.fragment;
             int tabIndex2 = RemoveBackgroundMainEditorFragment.DEFAULT_TAB_INDEX;
-            x7.k_2.e(removeBackgroundMainEditorFragment2.s()).f(new BlockViewHider(this.fragment, (jh.e_2) null));
+            x7.k_2.e(removeBackgroundMainEditorFragment2.getViewLifecycleOwner()).launchWhenStarted(new BlockViewHider(this.fragment, (jh.e_2) null));
         }
         return unit;
     }

@@ -36,15 +36,15 @@ public final class ReturnResultCoroutine extends h_2 implements sh.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        kh.a_2 suspended = kh.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         com.facebook.appevents.i_2.E(obj);
         Uri uri = (Uri) this.resultUri;
-        fh.n_2 unit = fh.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // A null uri means nothing was saved; the screen stays open.
         if (uri == null) {
             return unit;
         }
-        androidx.fragment.app.b0_2 hostActivity = this.fragment.k();
+        androidx.fragment.app.FragmentActivity hostActivity = this.fragment.getActivity();
         Activity activity = null;
         if (hostActivity instanceof BaseActivity) {
             activity = (BaseActivity) hostActivity;

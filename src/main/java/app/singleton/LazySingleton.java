@@ -44,4 +44,9 @@ public final class LazySingleton extends Singleton {
    protected LazySingleton() {
       super(null);
    }
+
+   /** The single instance of the definition. */
+   public LazySingleton(Object definition) {
+      super(definition);
+   }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityManager;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
-import com.karumi.dexter.R;
+import com.google.android.material.R;
 
 public final class AccessibleSnackbar extends TransientBar {
 	/**

@@ -2,8 +2,8 @@ package app.snackbar;
 
 import android.view.View;
 
-import app.billing.Product;
-import app.listeners.DoneClickListener;
+import model.BillingPlan;
+import callbacks.DoneClickListener;
 import app.ui.state.ErrorContent;
 import app.ui.state.ErrorState;
 
@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				break;
 			case 4:
 				DoneClickListener onSelected = (DoneClickListener) owner;
-				Product product = (Product) argument;
+				BillingPlan product = (BillingPlan) argument;
 				onSelected.invoke(product);
 				break;
 			case 5:

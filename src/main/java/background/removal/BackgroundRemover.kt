@@ -6,6 +6,7 @@ import android.net.Uri
 import api.ApiService
 import app.billing.ImageConstants
 import app.billing.ImageStorage
+import app.garravio.UiState
 import app.valvotec.base.EventViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -42,7 +43,7 @@ class BackgroundRemover(
                 null
             )
         }?.let { result ->
-            imageStorage.saveImage(result, "", Bitmap.CompressFormat.PNG)?.let { savedUri ->
+            imageStorage.saveBitmap(result, "", Bitmap.CompressFormat.PNG)?.let { savedUri ->
                 Pair(result, savedUri)
             }
         }
@@ -53,7 +54,7 @@ class BackgroundRemover(
      */
     suspend fun bitmaps(bitmap1: Bitmap, bitmap2: Bitmap, box: List<Rect>?): Uri? {
         return withContext(Dispatchers.IO) { imageConstants.compositeMasked(bitmap1, bitmap2, box) }?.let {
-            imageStorage.saveImage(it, "", Bitmap.CompressFormat.PNG)
+            imageStorage.saveBitmap(it, "", Bitmap.CompressFormat.PNG)
         }
     }
 

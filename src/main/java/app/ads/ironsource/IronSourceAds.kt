@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.ui.platform.b1_2
 import app.billing.AppConfig
-import app.home.click.UpdateDialogButton
 import com.ironsource.mediationsdk.ISBannerSize
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
@@ -19,7 +18,7 @@ import util.EditorMenuUtils
 
 object IronSourceAds {
     @JvmField
-    val interstitialReady = createStateFlow(false)
+    val isInterstitialLoading = createStateFlow(false)
 
     @JvmField
     var adsDisabled = false
@@ -109,7 +108,7 @@ object IronSourceAds {
     }
 
     @JvmStatic
-    fun loadBanner(activity: Activity, placement: String, callback: UpdateDialogButton): IronSourceBannerLayout? {
+    fun loadBanner(activity: Activity, placement: String, callback: LabelProvider): IronSourceBannerLayout? {
         // Returns null when the placement is blocked, so callers must handle a missing banner.
         if (!isAdAllowed(placement)) {
             return null
@@ -132,8 +131,8 @@ object IronSourceAds {
         }
         if (tryLoad && !IronSource.isInterstitialReady()) {
             // Waits at most 10 seconds on the interstitial state.
-            com.bumptech.glide.e_2.U(10000L) {
-                EditorMenuUtils.awaitFirst(ConditionFlow(interstitialReady, 6))
+            kotlinx.coroutines.withTimeoutOrNull(10000L) {
+                EditorMenuUtils.awaitFirst(ConditionFlow(isInterstitialLoading, 6))
             }
         }
         if (!IronSource.isInterstitialReady()) {

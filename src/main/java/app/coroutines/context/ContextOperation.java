@@ -1,6 +1,6 @@
 package app.coroutines.context;
 
-import activity.ContextHolder;
+import notification.NotificationHelper;
 
 import ag.o1_2;
 
@@ -151,7 +151,7 @@ public final class ContextOperation extends th.l_2 implements sh.e_2 {
                 } catch (Exception e) {
                     throw new c2.b_2("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.", 4);
                 }
-                return new ContextHolder(context);
+                return new NotificationHelper(context);
             }
             case 9: {
                 yj.b_2 scope = (yj.b_2) obj;
@@ -197,7 +197,7 @@ public final class ContextOperation extends th.l_2 implements sh.e_2 {
                 vj.a_2 parameters = (vj.a_2) obj2;
                 ka.a_2.o(scope, "$this$factory");
                 ka.a_2.o(parameters, "it");
-                Application application = com.bumptech.glide.e_2.c(scope);
+                Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope.scope);
                 uj.a_2 qualifier = Qualifiers.qualifier;
                 f5.f_2 builder = new f5.f_2(application);
                 p5.b_2 oldOptions = builder.b;
@@ -271,8 +271,8 @@ public final class ContextOperation extends th.l_2 implements sh.e_2 {
                 vj.a_2 parameters = (vj.a_2) obj2;
                 ka.a_2.o(scope, "$this$factory");
                 ka.a_2.o(parameters, "it");
-                pf.a_2 kronosClock = (pf.a_2) scope.a(null, y_2.a(pf.a_2.class), null);
-                Application application = com.bumptech.glide.e_2.c(scope);
+                clock.NetworkClock kronosClock = (clock.NetworkClock) scope.a(null, y_2.a(clock.NetworkClock.class), null);
+                Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope.scope);
                 uj.a_2 qualifier = Qualifiers.qualifier;
                 return new AccessTokenProvider(kronosClock, application);
             }
@@ -282,7 +282,7 @@ public final class ContextOperation extends th.l_2 implements sh.e_2 {
                 ka.a_2.o(scope, "$this$factory");
                 ka.a_2.o(parameters, "it");
                 AccessTokenProvider accessTokenProvider = (AccessTokenProvider) scope.a(null, y_2.a(AccessTokenProvider.class), null);
-                Application application = com.bumptech.glide.e_2.c(scope);
+                Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope.scope);
                 uj.a_2 qualifier = Qualifiers.qualifier;
                 return new AuthHeaderInterceptor(accessTokenProvider, application);
             }
@@ -308,7 +308,7 @@ public final class ContextOperation extends th.l_2 implements sh.e_2 {
                 vj.a_2 parameters = (vj.a_2) obj2;
                 ka.a_2.o(scope, "$this$factory");
                 ka.a_2.o(parameters, "it");
-                Application application = com.bumptech.glide.e_2.c(scope);
+                Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope.scope);
                 uj.a_2 qualifier = Qualifiers.qualifier;
                 return new p7.a_2(application);
             }
@@ -317,7 +317,7 @@ public final class ContextOperation extends th.l_2 implements sh.e_2 {
                 vj.a_2 parameters = (vj.a_2) obj2;
                 ka.a_2.o(scope, "$this$factory");
                 ka.a_2.o(parameters, "it");
-                Application application = com.bumptech.glide.e_2.c(scope);
+                Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope.scope);
                 uj.a_2 qualifier = Qualifiers.qualifier;
                 return new AppStore(application);
             }
@@ -363,7 +363,7 @@ public final class ContextOperation extends th.l_2 implements sh.e_2 {
                 vj.a_2 parameters = (vj.a_2) obj2;
                 ka.a_2.o(scope, "$this$single");
                 ka.a_2.o(parameters, "it");
-                Context context = com.bumptech.glide.e_2.c(scope);
+                Context context = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope.scope);
                 k0_2 httpClient = (k0_2) scope.a(null, y_2.a(k0_2.class), null);
                 ck.a_2 gsonConverter = (ck.a_2) scope.a(null, y_2.a(ck.a_2.class), null);
                 uj.a_2 qualifier = ServiceQualifiers.qualifier;
@@ -406,7 +406,7 @@ public final class ContextOperation extends th.l_2 implements sh.e_2 {
                 vj.a_2 parameters = (vj.a_2) obj2;
                 ka.a_2.o(scope, "$this$single");
                 ka.a_2.o(parameters, "it");
-                Context context = com.bumptech.glide.e_2.c(scope);
+                Context context = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope.scope);
                 uj.a_2 qualifier = ServiceQualifiers.qualifier;
                 List ntpHosts = of.b_2.a;
                 long minWait = of.b_2.d;
@@ -422,8 +422,8 @@ public final class ContextOperation extends th.l_2 implements sh.e_2 {
                 com.facebook.z_2 store = new com.facebook.z_2(sharedPreferences);
                 // The guard throws only when timeSource is itself a pf.a_2. Here timeSource is a
                 // new ul.a_2, so the outcome depends only on that type.
-                if (!((Object) timeSource instanceof pf.a_2)) {
-                    return new pf.a_2(new qf.d_2(new qf.a_2(timeSource, new b8.a_2(), new z7.g_2()), timeSource, new qf.b_2(store, timeSource), ntpHosts, minWait, syncInterval, requestTimeout, maxWait), timeSource);
+                if (!((Object) timeSource instanceof clock.NetworkClock)) {
+                    return new clock.NetworkClock(new qf.d_2(new qf.a_2(timeSource, new b8.a_2(), new z7.g_2()), timeSource, new qf.b_2(store, timeSource), ntpHosts, minWait, syncInterval, requestTimeout, maxWait), timeSource);
                 }
                 throw new IllegalArgumentException("Local clock should implement Clock instead of KronosClock");
             }
@@ -432,7 +432,7 @@ public final class ContextOperation extends th.l_2 implements sh.e_2 {
                 vj.a_2 parameters = (vj.a_2) obj2;
                 ka.a_2.o(scope, "$this$single");
                 ka.a_2.o(parameters, "it");
-                Application application = com.bumptech.glide.e_2.c(scope);
+                Application application = org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope.scope);
                 return new ImageStorage(application);
             }
             case 25: {
@@ -469,7 +469,7 @@ public final class ContextOperation extends th.l_2 implements sh.e_2 {
                 vj.a_2 parameters = (vj.a_2) obj2;
                 ka.a_2.o(scope, "$this$single");
                 ka.a_2.o(parameters, "it");
-                return new LocalStorage(com.bumptech.glide.e_2.c(scope));
+                return new LocalStorage(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope.scope));
             }
             // Reached by id 29 and by any id not listed above.
             default: {
@@ -477,7 +477,7 @@ public final class ContextOperation extends th.l_2 implements sh.e_2 {
                 vj.a_2 parameters = (vj.a_2) obj2;
                 ka.a_2.o(scope, "$this$single");
                 ka.a_2.o(parameters, "it");
-                return new ul.a_2(com.bumptech.glide.e_2.c(scope));
+                return new ul.a_2(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope.scope));
             }
         }
     }

@@ -8,13 +8,13 @@ import analytics.EventLogger;
 
 import callbacks.AdWatchCallback;
 
-import functions.LambdaBase;
+import functions.ArityLambda;
 
 import kotlin.Unit;
 
-import launching.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
@@ -24,7 +24,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuLayout;
 /**
  * No-argument action whose behaviour is picked by kind; every kind runs the same dispatch.
  */
-public final class LayerEditorMenuAction extends LambdaBase implements AdWatchCallback {
+public final class LayerEditorMenuAction extends ArityLambda implements AdWatchCallback {
     public final int kind;
     public final LayerEditorActivity activity;
 
@@ -82,21 +82,21 @@ public final class LayerEditorMenuAction extends LambdaBase implements AdWatchCa
             case 1: {
                 int defaultValue = LayerEditorActivity.defaultValue;
                 EditorMenuLayout editorMenuLayout = layerEditorActivity.getBinding().menuLayout;
-                EditorMenuLayout.openMenu(editorMenuLayout, editorMenuLayout.rootMenu, defaultMenuAction);
+                EditorMenuLayout.animateHeight(editorMenuLayout, editorMenuLayout.getRestoreHeight(), defaultMenuAction::invoke);
                 return;
             }
             case 2: {
                 int defaultValue = LayerEditorActivity.defaultValue;
                 EditorMenuLayout editorMenuLayout = layerEditorActivity.getBinding().menuLayout;
-                EditorMenuLayout.openMenu(editorMenuLayout, editorMenuLayout.rootMenu, defaultMenuAction);
+                EditorMenuLayout.animateHeight(editorMenuLayout, editorMenuLayout.getRestoreHeight(), defaultMenuAction::invoke);
                 return;
             }
             case 3: {
                 int defaultValue = LayerEditorActivity.defaultValue;
                 // Rebuilds a background item from the current preview background id; the other
                 // fields come from the constructor's defaults.
-                EditorMenuBackgroundItem editorMenuBackgroundItem = new EditorMenuBackgroundItem(null, null, layerEditorActivity.getString(R.string.common_background), layerEditorActivity.getPreviewView().getBackgroundId(), null, false, false, null, null, 499, null);
-                layerEditorActivity.updateLayer(layerEditorActivity.getBackgroundItem2(), editorMenuBackgroundItem, true, true);
+                EditorMenuBackgroundItem editorMenuBackgroundItem = new EditorMenuBackgroundItem(null, null, layerEditorActivity.getString(R.string.common_background), layerEditorActivity.getPreviewView().getBackgroundId());
+                layerEditorActivity.updateLayer(layerEditorActivity.getBackgroundItemWithTransform(), editorMenuBackgroundItem, true, true);
                 return;
             }
             case 4: {
@@ -113,13 +113,13 @@ public final class LayerEditorMenuAction extends LambdaBase implements AdWatchCa
                 int defaultValue = LayerEditorActivity.defaultValue;
                 layerEditorActivity.getClass();
                 // Launched in the activity's lifecycle scope so the job stops with the activity.
-                CoroutineBuilders.launch(LifecycleScopes.scopeOf(layerEditorActivity), null, 0, new LaunchResizeJob(layerEditorActivity, null), 3);
+                layerEditorActivity.getResizeLauncher().a(new android.content.Intent(layerEditorActivity, ixvelio.app.valvotec.screen.editor.resize.ResizeActivity.class));
                 layerEditorActivity.analyticsTracker.getClass();
                 EventLogger.getInstance().tracker.logEvent(null, "TEMPLATE_EDITOR_CLICK_RESIZE", new Bundle(), false);
                 return;
             }
             case 7:
-                LayerEditorActivity.editTextItem(layerEditorActivity, null, 3);
+                layerEditorActivity.showTextDialog(null, false);
                 layerEditorActivity.analyticsTracker.getClass();
                 EventLogger.getInstance().tracker.logEvent(null, "TEMPLATE_EDITOR_CLICK_ADD_TEXT", new Bundle(), false);
                 return;

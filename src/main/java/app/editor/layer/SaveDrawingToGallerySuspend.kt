@@ -5,7 +5,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import app.ui.state.Idle
-import fileutil.FileUriHelper
+import y7.FileUriHelper
 import kotlinx.coroutines.flow.update
 import logging.AppLogger
 import ixvelio.app.valvotec.data.SaveImageResult
@@ -15,12 +15,12 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-private suspend fun LayerEditorActivity.SaveDrawingToGallerySuspend() {
+internal suspend fun LayerEditorActivity.SaveDrawingToGallerySuspend() {
     showLoadingIfStarted("")
-    val bitmap = previewView.layerContainerView.renderBitmap(aspectRatio)
+    val bitmap = getPreviewView().layerContainerView.renderBitmapForRatio(aspectRatio)
     // The render pauses 1000 ms before the file is written, with the loading indicator already up.
     com.bumptech.glide.c_2.n(1000L)
-    val viewModel = viewModel
+    val viewModel = getViewModel()
     val format = Bitmap.CompressFormat.PNG
     val context = viewModel.imageStorage.context
     var result: SaveImageResult? = null
@@ -85,11 +85,11 @@ private suspend fun LayerEditorActivity.SaveDrawingToGallerySuspend() {
     // Only a saved image marks the top undo state as saved; with no result just the loading state
     // is reset.
     result?.let { saved ->
-        viewModel.saveResultState.update { SaveResultState(saved, true) }
-        val state = viewModel.undoRedoStack.peek()
+        viewModel.saveGalleryState.update { SaveGalleryUiModel(saved, true) }
+        val state = viewModel.undoRedoHistory.currentState()
         if (state != null) {
-            viewModel.savedStates.add(state)
+            viewModel.changedLayers.add(state)
         }
     }
-    viewModel.loadingState.update { Idle }
+    viewModel.uiState.update { Idle.instance }
 }

@@ -1,16 +1,15 @@
 package app.editor.layer
 
 import android.net.Uri
-import app.billing.FileStore
+import app.billing.ImageStorage as FileStore
 import app.valvotec.base.EventViewModel
 import colors.colorToHex
 import com.bumptech.glide.c_2
 import com.bumptech.glide.d_2
 import effects.FlipEffect
-import files.FileUtils
-import json.JsonCodec
+import com.google.gson.Gson as JsonCodec
 import logging.AppLogger
-import menu.EditorMenuItem
+import bl.EditorMenuItem
 import ixvelio.app.valvotec.ValvoTecApplication
 import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.data.template.Attributes
@@ -33,6 +32,8 @@ import java.io.File
  * CACHE_TEMPLATE key.
  */
 class TemplateExporter(val fileStore: FileStore) : EventViewModel() {
+    /** The exporter as ViewModelProvider builds it, on the app's storage. */
+    constructor() : this(FileStore(context.AppContext.get()))
 
     suspend fun saveTemplate(
         backgroundItem: EditorMenuBackgroundItem,
@@ -81,7 +82,7 @@ class TemplateExporter(val fileStore: FileStore) : EventViewModel() {
     suspend fun toBackground(item: EditorMenuBackgroundItem): Background {
         val imageUri = item.uri?.let {
             Image(
-                url = resolveImagePath(it),
+                path = resolveImagePath(it),
                 width = item.transformInfo.imageWidth,
                 height = item.transformInfo.imageWidth
             )
@@ -113,19 +114,19 @@ class TemplateExporter(val fileStore: FileStore) : EventViewModel() {
                             height = it.transformInfo.imageWidth,
                             font = it.textItem.toFont(),
                             content = it.textItem.text,
-                            size = it.textItem.textSize,
+                            fontSize = it.textItem.textSize,
                             backgroundColor = it.textItem.backgroundColor.colorToHex(),
-                            color = it.textItem.textColor.colorToHex(),
-                            letterSpacing = it.textItem.characterSpacing,
+                            foregroundColor = it.textItem.textColor.colorToHex(),
+                            characterSpacing = it.textItem.characterSpacing,
                             lineSpacing = it.textItem.lineSpacing,
-                            textAllCaps = it.textItem.allCaps,
+                            allCaps = it.textItem.allCaps,
                             alignment = it.textItem.textAlignment
                         ),
                         position = c_2.H(it.transformInfo),
                         effects = it.buildEffects(),
-                        published = it.isSample,
-                        sample = it.isSample,
-                        uniqueId = it.title
+                        wasReplaced = it.isSample,
+                        isReplaceable = it.isSample,
+                        label = it.title
                     )
                 }
                 else -> null
@@ -140,7 +141,7 @@ class TemplateExporter(val fileStore: FileStore) : EventViewModel() {
 
     suspend fun toConcept(item: EditorMenuImageItem): Concept {
         val imageUri = Image(
-            url = resolveImagePath(item.uri),
+            path = resolveImagePath(item.uri),
             width = item.transformInfo.imageWidth,
             height = item.transformInfo.imageWidth
         )
@@ -151,9 +152,9 @@ class TemplateExporter(val fileStore: FileStore) : EventViewModel() {
             image = imageUri,
             position = position,
             effects = item.buildEffects(),
-            published = !item.isSample,
-            sample = item.isSample,
-            uniqueId = item.title
+            wasReplaced = !item.isSample,
+            isReplaceable = item.isSample,
+            label = item.title
         )
     }
 
@@ -172,7 +173,7 @@ class TemplateExporter(val fileStore: FileStore) : EventViewModel() {
         if (outline != LayerOutline.None) {
             effects.add(
                 Effect(
-                    type = "outline",
+                    name = "outline",
                     attributes = Attributes(
                         outline.size.toFloat(),
                         outline.color.colorToHex(),
@@ -184,9 +185,9 @@ class TemplateExporter(val fileStore: FileStore) : EventViewModel() {
         if (shadow != LayerShadow.None) {
             effects.add(
                 Effect(
-                    type = "shadow",
+                    name = "shadow",
                     attributes = Attributes(
-                        shadow.intensity,
+                        shadow.intensity.toFloat(),
                         shadow.color.colorToHex(),
                         shadow.blur,
                         shadow.deltaCenterX,
@@ -213,15 +214,16 @@ class TemplateExporter(val fileStore: FileStore) : EventViewModel() {
          * Reads the private "snap_edit" preferences. A missing or blank value gives null, and a
          * parse failure is logged and also gives null.
          */
+        @JvmStatic
         fun loadCachedTemplate(): Template? {
-            val context = ValvoTecApplication.instance
+            val context = ValvoTecApplication.instance!!
             return try {
                 context.getSharedPreferences("snap_edit", 0)
                     .getString("CACHE_TEMPLATE", null)
                     ?.takeIf {
                         it.isNotBlank()
                     }?.let {
-                        JsonCodec().fromJson(Template::class.java, it)
+                        JsonCodec().fromJson(it, Template::class.java)
                     }
             } catch (e: Exception) {
                 AppLogger.logException(e)
@@ -250,7 +252,7 @@ class TemplateExporter(val fileStore: FileStore) : EventViewModel() {
         // into an empty loop.
         val files = File(cacheDir).listFiles().orEmpty()
         for (file in files) {
-            FileUtils.deleteFile(file)
+            file.deleteRecursively()
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.editor.layer
 
 import actions.ConfirmClickListener
-import analytics.SnackAction
+import actions.SnackAction
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import app.ads.ironsource.IronSourceAds
@@ -11,7 +11,7 @@ import layout.LayoutListener
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.customview.SnackBar
 import ixvelio.app.valvotec.customview.SnackBarBuilder
-import ixvelio.app.valvotec.customview.SnackBarType
+import ixvelio.app.valvotec.customview.SnackType as SnackBarType
 import ixvelio.app.valvotec.customview.SnackMessageView
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 
@@ -36,9 +36,9 @@ class WatchAdToastCoroutine(
         builder.type = SnackBarType.WARNING
         builder.message = activity.getString(R.string.toast_not_watch_ads)
         builder.iconRes = R.drawable.ic_warning
-        builder.onAutoDismissAction = SnackAction("TOAST_WATCH_ENTIRED_AD_LAUNCH")
-        builder.onAwayDismissAction = SnackAction("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
-        builder.onTapDismissAction = SnackAction("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
+        builder.primaryAction = SnackAction("TOAST_WATCH_ENTIRED_AD_LAUNCH")
+        builder.secondaryAction = SnackAction("TOAST_WATCH_ENTIRED_AD_AUTO_DISMISS")
+        builder.tertiaryAction = SnackAction("TOAST_WATCH_ENTIRED_AD_TAP_CLOSE")
 
         val toast = SnackBar(builder).apply {
             snackMessageView = SnackMessageView(activity)
@@ -52,9 +52,9 @@ class WatchAdToastCoroutine(
         // and its view are already built.
         val rootView = (activity.window ?: return).decorView as ViewGroup
         toast.rootView = rootView
-        toast.exitAnimation = AnimationUtils.loadAnimation(activity, com.applovin.sdk.R.anim.abc_fade_out)
+        toast.exitAnimation = AnimationUtils.loadAnimation(activity, androidx.appcompat.R.anim.abc_fade_out)
         // The fade-in is shortened to 100 ms; the fade-out keeps its loaded duration.
-        toast.enterAnimation = AnimationUtils.loadAnimation(activity, com.applovin.sdk.R.anim.abc_fade_in).apply {
+        toast.enterAnimation = AnimationUtils.loadAnimation(activity, androidx.appcompat.R.anim.abc_fade_in).apply {
             duration = 100L
         }
 

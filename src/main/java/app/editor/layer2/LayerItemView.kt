@@ -13,15 +13,15 @@ import android.net.Uri
 import android.view.View
 import app.valvotec.layer.LayerWrapperView
 import com.facebook.internal.x_2
-import ei.k0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import app.editor.layers.e_2
 import p5.h_2
-import render.BitmapRenderer
+import drawing.drawImageFit
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
-import checks.NullChecks
+import jh.isNotNullOrEmpty
 
 class LayerItemView(
     context: Context
@@ -30,13 +30,13 @@ class LayerItemView(
     var item: EditorMenuImageItem? = null
 
     // Redraws from the source image when the cached bitmap is narrower than the canvas
-    override suspend fun renderTo(canvas: Canvas) {
+    override suspend fun render(canvas: Canvas) {
         // A bitmap narrower than the canvas would lose detail when scaled up, so the image is
         // reloaded from its uri at the canvas width.
-        if (getBitmap() == null || canvas.width > getBitmap()!!.width) {
+        if (bitmap == null || canvas.width > bitmap!!.width) {
             drawFullResolution(canvas)
         } else {
-            super.renderTo(canvas)
+            super.render(canvas)
         }
     }
 
@@ -61,7 +61,7 @@ class LayerItemView(
         val color = item?.color
         // A set color tints every opaque pixel: SRC_IN keeps the source alpha and replaces the RGB
         // with the color.
-        val colorBitmap = if (NullChecks.isNotNullOrEmpty(color)) {
+        val colorBitmap = if (color.isNotNullOrEmpty()) {
             Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888).apply {
                 Canvas(this)
                     .drawBitmap(
@@ -78,9 +78,9 @@ class LayerItemView(
         }
 
         // The shadow and outline are drawn before the image so they end up underneath it.
-        shadowView.drawTo(canvas)
-        outlineView.drawTo(canvas)
-        BitmapRenderer.drawWithTransform(canvas, colorBitmap, mainView.transformInfo)
+        shadowView.render(canvas)
+        outlineView.render(canvas)
+        canvas.drawImageFit(colorBitmap, mainView.transformInfo)
 
         // The bitmap is only used for this one draw, so it is recycled as soon as the draw
         // finishes.
@@ -121,7 +121,7 @@ class LayerItemView(
                 })
             }
         } else {
-            if (NullChecks.isNotNullOrEmpty(color)) {
+            if (color.isNotNullOrEmpty()) {
                 resultBitmap = Bitmap.createBitmap(bitmap.width, bitmap.height, Bitmap.Config.ARGB_8888).apply {
                     Canvas(this).drawBitmap(bitmap, 0f, 0f, Paint().apply {
                         colorFilter = PorterDuffColorFilter(
@@ -138,7 +138,7 @@ class LayerItemView(
 
     fun setData(layerItem: EditorMenuImageItem) {
         item = layerItem
-        isSample = layerItem.isSample
+        sample = layerItem.isSample
         val uri = layerItem.uri
         val color = layerItem.color
         val sample = layerItem.isSample
@@ -148,11 +148,11 @@ class LayerItemView(
             .launch {
                 loadWrapperBitmap(uri, sample, color)
             }
-        this.transform = layerItem.transformInfo
+        setTransform(layerItem.transformInfo)
         isEnabled = !layerItem.isLocked
         visibility = if (layerItem.isShow) VISIBLE else GONE
         x_2.V(this@LayerItemView)
-            .launch(k0_2.b) {
+            .launch(Dispatchers.Main) {
                 // Shadow and outline are applied 100 ms later on a separate dispatcher.
                 delay(100)
                 shadow = layerItem.shadow
@@ -163,7 +163,7 @@ class LayerItemView(
     override fun setSelected(selected: Boolean) {
         super.setSelected(selected)
         // The tap-to-replace hint only shows when the view is unselected and the hint is enabled.
-        binding.tapToReplace.visibility = if (selected || !tapToReplaceEnabled) GONE else View.VISIBLE
+        binding.tapToReplace.visibility = if (selected || !sample) GONE else View.VISIBLE
     }
 
     companion object {

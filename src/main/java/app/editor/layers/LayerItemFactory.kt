@@ -28,24 +28,24 @@ import com.google.android.gms.internal.measurement.g7_2
 
 import contracts.Contract
 
-import dns.HostResolver
+import okhttp3.Dns as HostResolver
 
 import events.Event
 import events.EventListener
 
-import extensions.orFalse
+import y7.orFalse
 
 import flags.FlagRegistry
 import flags.FlagValueSupplier
 
 import hashmap.HashTrieMap
 
-import imageloader.ImageLoaderClient
-import imageloader.ImageLoaderClientBuilder
+import coil.ImageLoader as ImageLoaderClient
+import coil.ImageLoader.Builder as ImageLoaderClientBuilder
 
 import markers.Markers
 
-import menuitems.EditorMenuItem
+import bl.EditorMenuItem
 
 import java.net.InetAddress
 import java.net.UnknownHostException
@@ -78,7 +78,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
 
-import textstyle.applyTextItem
+import zf.TextStyles
 
 import kotlin.math.min
 import kotlin.math.sign
@@ -209,11 +209,11 @@ class LayerItemFactory : EventListener, x90, zp1, HostResolver, Contract, FlagVa
                 LayerTransformInfo()
             }
             return EditorMenuBackgroundItem(
-                colorBg = background.color,
+                color = background.color,
                 uri = background.image?.getOptimizePath()?.toUri(),
                 title = background.label ?: defaultTitle,
-                position = selectedIndex,
-                menuInfo = info
+                layerId = selectedIndex,
+                transformInfo = info
             )
         }
 
@@ -240,10 +240,10 @@ class LayerItemFactory : EventListener, x90, zp1, HostResolver, Contract, FlagVa
             EditorMenuImageItem(
                 uri = shape.realPath.toUri(),
                 title = shape.name.orEmpty(),
-                position = selectedIndex,
-                menuInfo = LayerTransformInfo(
-                    width = min(shape.width, aspectRatio.width / 2),
-                    realWidth = aspectRatio.width
+                layerId = selectedIndex,
+                transformInfo = LayerTransformInfo(
+                    imageWidth = min(shape.width, aspectRatio.width / 2),
+                    aspectWidth = aspectRatio.width
                 )
             )
 
@@ -258,10 +258,10 @@ class LayerItemFactory : EventListener, x90, zp1, HostResolver, Contract, FlagVa
             return EditorMenuImageItem(
                 uri = url.toUri(),
                 title = item.name,
-                position = selectedIndex,
-                menuInfo = LayerTransformInfo(
-                    width = min(item.width, aspectRatio.width / 2),
-                    realWidth = aspectRatio.width
+                layerId = selectedIndex,
+                transformInfo = LayerTransformInfo(
+                    imageWidth = min(item.width, aspectRatio.width / 2),
+                    aspectWidth = aspectRatio.width
                 )
             )
         }
@@ -278,17 +278,17 @@ class LayerItemFactory : EventListener, x90, zp1, HostResolver, Contract, FlagVa
             return EditorMenuImageItem(
                 uri = image.getOptimizePath()?.toUri() ?: return null,
                 title = title,
-                position = selectedIndex,
-                menuInfo = getLayerTransformInfo(
+                layerId = selectedIndex,
+                transformInfo = getLayerTransformInfo(
                     image,
                     concept.position,
                     aspectRatio
                 ),
                 outline = concept.outline?.let { LayerOutline(it) } ?: LayerOutline.None,
                 shadow = concept.shadow?.let { LayerShadow(it) } ?: LayerShadow.None,
-                canBlackMask = concept.isReplaceable.orFalse() && !concept.wasReplaced.orFalse(),
-                canChangeColor = concept.changeColor(),
-                maskColor = concept.color
+                isSample = concept.isReplaceable.orFalse() && !concept.wasReplaced.orFalse(),
+                changeColor = concept.changeColor(),
+                color = concept.getColor()
             )
         }
 
@@ -310,18 +310,18 @@ class LayerItemFactory : EventListener, x90, zp1, HostResolver, Contract, FlagVa
             // 600 gives 1.0.
             val sclX = position.scale * text.width / realWidth
             return EditorMenuTextItem(
-                position = selectedIndex,
+                layerId = selectedIndex,
                 textItem = item,
-                menuInfo = LayerTransformInfo(
+                transformInfo = LayerTransformInfo(
                     rotation = position.rotation360,
-                    sclX = position.sclX.sign * sclX,
-                    sclY = position.sclY.sign * sclX,
+                    scaleX = position.sclX.sign * sclX,
+                    scaleY = position.sclY.sign * sclX,
                     centerX = position.center.x,
                     centerY = position.center.y,
-                    width = realWidth,
-                    realWidth = aspectRatio.width
+                    imageWidth = realWidth,
+                    aspectWidth = aspectRatio.width
                 ),
-                subtitle = concept.label ?: text.content.orEmpty()
+                title = concept.label ?: text.content.orEmpty()
             )
         }
 
@@ -332,11 +332,11 @@ class LayerItemFactory : EventListener, x90, zp1, HostResolver, Contract, FlagVa
             aspectRatio: AspectRatio,
             selectedIndex: Int
         ) = EditorMenuTextItem(
-            position = selectedIndex,
+            layerId = selectedIndex,
             textItem = item,
-            menuInfo = LayerTransformInfo(
-                width = measureTextWidth(context, item, aspectRatio),
-                realWidth = aspectRatio.width
+            transformInfo = LayerTransformInfo(
+                imageWidth = measureTextWidth(context, item, aspectRatio),
+                aspectWidth = aspectRatio.width
             )
         )
 
@@ -348,12 +348,12 @@ class LayerItemFactory : EventListener, x90, zp1, HostResolver, Contract, FlagVa
         ): LayerTransformInfo {
             return LayerTransformInfo(
                 rotation = position.rotation360,
-                sclX = position.sclX,
-                sclY = position.sclY,
+                scaleX = position.sclX,
+                scaleY = position.sclY,
                 centerX = position.center.x,
                 centerY = position.center.y,
-                width = image.width,
-                realWidth = aspectRatio.width
+                imageWidth = image.width,
+                aspectWidth = aspectRatio.width
             )
         }
 
@@ -368,7 +368,7 @@ class LayerItemFactory : EventListener, x90, zp1, HostResolver, Contract, FlagVa
                     // Font padding is turned off so that the measured size follows the glyphs
                     // alone.
                     includeFontPadding = false
-                    applyTextItem(item)
+                    TextStyles.applyItem(this, item)
                 }
             var textWidth = 0
             // Lines are measured separately and the widest one wins, because a multi-line text is

@@ -21,7 +21,7 @@ class OutlineColorClickListener(
             1 -> {
                 // The picker's value is prefixed with "#" so that Color.parseColor accepts it.
                 val hexColor = "#" + (p1 as String)
-                view.getColorController().setSelectedItem(hexColor)
+                view.colorEpoxyController.setSelectedItem(hexColor)
                 view.updateOutline(view.currentOutline.copy(color = Color.parseColor(hexColor)))
             }
             else -> onColorClick(p1 as View)
@@ -34,8 +34,8 @@ class OutlineColorClickListener(
             0 -> {
                 // Turning the switch on restores the remembered outline in the selected colour,
                 // falling back to its own colour when nothing is selected.
-                if ((v.binding.switchLayout.switchView as SwitchMaterial).isChecked) {
-                    val color = v.getColorController().getSelectedItem()?.let {
+                if ((v.binding.viewTop.switchOnOff as SwitchMaterial).isChecked) {
+                    val color = v.colorEpoxyController.getSelectedItem()?.let {
                         Color.parseColor(it)
                     } ?: v.defaultOutline.color
                     val layout = v.defaultOutline.copy(color = color)

@@ -3,7 +3,7 @@ package app.editor.outline
 import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
-import checks.ShadowChecks
+import jh.isNone
 import com.bumptech.glide.e_2
 import dialogs.AppContext
 import ixvelio.app.valvotec.customview.ColorPickerCallback
@@ -36,7 +36,7 @@ class OutlineColorPickListener(
             }
             else -> {
                 val v = layout as EditorSubMenuShadowView
-                if (!ShadowChecks.isNone(v.currentShadow)) (v.context as? AppCompatActivity)?.let {
+                if (!v.currentShadow.isNone()) (v.context as? AppCompatActivity)?.let {
                     AppContext.showColorPicker(
                         it.supportFragmentManager,
                         it,
@@ -61,7 +61,7 @@ class OutlineColorPickListener(
                 val v = layout as EditorSubMenuShadowView
                 // A picked colour is ignored while the shadow is None, so it cannot turn a shadow
                 // on.
-                if (!ShadowChecks.isNone(v.currentShadow)) {
+                if (!v.currentShadow.isNone()) {
                     v.applyShadow(
                         v.currentShadow.copy(color = Color.parseColor(color))
                     )

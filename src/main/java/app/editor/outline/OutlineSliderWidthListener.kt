@@ -24,12 +24,12 @@ class OutlineSliderWidthListener(
         when(index) {
             0 -> v.updateOutline(
                 v.currentOutline.copy(
-                    width = value.toInt()
+                    size = value.toInt()
                 )
             )
             else -> v.updateOutline(
                 v.currentOutline.copy(
-                    thickLight = value.toInt()
+                    blur = value.toInt()
                 )
             )
         }

@@ -18,7 +18,7 @@ class ShadowClickListener(
             // storing it.
             1 -> {
                 val hexColor = "#" + (p1 as String)
-                view.getColorController().setSelectedItem(hexColor)
+                view.colorEpoxyController.setSelectedItem(hexColor)
                 view.applyShadow(view.currentShadow.copy(color = Color.parseColor(hexColor)))
             }
             else -> onShadowClick(p1 as View)
@@ -31,8 +31,8 @@ class ShadowClickListener(
             0 -> {
                 // Turning the switch on restores the remembered shadow in the selected colour, or
                 // keeps its own colour.
-                if ((v.binding.switchLayout.switchView as SwitchMaterial).isChecked) {
-                    val color = v.getColorController().getSelectedItem()?.let {
+                if ((v.binding.viewTop.switchOnOff as SwitchMaterial).isChecked) {
+                    val color = v.colorEpoxyController.getSelectedItem()?.let {
                         Color.parseColor(it)
                     } ?: v.defaultShadow.color
                     v.defaultShadow = v.defaultShadow.copy(color = color)

@@ -33,10 +33,10 @@ class ShadowSliderListener(
         when(index) {
             // Index 0 sets width, 1 sets thickLight, and any other index sets distance.
             0 -> if (fromUser) {
-                v.applyShadow(v.currentShadow.copy(width = value.toInt()))
+                v.applyShadow(v.currentShadow.copy(intensity = value.toInt()))
             }
             1 -> if (fromUser) {
-                v.applyShadow(v.currentShadow.copy(thickLight = value.toInt()))
+                v.applyShadow(v.currentShadow.copy(blur = value.toInt()))
             }
             else -> if (fromUser) {
                 v.applyShadow(v.currentShadow.copyWithNewDistance(value))

@@ -6,25 +6,25 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
-import binding.ReplaceControls;
+import ixvelio.app.valvotec.databinding.ViewLayerWrapperBinding;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.font.CompositeLambda;
 
-import functions.DoneClickListener;
+import callbacks.DoneClickListener;
 
 import java.util.ArrayList;
 
 import app.valvotec.layer.LayerRenderable;
 import app.valvotec.layer.LayerWrapperView;
 
-import sequences.SequenceUtils;
+import kotlin.sequences.SequencesKt;
 
 import ixvelio.app.valvotec.screen.editor.main.preview.EditorPreviewView;
 import ixvelio.app.valvotec.screen.editor.main.preview.layer.LayerLayout;
 
-import utils.FileUriHelper;
+import y7.BooleanExt;
 
 public final class EditorGestureListener extends GestureDetector.SimpleOnGestureListener {
 
@@ -62,8 +62,8 @@ public final class EditorGestureListener extends GestureDetector.SimpleOnGesture
         int tapY = (int) e.getY();
         // Hit-testing runs over the children in reversed order, so later children win where layers
         // overlap.
-        Iterable children = (Iterable) CollectionUtils.reversed(
-                SequenceUtils.toList(com.bumptech.glide.f_2.J(layerView)));
+        Iterable children = (Iterable) CollectionsKt.reversed(
+                SequencesKt.toList(com.bumptech.glide.f_2.J(layerView)));
         ArrayList<View> visibleViews = new ArrayList<>();
         for (Object child : children) {
             View childView = (View) child;
@@ -82,7 +82,7 @@ public final class EditorGestureListener extends GestureDetector.SimpleOnGesture
         for (LayerRenderable layer : layers) {
             // Tap coordinates index the bitmap directly; taps outside its bounds never hit, and
             // any pixel value other than 0 counts as a hit.
-            Bitmap bitmap = layer.renderBitmap(false);
+            Bitmap bitmap = layer.captureBitmap(false);
             if (bitmap != null
                     && tapX >= 0 && tapX < bitmap.getWidth()
                     && tapY >= 0 && tapY < bitmap.getHeight()
@@ -101,7 +101,7 @@ public final class EditorGestureListener extends GestureDetector.SimpleOnGesture
         Boolean tapToReplace = null;
         LayerWrapperView wrapperView = targetView instanceof LayerWrapperView ? (LayerWrapperView) targetView : null;
         if (wrapperView != null) {
-            ReplaceControls controls = wrapperView.binding;
+            ViewLayerWrapperBinding controls = wrapperView.getBinding();
             boolean hit = false;
             if (controls.tapToReplace.getVisibility() == View.VISIBLE) {
                 View replaceBtn = controls.tapToReplace;
@@ -121,7 +121,7 @@ public final class EditorGestureListener extends GestureDetector.SimpleOnGesture
             }
             tapToReplace = hit;
         }
-        boolean isTapToReplace = FileUriHelper.isTrue(tapToReplace);
+        boolean isTapToReplace = BooleanExt.isTrue(tapToReplace);
         var action = previewView.getOnSingTapListener();
         if (action != null) {
             action.invoke(targetView, isTapToReplace);

@@ -8,8 +8,8 @@ import android.view.View;
 
 import app.valvotec.dispatch.MultiFunction;
 
-import functions.DoneClickListener;
-import functions.MenuCallback;
+import callbacks.DoneClickListener;
+import callbacks.MenuCallback;
 
 import gesture.MultiTouchTracker;
 

@@ -7,7 +7,8 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.main.preview.EditorPreviewView
-import util.EditorMenuUtils
+import utils.EditorMenuUtils
+import app.editor.preview.MoreMenuAction as PopupMenuAction
 
 class LayerMenuClickListener(
     private val previewView: EditorPreviewView,

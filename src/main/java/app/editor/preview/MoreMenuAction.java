@@ -5,9 +5,9 @@ import android.widget.PopupWindow;
 
 import kotlin.Unit;
 
-import functions.DoneClickListener;
+import callbacks.DoneClickListener;
 
-import runtime.BaseLambda;
+import support.BaseLambda;
 
 import ixvelio.app.valvotec.screen.editor.main.preview.EditorPreviewView;
 

@@ -4,10 +4,10 @@ import android.view.View;
 
 import kotlin.Unit;
 
-import functions.AdWatchCallback;
+import callbacks.AdWatchCallback;
 
 import runtime.ActionHolder;
-import runtime.BaseLambda;
+import support.BaseLambda;
 
 import ixvelio.app.valvotec.screen.editor.main.preview.EditorPreviewView;
 

@@ -6,7 +6,7 @@ import java.io.File;
 
 import app.billing.ImageStorage;
 
-import app.valvotec.base.RefreshSubscription;
+import app.billing.SubscriptionRefresh;
 import app.valvotec.base.SubscriptionViewModel;
 
 import ixvelio.app.valvotec.repository.SubscriptionRepository;
@@ -25,7 +25,7 @@ public final class CameraViewModel extends SubscriptionViewModel {
         imageStorage.cleanUp();
         // Starts a subscription refresh in the view model's scope, which ends when the view model
         // is cleared.
-        me.l_2.O(x_2.U(this), null, 0, new RefreshSubscription(this, null), 3);
+        me.l_2.O(x_2.U(this), null, 0, new SubscriptionRefresh(subscriptionRepository, null), 3);
     }
 
     @Override

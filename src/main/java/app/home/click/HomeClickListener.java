@@ -3,7 +3,7 @@ package app.home.click;
 import android.os.Bundle;
 import android.view.View;
 
-import c0.SaveResultState;
+import runtime.CallbackAdapter;
 
 import ixvelio.app.valvotec.screen.home.main.HomeActivity;
 
@@ -35,10 +35,10 @@ public final class HomeClickListener implements View.OnClickListener {
                 Bundle bundle = new Bundle();
                 // The add-photo event is logged before the picker opens, so it is recorded even if
                 // that task never runs.
-                ob.a_2.a().a.b(null, "HOMEPAGE_CLICK_ADD_PHOTO", bundle, false);
+                analytics.EventLogger.a().a.b(null, "HOMEPAGE_CLICK_ADD_PHOTO", bundle, false);
                 // Opening the picker goes through the task runner instead of calling it directly.
-                SaveResultState saveResultState = new SaveResultState(2, new HomeStartupAction(activity, 0));
-                activity.taskRunner.run(saveResultState);
+                CallbackAdapter saveResultState = new CallbackAdapter(2, new HomeStartupAction(activity, 0));
+                activity.taskRunner.requestPermission(saveResultState);
                 return;
         }
     }

@@ -20,7 +20,7 @@ import ixvelio.app.valvotec.util.PremiumCheckTask;
 
 import app.activity.ActivityLauncher;
 
-import t7.AppContext;
+import context.AppContext;
 
 import app.valvotec.runtime.ActionDispatcher;
 
@@ -54,7 +54,7 @@ public final class HomeStartupAction extends th.l_2 implements sh.a_2 {
                 Intent intent = new Intent(homeActivity, (Class<?>) ImagePickerActivity.class);
                 // The picker is opened through the result launcher so its result is sent back to
                 // the home activity.
-                homeActivity.pickerLauncher.a(intent);
+                homeActivity.imagePickerLauncher.launch(intent);
                 return;
             case 1:
                 int homeDefault = HomeActivity.DEFAULT_VALUE;
@@ -64,14 +64,14 @@ public final class HomeStartupAction extends th.l_2 implements sh.a_2 {
                 // The notification permission is only requested at runtime from API 33, and only
                 // when not yet granted.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (g_2.a(activityLauncher.context, "android.permission.POST_NOTIFICATIONS") != 0) {
-                        activityLauncher.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    if (g_2.a(activityLauncher.activity, "android.permission.POST_NOTIFICATIONS") != 0) {
+                        activityLauncher.launcher.launch("android.permission.POST_NOTIFICATIONS");
                     }
                 }
                 // An incoming shared URI takes priority, and the restore dialog and premium popup
                 // are then skipped.
                 if (!homeActivity.handleIncomingUri(homeActivity.getIntent())) {
-                    fh.e_2 lazyHelper = homeActivity.helper;
+                    kotlin.Lazy lazyHelper = homeActivity.helper;
                     ((TemplateExporter) lazyHelper.getValue()).getClass();
                     if (TemplateExporter.loadCachedTemplate() != null) {
                         // offer to restore the last unfinished project
@@ -82,12 +82,12 @@ public final class HomeStartupAction extends th.l_2 implements sh.a_2 {
                         ka.a_2.j(loadCachedTemplate);
                         // Confirming passes the cached template on to ActionDispatcher kind 22,
                         // and declining runs kind 2, which clears the cache.
-                        BaseActivity.showConfirmDialog$default(homeActivity, Integer.valueOf(R.drawable.im_restore_project), homeActivity.getString(R.string.dialog_restore_project_title), homeActivity.getString(R.string.dialog_restore_last_editing_project_message), null, null, new ActionDispatcher(22, homeActivity, loadCachedTemplate), new HomeStartupAction(homeActivity, 2), 152);
+                        BaseActivity.showConfirmDialog(homeActivity, Integer.valueOf(R.drawable.im_restore_project), homeActivity.getString(R.string.dialog_restore_project_title), homeActivity.getString(R.string.dialog_restore_last_editing_project_message), null, null, new ActionDispatcher(22, homeActivity, loadCachedTemplate), new HomeStartupAction(homeActivity, 2), 152);
                         return;
                     }
                     // The premium popup is considered only for users without premium, as shown by
                     // the blocking check.
-                    if (!((Boolean) me.l_2.d0(new PremiumCheckTask(null))).booleanValue()) {
+                    if (!((Boolean) coroutines.CoroutineBuilders.runBlocking(new PremiumCheckTask(null))).booleanValue()) {
                         boolean booleanExtra = homeActivity.getIntent().getBooleanExtra("KEY_FROM_ONBOARDING", false);
                         SubscriptionConfig subscriptionConfig = (SubscriptionConfig) AppConfig.lazyFeaturedPlans.getValue();
                         boolean showPremiumPopup = FileUriHelper.isTrue(subscriptionConfig != null ? Boolean.valueOf(subscriptionConfig.getShouldShowPremiumPopup()) : null);

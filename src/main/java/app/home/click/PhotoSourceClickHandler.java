@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 
-import c0.SaveResultState;
+import runtime.CallbackAdapter;
 
 import kotlin.Unit;
 
@@ -38,9 +38,9 @@ public final class PhotoSourceClickHandler extends th.l_2 implements sh.c_2 {
                 ka.a_2.o(view, "it");
                 homeActivity.config.getClass();
                 Bundle bundle = new Bundle();
-                ob.a_2.a().a.b(null, "HOMEPAGE_CLICK_PHOTO_LIBRARY", bundle, false);
-                SaveResultState saveResultState = new SaveResultState(2, new HomeStartupAction(homeActivity, 0));
-                homeActivity.taskRunner.run(saveResultState);
+                analytics.EventLogger.a().a.b(null, "HOMEPAGE_CLICK_PHOTO_LIBRARY", bundle, false);
+                CallbackAdapter saveResultState = new CallbackAdapter(2, new HomeStartupAction(homeActivity, 0));
+                homeActivity.taskRunner.requestPermission(saveResultState);
                 return;
             default:
                 ka.a_2.o(view, "it");
@@ -51,7 +51,7 @@ public final class PhotoSourceClickHandler extends th.l_2 implements sh.c_2 {
                 if (intent.resolveActivity(homeActivity.getPackageManager()) != null) {
                     File cameraFile;
                     try {
-                        CameraViewModel cameraViewModel = (CameraViewModel) homeActivity.viewModel.getValue();
+                        CameraViewModel cameraViewModel = (CameraViewModel) homeActivity.getViewModel();
                         // The temp file goes in the app's external Pictures folder, and a null
                         // prefix suffix means the ".tmp" extension is used.
                         cameraFile = File.createTempFile("snap_edit_camera", null, cameraViewModel.store.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
@@ -59,8 +59,8 @@ public final class PhotoSourceClickHandler extends th.l_2 implements sh.c_2 {
                         // photo after the camera returns.
                         cameraViewModel.cameraFile = cameraFile;
                     } catch (IOException e) {
-                        vl.a_2 tree = vl.c_2.a;
-                        tree.j("LogService");
+                        timber.log.Timber.Forest tree = timber.log.Timber.Forest;
+                        tree.tag("LogService");
                         tree.e(e, "Unable to create camera temp file");
                         // If the file cannot be created the failure is logged and the camera is
                         // not opened.
@@ -70,14 +70,14 @@ public final class PhotoSourceClickHandler extends th.l_2 implements sh.c_2 {
                         // The camera writes to the URI in the "output" extra, so the capture
                         // result carries no image data.
                         intent.putExtra("output", FileUriHelper.getUriForFile(homeActivity, cameraFile));
-                        homeActivity.resultLauncher.a(intent);
+                        homeActivity.resultLauncher.launch(intent);
                     }
                 }
                 // The take-photo event is logged even when no camera app exists or the file could
                 // not be made.
                 homeActivity.config.getClass();
                 Bundle bundle2 = new Bundle();
-                ob.a_2.a().a.b(null, "HOMEPAGE_CLICK_TAKE_PHOTO", bundle2, false);
+                analytics.EventLogger.a().a.b(null, "HOMEPAGE_CLICK_TAKE_PHOTO", bundle2, false);
                 return;
         }
     }

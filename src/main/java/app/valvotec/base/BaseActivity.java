@@ -16,7 +16,7 @@ import app.ui.state.ErrorContent;
 import app.ui.state.ErrorState;
 import app.ui.state.TimeoutContent;
 
-import t7.AppContext;
+import context.AppContext;
 
 import ixvelio.app.valvotec.ValvoTecApplication;
 import ixvelio.app.valvotec.R;
@@ -29,8 +29,8 @@ public abstract class BaseActivity extends androidx.appcompat.app.m_2 {
      * The view model is created lazily on first access to getValue, with no synchronization, so it
      * must be read on the main thread.
      */
-    public final fh.e_2 viewModel =
-            com.facebook.appevents.g_2.L(fh.f_2.NONE, new ActivityViewModelProducer(this, 0));
+    public final kotlin.Lazy viewModel =
+            com.facebook.appevents.g_2.L(kotlin.LazyThreadSafetyMode.NONE, new ActivityViewModelProducer(this, 0));
 
     public final ArrayList dialogs = new ArrayList();
     public LoadingDialogFragment loadingDialog;
@@ -89,8 +89,8 @@ public abstract class BaseActivity extends androidx.appcompat.app.m_2 {
     public void observeState() {
         // Both collectors run only while the activity is at least STARTED, so events sent while it
         // is stopped wait in the channel until it starts again.
-        l3_2.i(getViewModel().events, this, androidx.lifecycle.p_2.STARTED, new StateCollector(this, 0));
-        l3_2.i(getViewModel().uiStateFlow, this, androidx.lifecycle.p_2.STARTED, new StateCollector(this, 1));
+        l3_2.i(getViewModel().events, this, androidx.lifecycle.Lifecycle.State.STARTED, new StateCollector(this, 0));
+        l3_2.i(getViewModel().uiStateFlow, this, androidx.lifecycle.Lifecycle.State.STARTED, new StateCollector(this, 1));
     }
 
     /**
@@ -124,8 +124,8 @@ public abstract class BaseActivity extends androidx.appcompat.app.m_2 {
         alertDialogFragment.title = string;
         alertDialogFragment.message = message;
         alertDialogFragment.title = string;
-        alertDialogFragment.onOkClick = okAction;
-        alertDialogFragment.onCancelClick = cancelAction;
+        alertDialogFragment.positiveAction = okAction;
+        alertDialogFragment.negativeAction = cancelAction;
         // The dialog cannot be dismissed by back or outside touch; the user has to press one of
         // its buttons.
         alertDialogFragment.b0(false);
@@ -133,7 +133,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.m_2 {
         // A gravity of 80 is Gravity.BOTTOM, which anchors the error dialog to the bottom of the
         // screen.
         alertDialogFragment.gravity = 80;
-        alertDialogFragment.onCloseAction = null;
+        alertDialogFragment.dismissAction = null;
         // The error dialog is not added to the dialogs list, so dismissDialogs does not close it.
         alertDialogFragment.d0(x(), null);
     }
@@ -142,7 +142,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.m_2 {
         ka.a_2.o(withTitle, "withTitle");
         // Showing a fragment dialog after state is saved would throw, so nothing is shown unless
         // the lifecycle is at least STARTED.
-        if (!f.d.a(androidx.lifecycle.p_2.STARTED)) {
+        if (!getLifecycle().getCurrentState().isAtLeast(androidx.lifecycle.Lifecycle.State.STARTED)) {
             return;
         }
         showLoadingDialog(withTitle);
@@ -208,12 +208,12 @@ public abstract class BaseActivity extends androidx.appcompat.app.m_2 {
         alertDialogFragment.title = title;
         alertDialogFragment.message = message;
         alertDialogFragment.title = title;
-        alertDialogFragment.onOkClick = okAction;
-        alertDialogFragment.onCancelClick = cancelAction;
+        alertDialogFragment.positiveAction = okAction;
+        alertDialogFragment.negativeAction = cancelAction;
         alertDialogFragment.b0(false);
         alertDialogFragment.iconRes = iconRes;
         alertDialogFragment.gravity = gravity;
-        alertDialogFragment.onCloseAction = null;
+        alertDialogFragment.dismissAction = null;
         alertDialogFragment.d0(baseActivity.x(), null);
         baseActivity.dialogs.add(alertDialogFragment);
     }
@@ -226,7 +226,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.m_2 {
             // resuming.
             IronSource.onResume(this);
         } catch (Exception e) {
-            vl.c_2.a.h(e);
+            timber.log.Timber.e(e);
         }
     }
 
@@ -236,7 +236,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.m_2 {
         try {
             IronSource.onPause(this);
         } catch (Exception e) {
-            vl.c_2.a.h(e);
+            timber.log.Timber.e(e);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.valvotec.base;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.i1_2;
 import androidx.fragment.app.y_2;
 
@@ -13,13 +13,13 @@ import pi.ConfirmClickListener;
 
 public abstract class BaseFragment extends y_2 {
 
-    public final fh.e_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public BaseFragment() {
         // The producer passed with classId 0 supplies the owner whose store holds the
         // EventViewModel.
         i1_2 producer = new i1_2(1, this);
-        viewModel = com.facebook.appevents.g_2.L(fh.f_2.NONE, new ViewModelFactory(this, producer, 0));
+        viewModel = com.facebook.appevents.g_2.L(kotlin.LazyThreadSafetyMode.NONE, new ViewModelFactory(this, producer, 0));
     }
 
     public EventViewModel getViewModel() {
@@ -32,7 +32,7 @@ public abstract class BaseFragment extends y_2 {
      */
     public void observeActivityState() {
         BaseActivity baseActivity;
-        b0_2 value = k();
+        FragmentActivity value = k();
         if (value instanceof BaseActivity) {
             baseActivity = (BaseActivity) value;
         } else {

@@ -17,6 +17,6 @@ suspend fun <T> LifecycleOwner.CollectWhenStarted(
     // Collection stops when the lifecycle drops below state and restarts from scratch each time it
     // reaches state again.
     lifecycle.repeatOnLifecycle(state) {
-        app.valvotec.base.CollectFlowState(block)
+        flow.CollectFlowState(block)
     }
 }

@@ -8,7 +8,7 @@ import hi.l1_2;
 import hi.t0_2;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import uk.ErrorResult;
+import results.ErrorResult;
 
 import app.ui.state.ErrorContent;
 import app.ui.state.Hidden;
@@ -23,7 +23,7 @@ public class EventViewModel extends g1_2 {
     public final hi.b_2 events;
 
     public EventViewModel() {
-        k1_2 uiState = l1_2.a(Hidden.INSTANCE);
+        k1_2 uiState = l1_2.a(Hidden.instance);
         this.uiState = uiState;
         this.uiStateFlow = new t0_2(uiState);
         // A channel is used for one-off events, each delivered to a single collector, unlike

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.measurement.l3_2;
 
 import app.garravio.CutoutViewModel;
 import app.dialog.DialogViewModel;
-import app.premium.PremiumViewModel;
+import premium.SubscriptionViewModel;
 import app.removebg.EditorViewModel;
 
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicShapeViewModel;
@@ -94,7 +94,7 @@ public final class ViewModelFactory extends th.l_2 implements sh.a_2 {
                 m1_2 viewModelStore = ((n1_2) producer.invoke()).d();
                 q3.f_2 extras = fragment.b();
                 yj.b_2 qualifier = l3_2.d(fragment);
-                return jh.g_2.x(th.y_2.a(PremiumViewModel.class), viewModelStore, extras, qualifier);
+                return jh.g_2.x(th.y_2.a(SubscriptionViewModel.class), viewModelStore, extras, qualifier);
             }
             case 6: {
                 m1_2 viewModelStore = ((n1_2) producer.invoke()).d();

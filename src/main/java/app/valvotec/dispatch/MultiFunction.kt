@@ -1,14 +1,15 @@
 package app.valvotec.dispatch
 
-import analytics.Analytics
+import analytics.EventLogger as Analytics
 import android.os.Bundle
 import android.view.View
 import androidx.compose.ui.platform.AndroidComposeView
-import app.editor.preview.TransformInfo
+import app.editor.preview.TransformDelta as TransformInfo
 import app.valvotec.layer.LayerRenderable
 import app.valvotec.layer.LayerWrapperView
 import app.valvotec.runtime.MultiAction
-import billing.PremiumPlan
+import model.BillingPlan as PremiumPlan
+import callbacks.MenuCallback
 import collections.CollectionOps
 import com.airbnb.epoxy.paging3.PagedListEpoxyController
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
@@ -19,20 +20,20 @@ import flow.CheckedCollector
 import hints.HintRules
 import insertlayer.InsertNewLayerBottomSheetFragment
 import job.ParentLink
-import job.TaskJob
+import kotlinx.coroutines.Job as TaskJob
 import job.TaskJobSupport
 import keys.ContextKeys
 import kotlin.jvm.internal.Lambda
 import paging.HintState
-import paging.LoadDirection
+import androidx.paging.LoadType as LoadDirection
 import paging.ViewportHintValue
 import scope.ScopedTask
-import shared.ContextElement
+import kotlin.coroutines.CoroutineContext.Element as ContextElement
 import shared.PeriodFormatter
 import snapping.ViewSnapping
 import snapshot.StateObserver
 import snapshot.StateSnapshot
-import state.StateManager
+import app.removebg.BrushAction as StateManager
 import textinput.InputAdapter
 import textinput.InputPlugin
 import textinput.InputService
@@ -55,7 +56,7 @@ import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 import ixvelio.app.valvotec.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 
 // Several small two-argument callbacks, selected by [kind], sharing one class.
-class MultiFunction(val captured: Any?, val kind: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
+class MultiFunction(val captured: Any?, val kind: Int) : Lambda<Any?>(2), MenuCallback {
 
 	override fun invoke(first: Any?, second: Any?): Any? {
 		when (kind) {
@@ -102,7 +103,7 @@ class MultiFunction(val captured: Any?, val kind: Int) : Lambda<Any?>(2), (Any?,
 					}
 				}
 			}
-			4 -> { val acc = first as UiModifier; var element: UiModifier = second as ModifierElement; if (element is ComposedElement) { val factory = element.factory as UiModifier.(UiComposer, Int) -> UiModifier; val composer = captured as UiComposer; element = com.bumptech.glide.d_2.P(composer, factory(EmptyModifier, composer, 0)) }; return acc.then(element) }
+			4 -> { val acc = first as UiModifier; var element: UiModifier = second as ModifierElement; if (element is ComposedElement) { val factory = element.factory as UiModifier.(UiComposer, Int) -> UiModifier; val composer = captured as UiComposer; element = ui.materializeModifier(composer, factory(EmptyModifier, composer, 0)) }; return acc.then(element) }
 			5 -> { renderContent(first as UiComposer, (second as Number).toInt()); return Unit }
 			6 -> { val context = first as InputPlugin; val ioFactory = second as PlatformInput; val view = captured as AndroidComposeView; val ioBridge = ViewInputBridge(view); val inputFactory = androidx.compose.ui.platform.e0_2.l.invoke(ioBridge) as InputService; return InputAdapter(inputFactory, ioBridge) }
 			// Prepend and append are checked separately; each state is updated and republished
@@ -161,7 +162,7 @@ class MultiFunction(val captured: Any?, val kind: Int) : Lambda<Any?>(2), (Any?,
 			}
 			12 -> { first as InsertLayerTab; val position = (second as Number).toInt(); val fragment = captured as InsertNewLayerBottomSheetFragment
 				// position must be a valid index into tabs, or the title lookup below throws.
-				fragment.binding.viewPager.setCurrentItem(position, true)
+				fragment.binding.viewpager.setCurrentItem(position, true)
 				val title = fragment.getString((fragment.tabs[position] as InsertLayerTab).titleRes)
 				com.bumptech.glide.e_2.f("tab" to title)
 				return Unit
@@ -210,7 +211,7 @@ class MultiFunction(val captured: Any?, val kind: Int) : Lambda<Any?>(2), (Any?,
 					}
 
 					// Horizontal move; near a guide the move is damped or snapped onto it.
-					val deltaX = layerBounds.deltaX
+					val deltaX = layerBounds.dx
 					val isWrapper = layer is LayerWrapperView
 					val xView = if (isWrapper) (layer as LayerWrapperView).mainView else layer
 					val xParent = xView.parent as? View
@@ -239,11 +240,11 @@ class MultiFunction(val captured: Any?, val kind: Int) : Lambda<Any?>(2), (Any?,
 							// converts it to x, because scaling pivots on the view centre.
 							anchor - xView.width / 2.0f
 						}
-						(layer as? LayerRenderable)?.applyX(newX)
+						(layer as? LayerRenderable)?.setTranslateX(newX)
 					}
 
 					// Vertical move, same rules as the horizontal one.
-					val deltaY = layerBounds.deltaY
+					val deltaY = layerBounds.dy
 					val yView = if (isWrapper) (layer as LayerWrapperView).mainView else layer
 					val yParent = yView.parent as? View
 					if (yParent != null) {
@@ -267,7 +268,7 @@ class MultiFunction(val captured: Any?, val kind: Int) : Lambda<Any?>(2), (Any?,
 							}
 							anchor - yView.height / 2.0f
 						}
-						(layer as? LayerRenderable)?.applyY(newY)
+						(layer as? LayerRenderable)?.setTranslateY(newY)
 					}
 
 					// Rotation, kept within [-180, 180] and snapped to right angles for small deltas.
@@ -301,7 +302,7 @@ class MultiFunction(val captured: Any?, val kind: Int) : Lambda<Any?>(2), (Any?,
 							}
 						}
 					}
-					(layer as? LayerRenderable)?.applyRotation(rotation)
+					(layer as? LayerRenderable)?.setLayerRotation(rotation)
 
 					val scale = layerBounds.scale
 					val scaleView = if (isWrapper) (layer as LayerWrapperView).mainView else layer
@@ -311,8 +312,7 @@ class MultiFunction(val captured: Any?, val kind: Int) : Lambda<Any?>(2), (Any?,
 					val scaleY = scaleView.scaleY * scale
 					val renderable = layer as? LayerRenderable
 					if (renderable != null) {
-						renderable.applyScaleX(scaleX)
-						renderable.applyScaleY(scaleY)
+						renderable.setScale(scale)
 					}
 				}
 
@@ -323,25 +323,25 @@ class MultiFunction(val captured: Any?, val kind: Int) : Lambda<Any?>(2), (Any?,
 				val selected = second as Boolean
 				// The analytics event is logged only on selection; the UI below refreshes either
 				// way.
-				if (selected) { val id = plan.productId(); val payload = Bundle().apply { putAll(com.bumptech.glide.e_2.f("product_id" to id)) }; Analytics.instance().client.logEvent(null, "PREMIUM_PLAN_SELECT_PRODUCT", payload, false) }
+				if (selected) { val id = plan.productId; val payload = Bundle().apply { putAll(com.bumptech.glide.e_2.f("product_id" to id)) }; Analytics.instance().client.logEvent(null, "PREMIUM_PLAN_SELECT_PRODUCT", payload, false) }
 				val activity = captured as PremiumPlanActivity
 				// The details link shows only for plans with a free trial, and that branch also
 				// sets the prompt and button.
-				activity.binding.tvViewDetail.visibility = if (plan.hasFreeTrial()) android.view.View.VISIBLE else android.view.View.GONE
-				if (plan.hasFreeTrial()) {
-					val trialPeriod = PeriodFormatter.format(plan.freeTrialPeriod(), activity.resources)
-					val price = plan.basePrice()
+				activity.binding.tvViewDetail.visibility = if (plan.hasFreeTrial) android.view.View.VISIBLE else android.view.View.GONE
+				if (plan.hasFreeTrial) {
+					val trialPeriod = PeriodFormatter.format(plan.freeTrialPeriod, activity.resources)
+					val price = plan.price
 					val binding = activity.binding
-					val billingPeriodUnit = plan.billingPeriodLabel().replaceFirstChar { c -> c.lowercase(Locale.getDefault()) }
+					val billingPeriodUnit = plan.periodLabel.replaceFirstChar { c -> c.lowercase(Locale.getDefault()) }
 					binding.tvPrompt.text = activity.getString(R.string.premium_plan_prompt_free_trial, trialPeriod, "$price $billingPeriodUnit")
 					activity.binding.btnSubscribe.text = activity.getString(R.string.premium_plan_subscribe_button_with_trial)
 				}
-				else { activity.binding.btnSubscribe.setText(if (plan.isLifetime()) R.string.premium_plan_purchase_button else R.string.premium_plan_subscribe_button); if (plan.hasIntroOffer() && !plan.isLifetime()) { val price = plan.basePrice(); val unit1 = PeriodFormatter.format(plan.billingPeriod(), activity.resources); val length = if (plan.introCycleCount() > 1) { PeriodFormatter.formatWithCount(activity.resources, plan.introPeriod(), plan.introCycleCount()) } else { PeriodFormatter.format(plan.introPeriod(), activity.resources) }
+				else { activity.binding.btnSubscribe.setText(if (plan.isLifetime) R.string.premium_plan_purchase_button else R.string.premium_plan_subscribe_button); if (plan.hasDiscount && !plan.isLifetime) { val price = plan.price; val unit1 = PeriodFormatter.format(plan.billingPeriod, activity.resources); val length = if (plan.introCycleCount > 1) { PeriodFormatter.formatWithCount(activity.resources, plan.introPeriod, plan.introCycleCount) } else { PeriodFormatter.format(plan.introPeriod, activity.resources) }
 					val binding = activity.binding
-					binding.tvPrompt.text = if (plan.introCycleCount() > 1) { activity.getString(R.string.premium_plan_prompt_pay_as_you_go, plan.offerPrice(), length, "$price/$unit1", PeriodFormatter.format(plan.introPeriod(), activity.resources)) }
-					else { activity.getString(R.string.premium_plan_prompt_pay_upfront, plan.offerPrice(), length, "$price/$unit1") } }
+					binding.tvPrompt.text = if (plan.introCycleCount > 1) { activity.getString(R.string.premium_plan_prompt_pay_as_you_go, plan.localizedPrice, length, "$price/$unit1", PeriodFormatter.format(plan.introPeriod, activity.resources)) }
+					else { activity.getString(R.string.premium_plan_prompt_pay_upfront, plan.localizedPrice, length, "$price/$unit1") } }
 					else {
-						activity.binding.tvPrompt.text = if (plan.isLifetime()) activity.getString(R.string.premium_plan_prompt_lifetime, plan.offerPrice()) else activity.getString(R.string.premium_plan_prompt_cancel_anytime)
+						activity.binding.tvPrompt.text = if (plan.isLifetime) activity.getString(R.string.premium_plan_prompt_lifetime, plan.localizedPrice) else activity.getString(R.string.premium_plan_prompt_cancel_anytime)
 					} }
 				return Unit
 			}

@@ -5,30 +5,30 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
 
-import analytics.Analytics;
+import analytics.EventLogger;
 import animation.AnimatableValue;
 import bringintoview.BringIntoViewNode;
-import builders.Builders;
+import coroutines.CoroutineBuilders;
 import carousel.CarouselItem;
 import checks.NullChecks;
-import collections.ListSorting;
+import kotlin.collections.CollectionsKt;
 import composition.CompositionImpl;
 import composition.ControlledComposition;
 import composition.MutableStateImpl;
 import composition.RecomposeScope;
 import composition.RecomposeScopeImpl;
-import composition.Strings;
-import config.Config;
-import core.Pair;
+import text.Strings;
+import resolution.CreationContext;
+import kotlin.Pair;
 import kotlin.Unit;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import datastore.DataStoreSpec;
 import draw.CacheDrawNode;
 import draw.CacheDrawScope;
 import focus.FocusController;
 import focus.FocusTargetNode;
-import functions.AdWatchCallback;
-import functions.DoneClickListener;
+import callbacks.AdWatchCallback;
+import callbacks.DoneClickListener;
 import geometry.Offset;
 import geometry.Rect;
 import gestures.DispatchingLambda;
@@ -37,12 +37,12 @@ import graphics.DrawCanvas;
 import graphics.LayerScope;
 import guards.Guards;
 import history.HistoryStack;
-import homebase.BaseHomeActivity;
+import app.home.click.HomeFragment;
 import identity.IdentitySet;
 import lambdas.LambdaBase;
-import lambdas.ObjectHolder;
+import runtime.ActionHolder;
 import layout.Coordinates;
-import lazyinit.LazyHolder;
+import app.singleton.LazySingleton;
 import material.CloseDrawerJob;
 import material.DrawerState;
 import material.DrawerValue;
@@ -56,7 +56,7 @@ import node.DrawContext;
 import node.NodeCoordinator;
 import observers.ObserverLists;
 import pager.PagerState;
-import paging.AlbumPaging;
+import app.paging.OffsetPageSource;
 import records.HistoryEntry;
 import requests.RequestHandler;
 import snapshots.MutableState;
@@ -69,7 +69,7 @@ import java.util.ArrayList;
 
 import ixvelio.app.valvotec.data.template.Template;
 import ixvelio.app.valvotec.screen.home.main.HomeActivity;
-import ixvelio.app.valvotec.screen.picker.PickerViewModel;
+import ixvelio.app.valvotec.screen.picker.ImagePickerViewModel;
 
 // Each kind selects one of the merged no-argument actions.
 public final class ActionDispatcher extends LambdaBase implements AdWatchCallback {
@@ -116,7 +116,7 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                 // The default branch launches a close only when the drawer allows the Closed
                 // value, yet it always reports true.
                 if (((Boolean) drawerState.swipeState.confirmStateChange.invoke(DrawerValue.Closed)).booleanValue()) {
-                    Builders.launch((CoroutineScope) second, null, 0, new CloseDrawerJob(drawerState, null), 3);
+                    CoroutineBuilders.launch((CoroutineScope) second, null, 0, new CloseDrawerJob(drawerState, null), 3);
                 }
                 result = true;
                 break;
@@ -141,7 +141,7 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                 if (!NullChecks.areEqual(null, registry.current)) {
                     ArrayList items = registry.items;
                     Guards.requireValue(first);
-                    ListSorting.sortWith(items, new ItemComparator(1));
+                    CollectionsKt.sortWith(items, new ItemComparator(1));
                     RecomposeScope scope = registry.scope;
                     if (scope != null) {
                         RecomposeScopeImpl scopeImpl = (RecomposeScopeImpl) scope;
@@ -171,7 +171,7 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                 ObserverLists.add(((SnapshotStateObserver) first).callbacks, (AdWatchCallback) second);
                 return;
             case 9:
-                ((ObjectHolder) first).value = ((FocusTargetNode) second).fetchFocusProperties();
+                ((ActionHolder) first).value = ((FocusTargetNode) second).fetchFocusProperties();
                 return;
             case 10: {
                 CacheDrawNode node = (CacheDrawNode) (ModifierNode) first;
@@ -210,10 +210,10 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                 return;
             }
             case 17: {
-                LazyHolder holder = (LazyHolder) first;
+                LazySingleton holder = (LazySingleton) first;
                 // Kind 17 creates the instance only once; later calls keep the existing one.
                 if (holder.instance == null) {
-                    holder.instance = holder.create((Config) second);
+                    holder.instance = holder.getOrCreate((CreationContext) second);
                 }
                 return;
             }
@@ -221,15 +221,15 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                 ((HistoryStack) first).entries.addFirst((HistoryEntry) second);
                 return;
             case 20:
-                ((BaseHomeActivity) first).openTemplate((Template) second);
+                ((HomeFragment) first).openTemplate((Template) second);
                 return;
             case 21:
                 HomeActivity.onImagePicked((HomeActivity) first, (Uri) second);
                 return;
             case 22: {
-                BaseHomeActivity activity = (HomeActivity) first;
+                HomeFragment activity = (HomeActivity) first;
                 Template template = (Template) second;
-                int stability = HomeActivity.STABILITY;
+                int stability = 0;
                 activity.openTemplate(template);
                 return;
             }
@@ -239,11 +239,11 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                 PagerState pagerState = (PagerState) second;
                 // Kind 23 logs the page read right after launching the previous-page job, which
                 // may still be the old page.
-                Builders.launch(scope, null, 0, new PreviousPageJob(pagerState, null), 3);
+                CoroutineBuilders.launch(scope, null, 0, new PreviousPageJob(pagerState, null), 3);
                 String step = Strings.concat("step_", pagerState.currentPage());
                 params[0] = new Pair("step", step);
                 Bundle bundle = com.bumptech.glide.e_2.f(params);
-                Analytics.get().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_CLICK_BACK", bundle, false);
+                EventLogger.getInstance().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_CLICK_BACK", bundle, false);
                 return;
             }
             default: {
@@ -252,7 +252,7 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                 String step = Strings.concat("step_", ((PagerState) first).currentPage());
                 params[0] = new Pair("step", step);
                 Bundle bundle = com.bumptech.glide.e_2.f(params);
-                Analytics.get().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_CLICK_SKIP", bundle, false);
+                EventLogger.getInstance().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_CLICK_SKIP", bundle, false);
                 return;
             }
         }
@@ -278,7 +278,7 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                     Coordinates coordinates = ((BringIntoViewNode) second).layoutCoordinates();
                     if (coordinates != null) {
                         long size = com.bumptech.glide.e_2.R(coordinates.size());
-                        result = com.bumptech.glide.d_2.c(Offset.ZERO, size);
+                        result = new Rect(Offset.ZERO, size);
                     }
                 } else {
                     result = rect;
@@ -357,13 +357,13 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                 perform();
                 return unit;
             default: {
-                MediaRepository repository = ((PickerViewModel) first).repository;
+                MediaRepository repository = ((ImagePickerViewModel) first).albumSource;
                 String album = (String) second;
                 repository.getClass();
                 NullChecks.requireParameter(album, "album");
                 // The default branch builds album paging bound to this repository and album; the
                 // album must be non-null.
-                return new AlbumPaging(new DispatchingLambda(12, repository, album));
+                return new OffsetPageSource(new DispatchingLambda(12, repository, album));
             }
         }
     }

@@ -16,14 +16,18 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import referrer.ReferrerClient
-import services.AppServices
+import clock.NetworkClock as AppServices
 import timber.log.Timber
 import utils.AppInitializer
 
 class ValvoTecApplication : Application() {
 
     companion object {
-        var instance: ValvoTecApplication? = null
+        lateinit var instance: ValvoTecApplication
+
+        /** The application, as a Context. */
+        val context: android.content.Context
+            get() = instance
     }
 
     var deviceRegistrar: ReferrerClient? = null
@@ -58,7 +62,7 @@ class ValvoTecApplication : Application() {
 
         // Runs after startKoin because appServices is resolved lazily through Koin injection;
         // touching it before the modules are registered would fail.
-        appServices.loader.load()
+        appServices.timeService.load()
 
         // setup notifications channel
         with(notificationHelper) {

@@ -11,7 +11,7 @@ import pickerclicks.ColorPickerClickListener;
 
 import propertyrefs.PropertyRefs;
 
-import emptycollections.EmptyItems;
+import collections.EmptyList;
 
 import delegation.PropertyDelegate;
 
@@ -57,14 +57,14 @@ public final class ColorEpoxyController extends EpoxyController {
     * delegate index ties each property to its slot.
     */
    public ColorEpoxyController() {
-      this.selectedItemDelegate = new EpoxyPropertyDelegate((Object)null, this, 0);
-      this.callbacksDelegate = new EpoxyPropertyDelegate((Object)null, this, 1);
-      EmptyItems emptyColors = EmptyItems.INSTANCE;
-      this.colorsDelegate = new EpoxyPropertyDelegate(emptyColors, this, 2);
+      this.selectedItemDelegate = new EpoxyModelRebuildObserver(null, this, 0);
+      this.callbacksDelegate = new EpoxyModelRebuildObserver(null, this, 1);
+      EmptyList emptyColors = EmptyList.INSTANCE;
+      this.colorsDelegate = new EpoxyModelRebuildObserver(emptyColors, this, 2);
       Float iconSize = 32.0F;
-      this.iconSizeDpDelegate = new EpoxyPropertyDelegate(iconSize, this, 3);
+      this.iconSizeDpDelegate = new EpoxyModelRebuildObserver(iconSize, this, 3);
       Boolean enablePicker = Boolean.TRUE;
-      this.enablePickerDelegate = new EpoxyPropertyDelegate(enablePicker, this, 4);
+      this.enablePickerDelegate = new EpoxyModelRebuildObserver(enablePicker, this, 4);
    }
 
    public static void handlePickerClick(ColorEpoxyController controller, ColorPickerItemModel model, ColorPickItemView itemView, View view, int position) {
@@ -78,10 +78,10 @@ public final class ColorEpoxyController extends EpoxyController {
       float iconSizeDp = this.getIconSizeDp();
       // Each field write is preceded by onMutation so Epoxy rejects changes after the model is
       // added.
-      model.onMutation();
+      model.o();
       model.iconSizeDp = iconSizeDp;
       ColorPickerClickListener listener = new ColorPickerClickListener(this, 0);
-      model.onMutation();
+      model.o();
       model.clickListener = new WrappedEpoxyModelClickListener(listener);
       this.add(model);
    }
@@ -110,7 +110,7 @@ public final class ColorEpoxyController extends EpoxyController {
             // Selection compares by string equality with the selected item; a null selection
             // matches nothing.
             boolean selected = NullChecks.areEqual(color, this.getSelectedItem());
-            model.onMutation();
+            model.o();
             model.itemSelected = selected;
             // A null entry throws only after the id and selection have already been set on the
             // model.
@@ -118,14 +118,14 @@ public final class ColorEpoxyController extends EpoxyController {
                throw new IllegalArgumentException("color cannot be null");
             }
 
-            model.setFlags.set(0);
-            model.onMutation();
+            model.assignedAttributes.set(0);
+            model.o();
             model.color = color;
             float iconSizeDp = this.getIconSizeDp();
-            model.onMutation();
+            model.o();
             model.iconSizeDp = iconSizeDp;
             ColorItemClickListener listener = new ColorItemClickListener(1, this, color);
-            model.onMutation();
+            model.o();
             model.clickListener = new WrappedEpoxyModelClickListener(listener);
             this.add(model);
          }
@@ -133,7 +133,7 @@ public final class ColorEpoxyController extends EpoxyController {
 
    }
 
-   private static final void colorViews$lambda$6$lambda$5$lambda$4(ColorEpoxyController this$0, String $it, ColorItemModel model, ColorItemView itemView, View view, int position) {
+   private static final void colorViews$lambda$6$lambda$5$lambda$4(ColorEpoxyController this$0, String $it, ColorItemModel model, IxveLioColorItemView itemView, View view, int position) {
       NullChecks.checkParameter(this$0, "this$0");
       NullChecks.checkParameter($it, "$it");
       // The selection is stored before callbacks run, so a listener reading getSelectedItem sees
@@ -146,7 +146,7 @@ public final class ColorEpoxyController extends EpoxyController {
 
    }
 
-   public static void handleColorClick(ColorEpoxyController controller, String color, ColorItemModel model, ColorItemView itemView, View view, int position) {
+   public static void handleColorClick(ColorEpoxyController controller, String color, ColorItemModel model, IxveLioColorItemView itemView, View view, int position) {
       colorViews$lambda$6$lambda$5$lambda$4(controller, color, model, itemView, view, position);
    }
 
@@ -204,5 +204,14 @@ public final class ColorEpoxyController extends EpoxyController {
 
    public final void setSelectedItem(String selectedItem) {
       this.selectedItemDelegate.setValue(this, selectedItem, $$delegatedProperties[0]);
+   }
+
+   /**
+    * Told when the picker item is clicked and when a color is picked from the list.
+    */
+   public interface Callbacks {
+      void onPickerClick();
+
+      void onColorSelected(String color);
    }
 }

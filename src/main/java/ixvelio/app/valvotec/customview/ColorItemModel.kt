@@ -7,7 +7,7 @@ import com.airbnb.epoxy.g0_2
 import com.airbnb.epoxy.i1_2
 import com.airbnb.epoxy.p0_2
 import com.airbnb.epoxy.y_2
-import hashing.HashUtils
+import hashing.HashCodes
 import java.util.BitSet
 import ixvelio.app.valvotec.R
 import utils.EditorMenuUtils
@@ -17,18 +17,18 @@ class ColorItemModel : g0_2<IxveLioColorItemView>(), p0_2<IxveLioColorItemView> 
     /**
      * Color of this item; a value that can't be parsed or is fully transparent shows the transparent swatch
      */
-    var color: String? = null
+    @JvmField var color: String? = null
 
     /**
      * Bit 0 records whether color was assigned; c() throws when it is unset.
      */
-    val assignedAttributes = BitSet(4)
+    @JvmField val assignedAttributes = BitSet(4)
 
-    var itemSelected: Boolean = false
+    @JvmField var itemSelected: Boolean = false
 
-    var iconSizeDp: Float = 0f
+    @JvmField var iconSizeDp: Float = 0f
 
-    var clickListener: i1_2? = null
+    @JvmField var clickListener: View.OnClickListener? = null
 
     /**
      * Fails fast if the model was mutated after being added, since the diff relies on models
@@ -146,7 +146,7 @@ class ColorItemModel : g0_2<IxveLioColorItemView>(), p0_2<IxveLioColorItemView> 
     }
 
     override fun hashCode(): Int {
-        val result = HashUtils.fold(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31)
+        val result = HashCodes.fold(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31)
         val withSelection = ((result + (color?.hashCode() ?: 0)) * 31 + (if (itemSelected) 1 else 0)) * 31
         // 0f contributes 0 instead of its bits, so 0f and -0f hash alike even though compareTo
         // treats them as different; equal models still hash alike.

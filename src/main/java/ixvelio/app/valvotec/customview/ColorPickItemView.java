@@ -10,9 +10,9 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import compat.CompatLock;
+import compat.ResourceCompat;
 
-import resources.DrawableLookup;
+import resources.DrawableResources;
 
 import ixvelio.app.valvotec.R;
 
@@ -38,10 +38,10 @@ public final class ColorPickItemView extends CardView {
          // android.R.attr.selectableItemBackground
          context.getTheme().resolveAttribute(16843534, value, true);
          int resourceId = value.resourceId;
-         Object lock = CompatLock.LOCK;
+         Object lock = ResourceCompat.lock;
          // Setting the resolved background as the foreground gives a touch ripple above the card
          // content.
-         this.setForeground(DrawableLookup.getDrawable(context, resourceId));
+         this.setForeground(DrawableResources.getDrawable(context, resourceId));
       }
    }
 

@@ -6,14 +6,14 @@ import com.airbnb.epoxy.g0_2
 import com.airbnb.epoxy.i1_2
 import com.airbnb.epoxy.p0_2
 import com.airbnb.epoxy.y_2
-import hashing.HashUtils
+import hashing.HashCodes
 import utils.EditorMenuUtils
 
 class ColorPickerItemModel : g0_2<ColorPickItemView>(), p0_2<ColorPickItemView> {
 
-    var iconSizeDp: Float = 0f
+    @JvmField var iconSizeDp: Float = 0f
 
-    var clickListener: i1_2? = null
+    @JvmField var clickListener: View.OnClickListener? = null
 
     /**
      * Same mutation check as ColorItemModel; this model has no required attribute, so c() never
@@ -92,7 +92,7 @@ class ColorPickerItemModel : g0_2<ColorPickItemView>(), p0_2<ColorPickItemView> 
      * equals.
      */
     override fun hashCode(): Int {
-        val result = HashUtils.fold(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31)
+        val result = HashCodes.fold(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31)
         return (result + (if (iconSizeDp != 0f) iconSizeDp.toBits() else 0)) * 31 +
                 (if (clickListener != null) 1 else 0)
     }

@@ -4,15 +4,15 @@ import java.io.Serializable;
 
 import checks.NullChecks;
 
-import delegates.ObservedValue;
+import properties.ObservableValue;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Tied to a property, this calls requestModelBuild on the controller whenever the property
  * changes; kind does not change the behavior.
  */
-public final class EpoxyModelRebuildObserver extends ObservedValue {
+public final class EpoxyModelRebuildObserver extends ObservableValue implements delegation.PropertyDelegate {
    public final int kind;
    public final ColorEpoxyController controller;
 
@@ -24,7 +24,7 @@ public final class EpoxyModelRebuildObserver extends ObservedValue {
 
    // every kind rebuilds the controller's models when the property changes
    @Override
-   public final void onChanged(PropertyRef property) {
+   public final void onChanged(KProperty property) {
       int kind = this.kind;
       ColorEpoxyController controller = this.controller;
       switch (kind) {

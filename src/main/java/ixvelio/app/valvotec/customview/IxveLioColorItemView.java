@@ -23,7 +23,7 @@ public final class IxveLioColorItemView extends CardView {
    public String color;
    public View.OnClickListener clickListener;
    public float iconSizeDp;
-   public boolean selected;
+   public boolean itemSelected;
 
    public IxveLioColorItemView(Context context, AttributeSet attrs) {
       super(context, attrs);
@@ -89,6 +89,6 @@ public final class IxveLioColorItemView extends CardView {
     * This only stores the flag; it does not change the selection backgrounds.
     */
    public final void setItemSelected(boolean selected) {
-      this.selected = selected;
+      this.itemSelected = selected;
    }
 }

@@ -14,9 +14,9 @@ import databinding.EditorSubMenuInsertItemTabBinding;
 
 import checks.NullChecks;
 
-import compat.ContextHelper;
+import compat.ResourceCompat;
 
-import compatcolors.ColorHelper;
+import resources.ColorResources;
 
 import styleables.Styleables;
 
@@ -26,8 +26,8 @@ public final class LayerActionItemView extends FrameLayout {
    public final EditorSubMenuInsertItemTabBinding binding;
 
    public LayerActionItemView(Context context, AttributeSet attrs) {
-      NullChecks.checkParameter(context, "context");
       super(context, attrs);
+      NullChecks.checkParameter(context, "context");
       LayoutInflater inflater = LayoutInflater.from(context);
       // Inflated without attaching, then added explicitly as the single child.
       View root = inflater.inflate(R.layout.layout_layer_action_item, this, false);
@@ -79,8 +79,8 @@ public final class LayerActionItemView extends FrameLayout {
 
                      if (resolved != null) {
                         int colorRes = colorValue;
-                        Object lock = ContextHelper.lock;
-                        title.setTextColor(ColorHelper.getColor(context, colorRes));
+                        Object lock = ResourceCompat.lock;
+                        title.setTextColor(ColorResources.getColor(context, colorRes));
                      }
                   }
                } finally {

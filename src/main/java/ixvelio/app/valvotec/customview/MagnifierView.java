@@ -22,13 +22,15 @@ public final class MagnifierView extends View {
    public float offsetY;
    public float circleRadius;
    public boolean showMagnifier;
+   /** Whether the magnified view is an erase layer; callers set it, drawing is the same either way. */
+   public boolean isEraseLayer;
    public final float cornerRadius;
    public final Path clipPath;
    public final Matrix matrix;
 
    public MagnifierView(Context context, AttributeSet attrs) {
-      NullChecks.checkParameter(context, "context");
       super(context, attrs);
+      NullChecks.checkParameter(context, "context");
       this.clipPath = new Path();
       this.matrix = new Matrix();
       Paint stroke = new Paint();

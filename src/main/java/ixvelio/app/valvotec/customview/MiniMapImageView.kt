@@ -36,7 +36,7 @@ class MiniMapImageView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             )
         }
 
-        bindings = EditorSubMenuGraphicFragmentBinding(this, magnifierCardView, magnifierView)
+        bindings = EditorSubMenuGraphicFragmentBinding(this, magnifierCardView, magnifierView, 4)
     }
 
     /**
@@ -72,10 +72,10 @@ class MiniMapImageView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
         // update and show the magnifier
         bindings.magnifierView.apply {
-            this.image = view
-            this.touchedX = x.toFloat()
-            this.touchedY = y.toFloat()
-            this.brushSize = radius.toFloat()
+            this.magnifiedView = view
+            this.offsetX = x.toFloat()
+            this.offsetY = y.toFloat()
+            this.circleRadius = radius.toFloat()
             // Always false here, so the magnifier never shows the erase layer from this view.
             isEraseLayer = false
             invalidate()

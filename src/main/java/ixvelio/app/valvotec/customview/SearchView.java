@@ -19,7 +19,7 @@ import databinding.RatingDialogBinding;
 
 import ixvelio.app.valvotec.R;
 
-import text.StringUtils;
+import format.StringUtils;
 
 /**
  * A search bar whose icon, clear button and tint follow two things: whether the input has focus

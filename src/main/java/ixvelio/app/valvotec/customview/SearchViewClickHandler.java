@@ -7,19 +7,19 @@ import callbacks.DoneClickListener;
 
 import checks.NullChecks;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import databinding.RatingDialogBinding;
 
-import lambdas.FunctionBase;
+import lambdas.LambdaBase;
 
-import text.StringUtils;
+import format.StringUtils;
 
 /**
  * Click handler for SearchView icons: kind 0 is the clear button, and any other kind is the back
  * or search icon.
  */
-public final class SearchViewClickHandler extends FunctionBase implements DoneClickListener {
+public final class SearchViewClickHandler extends LambdaBase implements DoneClickListener {
    public final int kind;
    public final SearchView searchView;
 
@@ -73,6 +73,6 @@ public final class SearchViewClickHandler extends FunctionBase implements DoneCl
       }
 
       // Both kinds go through handleClick, which switches on kind itself.
-      return UnitResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -24,7 +24,7 @@ public final class SnackBar {
    public final String message;
    public final int typeId;
    public ViewGroup rootView;
-   public SnackMessageView messageView;
+   public SnackMessageView snackMessageView;
    public Animation enterAnimation;
    public Animation exitAnimation;
 
@@ -70,7 +70,7 @@ public final class SnackBar {
       // The listener is attached before the animation starts, so the end callback cannot be
       // missed.
       animation.setAnimationListener(new SnackDismissListener(this));
-      View view = this.messageView;
+      View view = this.snackMessageView;
       if (view == null) {
          NullChecks.throwUninitializedPropertyAccessException("snackMessageView");
          throw null;

@@ -27,7 +27,7 @@ public final class SnackDismissListener implements Animation.AnimationListener {
          throw null;
       }
 
-      SnackMessageView messageView = snackBar.messageView;
+      SnackMessageView messageView = snackBar.snackMessageView;
       if (messageView == null) {
          NullChecks.throwUninitializedPropertyAccessException("snackMessageView");
          throw null;

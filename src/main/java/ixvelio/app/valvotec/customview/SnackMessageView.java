@@ -15,11 +15,11 @@ import callbacks.AdWatchCallback;
 
 import checks.NullChecks;
 
-import compat.CompatLock;
+import compat.ResourceCompat;
 
 import databinding.PermissionDialogBinding;
 
-import resources.ColorLookup;
+import resources.ColorResources;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
@@ -72,8 +72,8 @@ public final class SnackMessageView extends LinearLayout {
       CardView cardRoot = (CardView)this.binding.cardRoot;
       Context context = this.getContext();
       // LOCK is read but never used here.
-      Object lock = CompatLock.LOCK;
-      cardRoot.setCardBackgroundColor(ColorLookup.getColor(context, colorRes));
+      Object lock = ResourceCompat.lock;
+      cardRoot.setCardBackgroundColor(ColorResources.getColor(context, colorRes));
    }
 
    public final void setIcon(int iconRes) {

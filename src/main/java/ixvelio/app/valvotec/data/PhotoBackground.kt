@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
-import ee.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * isFromLocal has no serialized name and defaults to false, so every remotely parsed background

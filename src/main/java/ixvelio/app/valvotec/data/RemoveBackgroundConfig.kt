@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
-import ee.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Defaults apply when the field is absent; freePerDay and freeLifeTime are nullable, so an

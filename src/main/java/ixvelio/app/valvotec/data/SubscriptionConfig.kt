@@ -1,10 +1,10 @@
 package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
-import ee.SerializedName
+import com.google.gson.annotations.SerializedName
 import ixvelio.app.valvotec.ValvoTecApplication
 import ixvelio.app.valvotec.util.isPremiumUser
-import t7.AppContext
+import context.AppContext
 
 @Keep
 data class SubscriptionConfig(

@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
-import ee.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * keys is nullable; callers must handle a missing list separately from an empty one.

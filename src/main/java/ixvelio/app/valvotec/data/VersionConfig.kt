@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.data
 
 import androidx.annotation.Keep
-import ee.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import jh.toVersionCode
 
 /**

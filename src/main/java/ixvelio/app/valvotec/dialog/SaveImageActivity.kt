@@ -18,7 +18,7 @@ import com.google.firebase.ktx.Firebase
 import com.ironsource.mediationsdk.IronSource
 import com.ironsource.mediationsdk.IronSourceBannerLayout
 import app.billing.AppConfig
-import databinding.ActivitySaveImageBinding
+import databinding.DialogSaveFinishBinding as ActivitySaveImageBinding
 import dialogs.SaveImageActivtyViewModel
 import app.dialog.SaveImageClickListener
 import java.io.FileNotFoundException
@@ -42,12 +42,11 @@ class SaveImageActivity : BaseActivity() {
     /**
      * Built lazily from the launching data, so it is only read after the activity has its intent.
      */
-    private val saveData: Lazy<SaveData> = lazy(SaveDataFactory(this))
+    @JvmField val saveData: Lazy<SaveData> = lazy(SaveDataFactory(this))
 
-    override val viewModel: EventViewModel
-        get() {
-            return viewModelLazy.value
-        }
+    override fun getViewModel(): EventViewModel {
+        return viewModelLazy.value
+    }
 
     val binding: ActivitySaveImageBinding
         get() {
@@ -168,7 +167,7 @@ class SaveImageActivity : BaseActivity() {
         super.onResume()
         if (AppConfig.isAdMobEnabled()) {
             // A null layout leaves the container as it was but still clears the stored reference.
-            val layout = IronSourceAds.getEventName(this, "Banner_PopupSaved", UpdateDialogButton(this, 0))
+            val layout = IronSourceAds.loadBanner(this, "Banner_PopupSaved", UpdateDialogButton(this, 0))
             if (layout != null) {
                 // Clears the previous banner so resuming never stacks two layouts.
                 binding.bannerContainer.removeAllViews()
@@ -178,13 +177,18 @@ class SaveImageActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        // Read by the screen's Java handlers as a static field of this class; carries no setting.
+        const val DEFAULT_VALUE = 0
+    }
+
     /**
      * Launch arguments; the session and image ids are sent with the launch analytics event.
      */
     @Parcelize
     data class SaveData(
-        val saveImageResult: SaveImageResult,
-        val sessionId: String,
-        val imageId: String
+        @JvmField val saveImageResult: SaveImageResult,
+        @JvmField val sessionId: String,
+        @JvmField val imageId: String
     ) : Parcelable
 }

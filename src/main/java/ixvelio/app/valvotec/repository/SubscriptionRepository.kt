@@ -20,6 +20,7 @@ import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResult
+import com.android.billingclient.api.a_2
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
@@ -45,17 +46,19 @@ import model.SubscriptionProduct
  * Handles the billing connection, purchase updates and subscription product details.
  */
 class SubscriptionRepository(
-    private val context: Context,
-    private val api: AppConfig,
-    private val localStore: ApiService
+    val context: Context,
+    val appConfig: AppConfig,
+    val apiService: ApiService
 ) : f_2, PurchasesUpdatedListener {
 
     /**
      * SupervisorJob keeps one failed launch, such as an acknowledgement, from cancelling the other
      * coroutines in this scope.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
-    private var billingClient: BillingClient? = null
+    @JvmField
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    @JvmField
+    var billingClient: a_2? = null
     /**
      * -1 means not computed yet. Any other value, including 0, is a cached result.
      */
@@ -89,6 +92,34 @@ class SubscriptionRepository(
     }
 
     fun isReady(): Boolean = billingClient?.isReady == true
+
+    fun isBillingReady(): Boolean = isReady()
+
+    fun isConnected(): Boolean = isReady()
+
+    /** The subscription plans the store lists, under the name the plan screen uses. */
+    val products: MutableStateFlow<List<SubscriptionProduct>?> get() = subscriptionDetails
+
+    /** Connects to the store; true when the client is ready. */
+    suspend fun connect(): Boolean = startConnection() == true
+
+    /** Loads the product details and purchases once connected, without waiting for them. */
+    fun registerForUpdates() {
+        scope.launch { refresh() }
+    }
+
+    /** Reconnects when needed, then reloads the product details and the subscription purchases. */
+    suspend fun refresh() {
+        loadSubscriptionDetails()
+        handlePurchases(fetchPurchases(BillingClient.ProductType.SUBS)?.purchasesList)
+    }
+
+    /** Reloads the subscription purchases; the status is 1 when one of them is purchased, else 0. */
+    suspend fun load(): Int {
+        val purchases = fetchPurchases(BillingClient.ProductType.SUBS)?.purchasesList
+        handlePurchases(purchases)
+        return if (purchases.orEmpty().any { it.purchaseState == Purchase.PurchaseState.PURCHASED }) 1 else 0
+    }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, list: List<Purchase>?) {
         // 0 is BillingResponseCode.OK.
@@ -198,14 +229,14 @@ class SubscriptionRepository(
             coroutineScope {
                 // Plans without a productId are skipped. With no IDs, the query is not sent and an
                 // empty list is published.
-                val productIds = ArrayList(AppConfig.getPremiumPlans().orEmpty().mapNotNull { it.productId })
+                val productIds = ArrayList(AppConfig.premiumPlans.orEmpty().mapNotNull { it.productId })
                 fetchProductDetails(BillingClient.ProductType.SUBS, productIds)
                     .productDetailsList.orEmpty()
                     .map { SubscriptionProduct(productDetails = it) }
             }
         } else {
             coroutineScope {
-                val skuIds = ArrayList(AppConfig.getPremiumPlans().orEmpty().mapNotNull { it.productId })
+                val skuIds = ArrayList(AppConfig.premiumPlans.orEmpty().mapNotNull { it.productId })
                 fetchSkuDetails(BillingClient.SkuType.SUBS, skuIds)
                     .skuDetailsList.orEmpty()
                     .map { SubscriptionProduct(skuDetails = it) }
@@ -265,7 +296,7 @@ class SubscriptionRepository(
     suspend fun getMaxDiscountPercent(): Int {
         // A cached 0 is returned as well, so the result is computed at most once per instance.
         if (maxDiscountPercent != -1) return maxDiscountPercent
-        val ids = AppConfig.getPremiumPlans().orEmpty()
+        val ids = AppConfig.premiumPlans.orEmpty()
             .map { it.productId.orEmpty() }
             .filter { it.isNotEmpty() }
         if (ids.isEmpty()) return 0.also { maxDiscountPercent = 0 }

@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.data.editor
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ee.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -24,6 +24,6 @@ data class ImageGraphicShape(
     /**
      * Only the relative path comes from the server; the asset host is fixed here.
      */
-    fun getRealPath(): String = "https://assets.example/shapes/$path"
+    val realPath: String get() = "https://assets.example/shapes/$path"
 
 }

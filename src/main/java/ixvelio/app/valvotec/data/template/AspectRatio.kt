@@ -3,7 +3,7 @@ package ixvelio.app.valvotec.data.template
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Width and height as parsed from JSON; the ratio is derived on read and is not stored or

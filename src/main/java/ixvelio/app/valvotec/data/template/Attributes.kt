@@ -3,7 +3,7 @@ package ixvelio.app.valvotec.data.template
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Style values for a template element. Size and color have no default, so callers must pass them

@@ -3,7 +3,7 @@ package ixvelio.app.valvotec.data.template
 import android.os.Parcelable
 import androidx.annotation.Keep
 import kotlinx.parcelize.Parcelize
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
 
 /**
  * Unlike the other template types, both coordinates are non-null with no default, so a Center

@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.data.template
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ee.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import jh.isNotNullOrEmpty
 import kotlinx.parcelize.Parcelize
 import y7.isTrue
@@ -29,11 +29,11 @@ public data class Concept(
         return effects?.find { it.name == "color" }?.attributes?.color
     }
 
-    fun getOutline(): Attributes? {
+    val outline: Attributes? get() {
         return effects?.find { it.name == "outline" }?.attributes
     }
 
-    fun getShadow(): Attributes? {
+    val shadow: Attributes? get() {
         return effects?.find { it.name == "shadow" }?.attributes
     }
 

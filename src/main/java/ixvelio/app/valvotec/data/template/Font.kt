@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.data.template
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ee.b_2
+import com.google.gson.annotations.SerializedName as b_2
 import kotlinx.parcelize.Parcelize
 
 /**

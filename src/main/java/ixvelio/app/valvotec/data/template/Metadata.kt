@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.data.template
 
 import androidx.annotation.Keep
-import ee.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Unlike the other template types, this one is not Parcelable.

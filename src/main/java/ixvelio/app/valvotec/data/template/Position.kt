@@ -3,7 +3,7 @@ package ixvelio.app.valvotec.data.template
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ee.SerializedName
+import com.google.gson.annotations.SerializedName
 import mk.ParcelCreator
 
 @Keep
@@ -22,15 +22,15 @@ data class Position(
     /**
      * Rotation is stored in quarter turns; 1 gives 90 and 2 gives 180 degrees.
      */
-    fun getRotation360() = rotation * 90
+    val rotation360 get() = rotation * 90
 
     /**
      * A flip becomes a negative scale, so scale 1.5 with flipHorizontal true gives -1.5; null
      * counts as not flipped.
      */
-    fun getSclX() = scale * if (flipHorizontal == true) -1 else 1
+    val sclX get() = scale * if (flipHorizontal == true) -1 else 1
 
-    fun getSclY() = scale * if (flipVertical == true) -1 else 1
+    val sclY get() = scale * if (flipVertical == true) -1 else 1
 
     /**
      * The write order here is the wire format; the creator must read fields in exactly this order.

@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ee.SerializedName
+import com.google.gson.annotations.SerializedName
 import jh.PathUtils
 import mk.ParcelCreator
 import mk.ThumbnailUrls

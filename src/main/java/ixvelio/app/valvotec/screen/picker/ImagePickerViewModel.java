@@ -27,24 +27,24 @@ import app.valvotec.runtime.ActionDispatcher;
 
 import media.Album;
 
-import repository.AlbumSource;
+import media.MediaRepository;
 import app.billing.ImageStorage;
 
 /**
  * Holds the picker state and builds paged image flows per album.
  */
 public final class ImagePickerViewModel extends EventViewModel {
-    public final AlbumSource albumSource;
+    public final MediaRepository albumSource;
     public final ImageStorage imageSource;
     public final k1_2 uiState;
     public File file;
 
-    public ImagePickerViewModel(AlbumSource albumSource, ImageStorage imageSource) {
+    public ImagePickerViewModel(MediaRepository albumSource, ImageStorage imageSource) {
         super();
         this.albumSource = albumSource;
         this.imageSource = imageSource;
         // Starts with an empty album list and no selection until loadAlbums fills it in.
-        k1_2 state = l1_2.a(new ImagePickerUiModel(gh.s_2.c, null));
+        k1_2 state = l1_2.a(new ImagePickerUiModel(kotlin.collections.EmptyList.INSTANCE, null));
         this.uiState = state;
     }
 
@@ -55,7 +55,7 @@ public final class ImagePickerViewModel extends EventViewModel {
     public final s0_2 imagesFlow(String album) {
         ka.a_2.o(album, "album");
         hi.f_2 pager = (hi.f_2) new f6.c_2(new e3_2(), new ActionDispatcher(25, this, album)).d;
-        b0_2 viewModelScope = x_2.U(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = x_2.U(this);
         ka.a_2.o(pager, "<this>");
         hi.f_2 cachedIn = p0_2.a(pager, new u_2(null, viewModelScope, 0));
         v_2 cacheState = new v_2(0, null);

@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.screen.picker
 
 import ei.k0_2
-import gallery.Album
+import media.Album
 import kotlinx.coroutines.flow.updateAndGet
 import kotlinx.coroutines.withContext
 import repository.AlbumSourceLoad

@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.screen.picker;
 
 import android.os.Build;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.karumi.dexter.Dexter;
 
@@ -17,9 +17,9 @@ import java.util.List;
  * missing ones.
  */
 public final class PermissionRequester {
-    public final b0_2 activity;
+    public final FragmentActivity activity;
 
-    public PermissionRequester(b0_2 activity) {
+    public PermissionRequester(FragmentActivity activity) {
         ka.a_2.o(activity, "activity");
         this.activity = activity;
     }

@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.screen.picker;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.b0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import b4.g3_2;
 
@@ -30,24 +30,24 @@ public final class PermissionResultListener implements MultiplePermissionsListen
     @Override
     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
         // A null report counts as not granted.
-        if (y7.f_2.F(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.areAllPermissionsGranted()) : null)) {
+        if (y7.BooleanExt.isTrue(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.areAllPermissionsGranted()) : null)) {
             Boolean bool = Boolean.TRUE;
             this.onResult.invoke(bool);
             return;
         }
-        if (y7.f_2.F(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) : null)) {
+        if (y7.BooleanExt.isTrue(multiplePermissionsReport != null ? Boolean.valueOf(multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) : null)) {
             PermissionRequester permissionRequester = this.requester;
-            b0_2 fragmentActivity = permissionRequester.activity;
+            FragmentActivity fragmentActivity = permissionRequester.activity;
             // The settings dialog is only shown while the activity is at least started.
-            if (fragmentActivity.f.d.compareTo(androidx.lifecycle.p_2.STARTED) < 0) {
+            if (fragmentActivity.getLifecycle().getCurrentState().compareTo(androidx.lifecycle.Lifecycle.State.STARTED) < 0) {
                 Boolean bool2 = Boolean.FALSE;
                 this.onResult.invoke(bool2);
                 return;
             }
             Bundle bundle = new Bundle();
-            ob.a_2.a().a.b(null, "POPUP_PERMISSION_LAUNCH", bundle, false);
+            analytics.EventLogger.a().a.b(null, "POPUP_PERMISSION_LAUNCH", bundle, false);
             PermissionDialogFragment dialogFragment = new PermissionDialogFragment();
-            dialogFragment.d0(fragmentActivity.x(), "");
+            dialogFragment.d0(fragmentActivity.getSupportFragmentManager(), "");
             dialogFragment.goSettingAction = new g3_2(permissionRequester, 18);
         }
         Boolean bool3 = Boolean.FALSE;

@@ -22,20 +22,20 @@ import androidx.viewpager2.widget.b_2;
 
 import com.facebook.internal.x_2;
 
-import analytics.Analytics;
+import analytics.EventLogger;
 
-import base.ActivityInitializer;
+import app.valvotec.base.ActivityViewModelProducer;
 import app.valvotec.base.BaseActivity;
 
-import callbacks.ActivityCallback;
+import app.valvotec.dispatch.MultiFunction;
 
 import checks.Intrinsics;
 
 import conversions.BooleanConverter;
 
-import core.Lazy;
-import core.LazyMode;
-import core.Pair;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import coroutines.CoroutineBuilders;
 
@@ -48,14 +48,14 @@ import java.util.List;
 import observers.ObserverAdapter;
 
 import app.premium.BackdropAdapter;
-import plans.BackdropJob;
-import plans.ClickHandler;
-import plans.LoadPlansJob;
-import plans.PlanState;
+import app.premium.BackdropPagerLoop;
+import app.premium.PremiumPlanClickListener;
+import app.premium.PremiumPlansContinuation;
+import app.premium.Subscription;
 import app.premium.PlanType;
-import plans.PremiumCallback;
-import plans.PremiumViewModel;
-import plans.SubscriptionAdapter;
+import app.premium.PremiumPlanAction;
+import premium.SubscriptionViewModel;
+import app.premium.SubscriptionAdapter;
 
 import scopes.LifecycleScopes;
 
@@ -69,28 +69,37 @@ import ixvelio.app.valvotec.util.PremiumStatusTask;
  */
 public final class PremiumPlanActivity extends BaseActivity {
     public static final int STABILITY;
+    /** STABILITY, under the name the screen's click handlers read. */
+    public static final int DEFAULT_VALUE = 0;
     public ActivityPremiumPurchaseBinding binding;
     public SubscriptionAdapter adapter;
     /**
      * NONE mode skips locking, so this is only safe to read from the main thread, where the
      * activity's callbacks run.
      */
-    public final Lazy viewModelLazy = com.facebook.appevents.g_2.L(LazyMode.NONE, new ActivityInitializer(this, 8));
+    public final Lazy viewModelLazy = com.facebook.appevents.g_2.L(LazyThreadSafetyMode.NONE, new ActivityViewModelProducer(this, 8));
     /**
      * SYNCHRONIZED mode makes the repository instance single even if it is first read from a
      * background thread.
      */
-    public final Lazy subscriptionRepositoryLazy = com.facebook.appevents.g_2.L(LazyMode.SYNCHRONIZED, new DependencyInitializer(this, 3));
+    public final Lazy subscriptionRepositoryLazy = com.facebook.appevents.g_2.L(LazyThreadSafetyMode.SYNCHRONIZED, new DependencyInitializer(this, 3));
 
     static {
         STABILITY = 0;
     }
 
     @Override
-    public final PremiumViewModel getViewModel() {
+    public final SubscriptionViewModel getViewModel() {
         // The cast relies on the initializer producing a PremiumViewModel. The first call creates
         // it lazily, so it must come after the activity is attached.
-        return (PremiumViewModel) this.viewModelLazy.getValue();
+        return (SubscriptionViewModel) this.viewModelLazy.getValue();
+    }
+
+    /** Starts the purchase of the plan selected in the list; does nothing when none is selected. */
+    public final void purchaseSelectedProduct() {
+        if (this.adapter != null && this.adapter.selectedProduct != null) {
+            getViewModel().launchBillingFlow2(this, this.adapter.selectedProduct);
+        }
     }
 
     @Override
@@ -99,7 +108,7 @@ public final class PremiumPlanActivity extends BaseActivity {
         // the activity is already finishing.
         super.onBackPressed();
         Bundle bundle = new Bundle();
-        Analytics.getInstance().client.logEvent(null, "PREMIUM_PLAN_CLICK_BACK", bundle, false);
+        EventLogger.getInstance().tracker.b(null, "PREMIUM_PLAN_CLICK_BACK", bundle, false);
     }
 
     @Override
@@ -113,7 +122,7 @@ public final class PremiumPlanActivity extends BaseActivity {
         }
         Bundle bundle2 = new Bundle();
         bundle2.putAll(com.bumptech.glide.e_2.f(new Pair("source", stringExtra)));
-        Analytics.getInstance().client.logEvent(null, "PREMIUM_PLAN_LAUNCH", bundle2, false);
+        EventLogger.getInstance().tracker.b(null, "PREMIUM_PLAN_LAUNCH", bundle2, false);
         // Passing a null parent inflates the layout without attaching it. It only becomes visible
         // through setContentView further down.
         View inflate = getLayoutInflater().inflate(R.layout.activity_premium_purchase, null, false);
@@ -231,13 +240,13 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                             Intrinsics.throwUninitializedPropertyAccess("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        ((List)binding2.backdropPager.e.b).add(new b_2(this, pageAdapter));
+                                                                                                        binding2.backdropPager.registerOnPageChangeCallback(new b_2(this, pageAdapter));
                                                                                                         ActivityPremiumPurchaseBinding binding3 = this.binding;
                                                                                                         if (binding3 == null) {
                                                                                                             Intrinsics.throwUninitializedPropertyAccess("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        binding3.btnSubscribe.setOnClickListener(new ClickHandler(this, 0));
+                                                                                                        binding3.btnSubscribe.setOnClickListener(new PremiumPlanClickListener(this, 0));
                                                                                                         ActivityPremiumPurchaseBinding binding4 = this.binding;
                                                                                                         if (binding4 == null) {
                                                                                                             Intrinsics.throwUninitializedPropertyAccess("binding");
@@ -252,18 +261,18 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                             Intrinsics.throwUninitializedPropertyAccess("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        binding5.ibClose.setOnClickListener(new ClickHandler(this, 1));
+                                                                                                        binding5.ibClose.setOnClickListener(new PremiumPlanClickListener(this, 1));
                                                                                                         // The adapter has to exist before it is attached to
                                                                                                         // rvSubscription below. If it were null at that
                                                                                                         // point, the "adapter" uninitialized error would be
                                                                                                         // thrown.
-                                                                                                        this.adapter = new SubscriptionAdapter(new ActivityCallback(this, 14));
+                                                                                                        this.adapter = new SubscriptionAdapter(new MultiFunction(this, 14));
                                                                                                         ActivityPremiumPurchaseBinding binding6 = this.binding;
                                                                                                         if (binding6 == null) {
                                                                                                             Intrinsics.throwUninitializedPropertyAccess("binding");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        binding6.tvTermAndPolicy.setOnClickListener(new ClickHandler(this, 2));
+                                                                                                        binding6.tvTermAndPolicy.setOnClickListener(new PremiumPlanClickListener(this, 2));
                                                                                                         ActivityPremiumPurchaseBinding binding7 = this.binding;
                                                                                                         if (binding7 == null) {
                                                                                                             Intrinsics.throwUninitializedPropertyAccess("binding");
@@ -275,7 +284,7 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                         // listeners through d_2.f0, not setOnClickListener.
                                                                                                         // The null check names the field if the binding left
                                                                                                         // it null.
-                                                                                                        d_2.f0(textView11, new PremiumCallback(this, 1));
+                                                                                                        d_2.f0(textView11, new PremiumPlanAction(this, 1));
                                                                                                         ActivityPremiumPurchaseBinding binding8 = this.binding;
                                                                                                         if (binding8 == null) {
                                                                                                             Intrinsics.throwUninitializedPropertyAccess("binding");
@@ -283,7 +292,7 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                         }
                                                                                                         TextView textView12 = binding8.tvViewDetail;
                                                                                                         Intrinsics.checkNotNullExpressionValue(textView12, "tvViewDetail");
-                                                                                                        d_2.f0(textView12, new PremiumCallback(this, 2));
+                                                                                                        d_2.f0(textView12, new PremiumPlanAction(this, 2));
                                                                                                         ActivityPremiumPurchaseBinding binding9 = this.binding;
                                                                                                         if (binding9 == null) {
                                                                                                             Intrinsics.throwUninitializedPropertyAccess("binding");
@@ -302,20 +311,20 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                         }
                                                                                                         // Orientation 1 is VERTICAL, so the subscription
                                                                                                         // plans are stacked in a single column.
-                                                                                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                                                                                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
                                                                                                         binding10.rvSubscription.setLayoutManager(linearLayoutManager);
                                                                                                         // The backdrop job runs in the lifecycle scope, so
                                                                                                         // it is cancelled when the activity is destroyed.
-                                                                                                        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, 0, new BackdropJob(null, pageAdapter, this), 3);
+                                                                                                        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, 0, new BackdropPagerLoop(null, pageAdapter, this), 3);
                                                                                                         MutableLiveData state = this.getViewModel().state;
                                                                                                         // The observer is registered before the state is set
                                                                                                         // below. The first value therefore reaches the UI,
                                                                                                         // and since LiveData replays it to an active
                                                                                                         // observer, the order is safe either way.
-                                                                                                        state.observe(this, new ObserverAdapter(1, new PremiumCallback(this, 0)));
-                                                                                                        PremiumViewModel b0 = this.getViewModel();
+                                                                                                        state.observe(this, new ObserverAdapter(1, new PremiumPlanAction(this, 0)));
+                                                                                                        SubscriptionViewModel b0 = this.getViewModel();
                                                                                                         b0.getClass();
-                                                                                                        PlanState data;
+                                                                                                        Subscription data;
                                                                                                         // runBlocking blocks the main thread until the
                                                                                                         // premium status task finishes, so onCreate waits
                                                                                                         // for that check before the initial state is built.
@@ -330,25 +339,25 @@ public final class PremiumPlanActivity extends BaseActivity {
                                                                                                             // The lifetime flag defaults to false when the
                                                                                                             // preference is absent. Only the PRO branch reads
                                                                                                             // it.
-                                                                                                            data = new PlanState(variants, subscriptionName, BooleanConverter.unbox(Boolean.valueOf(d_2.u("IS_LIFETIME", false, d_2.t()))), 8);
+                                                                                                            data = new Subscription(variants, subscriptionName, BooleanConverter.unbox(Boolean.valueOf(d_2.u("IS_LIFETIME", false, d_2.t()))), 8);
                                                                                                         } else {
                                                                                                             PlanType variants2 = PlanType.STANDARD;
                                                                                                             String subscriptionName2 = d_2.F(d_2.t(), "SUBSCRIPTION_TYPE");
                                                                                                             // The non-premium state always has the lifetime flag
                                                                                                             // false, whatever is stored. The last argument
                                                                                                             // differs from the PRO case (12 versus 8).
-                                                                                                            data = new PlanState(variants2, subscriptionName2 == null ? "" : subscriptionName2, false, 12);
+                                                                                                            data = new Subscription(variants2, subscriptionName2 == null ? "" : subscriptionName2, false, 12);
                                                                                                         }
                                                                                                         // The initial state is published synchronously from
                                                                                                         // the stored values, so the screen renders at once,
                                                                                                         // before the plan list arrives.
                                                                                                         b0.state.f(data);
-                                                                                                        PremiumViewModel b02 = this.getViewModel();
+                                                                                                        SubscriptionViewModel b02 = this.getViewModel();
                                                                                                         b02.getClass();
                                                                                                         // Plans load in the view model's own scope, so the
                                                                                                         // job survives configuration changes but is
                                                                                                         // cancelled when the view model is cleared.
-                                                                                                        CoroutineBuilders.launch(x_2.U(b02), null, 0, new LoadPlansJob(b02, null), 3);
+                                                                                                        CoroutineBuilders.launch(x_2.U(b02), null, 0, new PremiumPlansContinuation(b02, null), 3);
                                                                                                         // refresh() runs right after the plan loading is
                                                                                                         // launched and does not wait for it to finish.
                                                                                                         b02.refresh();

@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.data.editor.stock
 
 import androidx.annotation.Keep
-import ee.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Every field is nullable, so a partial photo record still parses; callers must handle missing

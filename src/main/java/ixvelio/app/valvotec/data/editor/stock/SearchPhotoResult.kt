@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.data.editor.stock
 
 import android.os.Parcelable
 import androidx.annotation.Keep
-import ee.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 import kotlinx.parcelize.Parcelize
 
 /**

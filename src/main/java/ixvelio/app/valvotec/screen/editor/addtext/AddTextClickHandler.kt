@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.core.os.bundleOf
-import ob.EventLogger
+import analytics.EventLogger
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.common.TextItem
 

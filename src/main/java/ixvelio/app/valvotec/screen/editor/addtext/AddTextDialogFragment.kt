@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.slider.Slider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import me.MathUtils
+import kotlin.math.round
 import nk.DialogFragmentAddTextBinding
-import ob.EventLogger
+import analytics.EventLogger
 import app.bitmap.BundleProperty
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.common.TextItem
@@ -164,7 +164,7 @@ class AddTextDialogFragment : DialogFragment() {
         }
         binding.sliderTextSize.run {
             // The slider is set to the rounded size, so a stored size such as 27.6 shows as 28.
-            val textSizeInSP = MathUtils.round(selectedStyle2.textSize)
+            val textSizeInSP = round(selectedStyle2.textSize)
             value = textSizeInSP
         }
         applyGravity(selectedStyle2.gravity)
@@ -191,6 +191,16 @@ class AddTextDialogFragment : DialogFragment() {
 
     val selectedStyle2: TextItem
         get() = selectedStyle
+
+    /** The text layer to edit: the dialog opens with its text and style. Set before showing. */
+    var item: TextItem
+        get() = selectedStyle
+        set(value) {
+            selectedStyle = value
+        }
+
+    /** Whether the dialog edits a copy of a text layer rather than the layer itself. */
+    var isDuplicateItem = false
 
 
     val styleList: AddTextController

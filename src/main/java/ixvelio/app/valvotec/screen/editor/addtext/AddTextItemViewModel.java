@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.g0_2;
+import com.airbnb.epoxy.p0_2;
 
 import java.util.BitSet;
 
@@ -18,7 +19,7 @@ import ixvelio.app.valvotec.screen.editor.common.TextItem;
  * Epoxy model for one text item. Equality, hashing and partial rebinding all compare the item by
  * equals, the selection flag by value, and the click listener only by whether it is null.
  */
-public final class AddTextItemViewModel extends EpoxyModel implements GeneratedModel {
+public final class AddTextItemViewModel extends g0_2 implements p0_2 {
     public TextItem item;
     /**
      * Bit 0 records that setItem was called. addTo refuses to add the model while it is clear.
@@ -48,7 +49,7 @@ public final class AddTextItemViewModel extends EpoxyModel implements GeneratedM
     public final void addTo(EpoxyController controller) {
         // The model is added first and the required-item check runs after, so a missing item
         // throws while this model is already in the controller.
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
         if (!this.setAttributes.get(0)) {
             throw new IllegalStateException("A value is required for setItem");
@@ -169,6 +170,11 @@ public final class AddTextItemViewModel extends EpoxyModel implements GeneratedM
         int result = HashCodes.fold(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         result = (result + (this.item != null ? this.item.hashCode() : 0)) * 31 + (this.itemSelected ? 1 : 0);
         return result * 31 + (this.clickListener != null ? 1 : 0);
+    }
+
+    @Override
+    public final int i() {
+        return getDefaultLayout();
     }
 
     @Override

@@ -5,7 +5,8 @@ import android.view.ViewGroup;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.g0_2;
+import com.airbnb.epoxy.p0_2;
 
 import hashing.HashCodes;
 
@@ -13,7 +14,7 @@ import hashing.HashCodes;
  * Epoxy model for the "see all" tile. Its only property is the click listener, compared by
  * presence.
  */
-public final class AddTextShowAllItemViewModel extends EpoxyModel implements GeneratedModel {
+public final class AddTextShowAllItemViewModel extends g0_2 implements p0_2 {
     public View.OnClickListener clickListener = null;
 
     @Override
@@ -31,7 +32,7 @@ public final class AddTextShowAllItemViewModel extends EpoxyModel implements Gen
 
     @Override
     public final void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         // No required attributes, so unlike the text item model nothing is validated after adding.
         addWithDebugValidation(controller);
     }
@@ -105,6 +106,11 @@ public final class AddTextShowAllItemViewModel extends EpoxyModel implements Gen
         // Listener presence adds 0 or 1 on top of the folded superclass hash, consistent with
         // equals.
         return HashCodes.fold(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31) + (this.clickListener != null ? 1 : 0);
+    }
+
+    @Override
+    public final int i() {
+        return getDefaultLayout();
     }
 
     @Override

@@ -112,7 +112,7 @@ data class TextItem(
      * TextFont is not a data class, so two equal-looking fonts compare by identity.
      */
     class TextFont(
-        val fontResId: Int = R.font.inter_medium,
+        @JvmField val fontResId: Int = R.font.inter_medium,
         val textStyle: Int = Typeface.NORMAL,
         val fontKey: String? = textStyle.toString()
     ) : Parcelable {

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 
-import strings.StringComparisons;
+import kotlin.text.StringsKt;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.Locale;
@@ -18,9 +18,9 @@ import ixvelio.app.valvotec.data.template.Font;
 import ixvelio.app.valvotec.data.template.Text;
 import ixvelio.app.valvotec.screen.editor.common.TextItem.TextFont;
 
-import helpers.FileUriHelper;
+import y7.BooleanExt;
 
-import collections.MapHelper;
+import kotlin.collections.MapsKt;
 
 /**
  * Maps template text descriptions to TextItem values, resolving fonts against a fixed table of
@@ -33,7 +33,7 @@ public abstract class TextItemMapper {
      * casing such as "Regular" against "regular" does not matter. Iteration order decides which
      * entry a family-only lookup picks.
      */
-    public static final Map fontMap = MapHelper.toMap(new Pair[]{new Pair(new Font("regular", "Inter"), new TextFont(R.font.inter_medium, 0, "regular")), new Pair(new Font("bold", "Inter"), new TextFont(R.font.inter_bold, 0, "bold")), new Pair(new Font("bold", "Plusjakartasans"), new TextFont(R.font.plusjakartasans_semi_bold, 1, "bold")), new Pair(new Font("regular", "Bungeeoutline"), new TextFont(R.font.bungeeoutline_regular, 0, "regular")), new Pair(new Font("regular", "cherrybomboner"), new TextFont(R.font.cherrybombone_regular, 0, "regular")), new Pair(new Font("regular", "Bungeeshade"), new TextFont(R.font.bungeeshade_regular, 0, "regular")), new Pair(new Font("Semibold", "Oswald"), new TextFont(R.font.oswald_medium, 0, "Semibold")), new Pair(new Font("regular", "UTMAptima"), new TextFont(R.font.utm_aptima, 0, "regular")), new Pair(new Font("bold", "UTMAptima"), new TextFont(R.font.utm_aptima_bold, 0, "bold")), new Pair(new Font("BoldItalic", "UTMAptima"), new TextFont(R.font.utm_aptima_bold_italic, 0, "BoldItalic")), new Pair(new Font("100", "PoppinsVN"), new TextFont(R.font.poppinsvn_100, 0, "100")), new Pair(new Font("200", "PoppinsVN"), new TextFont(R.font.poppinsvn_200, 0, "200")), new Pair(new Font("300", "PoppinsVN"), new TextFont(R.font.poppinsvn_300, 0, "300")), new Pair(new Font("400", "PoppinsVN"), new TextFont(R.font.poppinsvn_400, 0, "400")), new Pair(new Font("500", "PoppinsVN"), new TextFont(R.font.poppinsvn_500, 0, "500")), new Pair(new Font("600", "PoppinsVN"), new TextFont(R.font.poppinsvn_600, 0, "600")), new Pair(new Font("800", "PoppinsVN"), new TextFont(R.font.poppinsvn_800, 0, "800")), new Pair(new Font("Regular", "SVN-Gotham"), new TextFont(R.font.svn_gotham_regular, 0, "regular")), new Pair(new Font("bold", "SVN-Gotham"), new TextFont(R.font.svn_gotham_bold, 1, "bold")), new Pair(new Font("Black", "SVN-Gotham"), new TextFont(R.font.svn_gotham_black, 0, "black")), new Pair(new Font("Ultra", "SVN-Gotham"), new TextFont(R.font.svn_gotham_ultra, 0, "Ultra")), new Pair(new Font("BlackItalic", "SVN-Gotham"), new TextFont(R.font.svn_gotham_black_italic, 0, "BlackItalic")), new Pair(new Font("Regular", "SVN-Canopee"), new TextFont(R.font.svn_canopee, 0, "regular")), new Pair(new Font("Regular", "SVN-Lostar"), new TextFont(R.font.svn_lostar, 0, "regular")), new Pair(new Font("Regular", "SVN-Bestagrach"), new TextFont(R.font.svn_bestagrach, 0, "regular")), new Pair(new Font("Regular", "SVN-Helga"), new TextFont(R.font.svn_helga, 0, "regular")), new Pair(new Font("Regular", "WindSong"), new TextFont(R.font.windsong_regular, 0, "regular")), new Pair(new Font("Regular", "SVN-MoonEarth"), new TextFont(R.font.svn_moon_earth, 0, "regular")), new Pair(new Font("LightItalic", "iCielAlbra"), new TextFont(R.font.icielalbra_lightitalic, 0, "LightItalic")), new Pair(new Font("regular", "foldit_variablefont_wght"), new TextFont(R.font.foldit_variablefont_wght, 0, "regular")), new Pair(new Font("bold", "robotomono_variablefont_wght"), new TextFont(R.font.robotomono_variablefont_wght, 1, "bold")), new Pair(new Font("regular", "greatvibes"), new TextFont(R.font.greatvibes_regular, 0, "regular")), new Pair(new Font("regular", "electrolize"), new TextFont(R.font.electrolize_regular, 0, "regular")), new Pair(new Font("regular", "neonderthaw"), new TextFont(R.font.neonderthaw_regular, 0, "regular")), new Pair(new Font("regular", "mansalva"), new TextFont(R.font.mansalva_regular, 0, "regular")), new Pair(new Font("regular", "sedgwickave"), new TextFont(R.font.sedgwickave_regular, 0, "regular")), new Pair(new Font("regular", "vt323_regular"), new TextFont(R.font.vt323_regular, 0, "regular"))});
+    public static final Map fontMap = MapsKt.mapOf(new Pair[]{new Pair(new Font("regular", "Inter"), new TextFont(R.font.inter_medium, 0, "regular")), new Pair(new Font("bold", "Inter"), new TextFont(R.font.inter_bold, 0, "bold")), new Pair(new Font("bold", "Plusjakartasans"), new TextFont(R.font.plusjakartasans_semi_bold, 1, "bold")), new Pair(new Font("regular", "Bungeeoutline"), new TextFont(R.font.bungeeoutline_regular, 0, "regular")), new Pair(new Font("regular", "cherrybomboner"), new TextFont(R.font.cherrybombone_regular, 0, "regular")), new Pair(new Font("regular", "Bungeeshade"), new TextFont(R.font.bungeeshade_regular, 0, "regular")), new Pair(new Font("Semibold", "Oswald"), new TextFont(R.font.oswald_medium, 0, "Semibold")), new Pair(new Font("regular", "UTMAptima"), new TextFont(R.font.utm_aptima, 0, "regular")), new Pair(new Font("bold", "UTMAptima"), new TextFont(R.font.utm_aptima_bold, 0, "bold")), new Pair(new Font("BoldItalic", "UTMAptima"), new TextFont(R.font.utm_aptima_bold_italic, 0, "BoldItalic")), new Pair(new Font("100", "PoppinsVN"), new TextFont(R.font.poppinsvn_100, 0, "100")), new Pair(new Font("200", "PoppinsVN"), new TextFont(R.font.poppinsvn_200, 0, "200")), new Pair(new Font("300", "PoppinsVN"), new TextFont(R.font.poppinsvn_300, 0, "300")), new Pair(new Font("400", "PoppinsVN"), new TextFont(R.font.poppinsvn_400, 0, "400")), new Pair(new Font("500", "PoppinsVN"), new TextFont(R.font.poppinsvn_500, 0, "500")), new Pair(new Font("600", "PoppinsVN"), new TextFont(R.font.poppinsvn_600, 0, "600")), new Pair(new Font("800", "PoppinsVN"), new TextFont(R.font.poppinsvn_800, 0, "800")), new Pair(new Font("Regular", "SVN-Gotham"), new TextFont(R.font.svn_gotham_regular, 0, "regular")), new Pair(new Font("bold", "SVN-Gotham"), new TextFont(R.font.svn_gotham_bold, 1, "bold")), new Pair(new Font("Black", "SVN-Gotham"), new TextFont(R.font.svn_gotham_black, 0, "black")), new Pair(new Font("Ultra", "SVN-Gotham"), new TextFont(R.font.svn_gotham_ultra, 0, "Ultra")), new Pair(new Font("BlackItalic", "SVN-Gotham"), new TextFont(R.font.svn_gotham_black_italic, 0, "BlackItalic")), new Pair(new Font("Regular", "SVN-Canopee"), new TextFont(R.font.svn_canopee, 0, "regular")), new Pair(new Font("Regular", "SVN-Lostar"), new TextFont(R.font.svn_lostar, 0, "regular")), new Pair(new Font("Regular", "SVN-Bestagrach"), new TextFont(R.font.svn_bestagrach, 0, "regular")), new Pair(new Font("Regular", "SVN-Helga"), new TextFont(R.font.svn_helga, 0, "regular")), new Pair(new Font("Regular", "WindSong"), new TextFont(R.font.windsong_regular, 0, "regular")), new Pair(new Font("Regular", "SVN-MoonEarth"), new TextFont(R.font.svn_moon_earth, 0, "regular")), new Pair(new Font("LightItalic", "iCielAlbra"), new TextFont(R.font.icielalbra_lightitalic, 0, "LightItalic")), new Pair(new Font("regular", "foldit_variablefont_wght"), new TextFont(R.font.foldit_variablefont_wght, 0, "regular")), new Pair(new Font("bold", "robotomono_variablefont_wght"), new TextFont(R.font.robotomono_variablefont_wght, 1, "bold")), new Pair(new Font("regular", "greatvibes"), new TextFont(R.font.greatvibes_regular, 0, "regular")), new Pair(new Font("regular", "electrolize"), new TextFont(R.font.electrolize_regular, 0, "regular")), new Pair(new Font("regular", "neonderthaw"), new TextFont(R.font.neonderthaw_regular, 0, "regular")), new Pair(new Font("regular", "mansalva"), new TextFont(R.font.mansalva_regular, 0, "regular")), new Pair(new Font("regular", "sedgwickave"), new TextFont(R.font.sedgwickave_regular, 0, "regular")), new Pair(new Font("regular", "vt323_regular"), new TextFont(R.font.vt323_regular, 0, "regular"))});
 
     public static final TextItem toTextItem(Text text) {
         // Missing or unknown alignments keep the text centered.
@@ -82,7 +82,7 @@ public abstract class TextItemMapper {
                 }
                 Object obj = iterator.next();
                 next = (Font) obj;
-                if (StringComparisons.areEqual(next.getVariant(), font.getVariant(), true) && StringComparisons.areEqual(next.getFamilyName(), font.getFamilyName(), true)) {
+                if (StringsKt.equals(next.getVariant(), font.getVariant(), true) && StringsKt.equals(next.getFamilyName(), font.getFamilyName(), true)) {
                     localOne = obj;
                     break;
                 }
@@ -130,7 +130,7 @@ public abstract class TextItemMapper {
                     }
                     Object candidate = familyIterator.next();
                     Font candidateFont = (Font) candidate;
-                    if (StringComparisons.areEqual(candidateFont.getFamilyName(), font.getFamilyName(), true)) {
+                    if (StringsKt.equals(candidateFont.getFamilyName(), font.getFamilyName(), true)) {
                         familyMatch = candidate;
                         break;
                     }
@@ -146,10 +146,10 @@ public abstract class TextItemMapper {
                     }
                 }
 
-                typeFace = new TextFont(fontResId, absoluteStyle, 4);
+                typeFace = new TextFont(fontResId, absoluteStyle, String.valueOf(absoluteStyle));
             }
         } else {
-            typeFace = new TextFont(R.font.inter_medium, 0, 4);
+            typeFace = new TextFont(R.font.inter_medium, 0, "0");
         }
         // rawText holds the template's string form, separate from the displayed content.
         String rawText = text.toString();
@@ -185,7 +185,7 @@ public abstract class TextItemMapper {
          if(lineSpacing != null)
             lineHeight=lineSpacing.floatValue();
 
-        boolean isAllUpperCases = FileUriHelper.isTrue(text.getAllCaps());
+        boolean isAllUpperCases = BooleanExt.isTrue(text.getAllCaps());
         String txtBackgroundColor = text.getBackgroundColor();
         // The background also defaults to white when absent, and is parsed like the foreground, so
         // a malformed value throws.

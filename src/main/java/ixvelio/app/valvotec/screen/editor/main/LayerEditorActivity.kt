@@ -15,10 +15,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.valvotec.base.BaseActivity
+import callbacks.DoneClickListener
+import callbacks.MenuCallback
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.l3_2
-import contract.StartForResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import databinding.ActivityLayerEditorBinding
 import app.editor.layer.LayerEditorViewModel
 import app.editor.layer.TemplateExporter
@@ -28,13 +30,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import layer.LayerItem
+import bl.EditorMenuItem as LayerItem
 import layerhistory.LayerStates
-import layeritem.EditorMenuUtils
-import layerview.LayerItemView
-import mapper.TemplateMapper
-import menusheet.BackgroundMenuBottomSheet
-import menusheet.ImageMenuBottomSheet
+import utils.EditorMenuUtils
+import app.valvotec.layer.LayerWrapperView as LayerItemView
+import app.editor.layers.LayerItemFactory as TemplateMapper
+import insertlayer.ReplaceBackgroundFragment as BackgroundMenuBottomSheet
+import insertlayer.InsertNewLayerBottomSheetFragment as ImageMenuBottomSheet
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.data.template.Template
@@ -51,28 +53,30 @@ import ixvelio.app.valvotec.screen.editor.main.preview.EditorPreviewView
 import ixvelio.app.valvotec.screen.editor.resize.ResizeActivity
 
 class LayerEditorActivity : BaseActivity() {
-    override val viewModel: LayerEditorViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    @get:JvmName("getLayerViewModel") private val viewModel: LayerEditorViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[LayerEditorViewModel::class.java]
     }
+
+    override fun getViewModel(): LayerEditorViewModel = viewModel
     private val autoSaver: TemplateExporter by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[TemplateExporter::class.java]
     }
-    private val analyticsTracker = EditorAnalytics
-    private val binding by lazy(LazyThreadSafetyMode.NONE) {
+    @JvmField val analyticsTracker = EditorAnalytics
+    val binding by lazy(LazyThreadSafetyMode.NONE) {
         ActivityLayerEditorBinding.inflate(layoutInflater)
     }
 
     override fun observeState() {
         super.observeState()
-        l3_2.i(viewModel.currentPage.asStateFlow(), this, Lifecycle.State.CREATED) {
+        l3_2.i(viewModel.saveGalleryState.asStateFlow(), this, Lifecycle.State.CREATED) {
         }
     }
 
-    private lateinit var aspectRatio: AspectRatio
+    internal lateinit var aspectRatio: AspectRatio
     private var editingLayerId: Int? = null
-    private var pendingTask: (() -> Unit)? = null
-    private var saveOnStop = false
-    private val imageLauncher =
+    @JvmField var pendingTask: (() -> Any?)? = null
+    @JvmField var saveOnStop = false
+    @JvmField val imageLauncher =
         r(
             { result ->
                 val uri = result.data?.data
@@ -89,7 +93,6 @@ class LayerEditorActivity : BaseActivity() {
                                 uri,
                                 "",
                                 View.generateViewId(),
-                                null,
                             ),
                             true,
                             true,
@@ -119,7 +122,7 @@ class LayerEditorActivity : BaseActivity() {
             StartForResultContract(),
         )
 
-    private val resizeLauncher =
+    val resizeLauncher =
         r(
             { result ->
                 if (result.resultCode != RESULT_OK) return@r
@@ -143,18 +146,18 @@ class LayerEditorActivity : BaseActivity() {
             showMainMenu()
             return
         }
-        if (viewModel.isSaved()) {
+        if (viewModel.hasPendingChanges()) {
             finish()
             return
         }
-        showConfirmDialog(
+        showConfirmDialog(this,
             R.drawable.im_exit_yellow,
             getString(R.string.popup_back_title),
             getString(R.string.popup_back_body),
             getString(R.string.common_cancel),
             getString(R.string.common_sure),
             { finish() },
-            b1_2.v,
+            b1_2.v, 0,
         )
     }
 
@@ -172,12 +175,12 @@ class LayerEditorActivity : BaseActivity() {
             oldItem =
                 getBackgroundItemWithTransform(),
             newItem =
-                TemplateMapper.toBackgroundItem(
+                TemplateMapper.createBackgroundItem(
                     template.background,
                     aspectRatio,
                     getPreviewView()
-                        .getLayerContainerView()
-                        .getBackgroundView()
+                        .layerContainerView
+                        .backgroundView
                         .id,
                     getString(R.string.common_background),
                 ),
@@ -192,7 +195,7 @@ class LayerEditorActivity : BaseActivity() {
         lifecycleScope.launch {
             concepts.forEach { concept ->
                 addLayerView(
-                    TemplateMapper.toLayerItem(concept, this@LayerEditorActivity),
+                    TemplateMapper.createConceptItem(this@LayerEditorActivity, concept, aspectRatio) ?: return@forEach,
                     false,
                     false,
                 )
@@ -213,7 +216,7 @@ class LayerEditorActivity : BaseActivity() {
         binding.undo.isEnabled = false
         d_2.f0(binding.undo) {
             val undoRedo = viewModel.undoRedo
-            if (undoRedo.undoStack.isEmpty()) return@f0
+            if (undoRedo.undoStack.isEmpty()) return@f0 Unit
             val action =
                 undoRedo.undoStack.removeAt(undoRedo.undoStack.size - 1)
             when (action.type) {
@@ -273,7 +276,7 @@ class LayerEditorActivity : BaseActivity() {
         }
         d_2.f0(binding.redo) {
             val undoRedo = viewModel.undoRedo
-            if (undoRedo.redoStack.isEmpty()) return@f0
+            if (undoRedo.redoStack.isEmpty()) return@f0 Unit
             // Mirrors undo: the last redo entry is replayed and then moved back onto the undo
             // list.
             val action =
@@ -327,17 +330,17 @@ class LayerEditorActivity : BaseActivity() {
             undoRedo.undoStack.add(action)
             updateUndoRedoButtons()
         }
-        getPreviewView().setOnSingTapListener { view ->
-            handleItemClick(view)
+        getPreviewView().onSingTapListener = MenuCallback { view, _ ->
+            handleItemClick(view as View)
         }
-        getPreviewView().setOnDoubleTapListener { view ->
-            selectLayer(view.id, true)
+        getPreviewView().onDoubleTapListener = DoneClickListener { view ->
+            selectLayer((view as View).id, true)
         }
-        getPreviewView().setOnTransformListener { layerId, _ ->
-            getLayerItemController().refreshLayer(findLayerItem(layerId))
+        getPreviewView().onTransformListener = MenuCallback { layerId, _ ->
+            getLayerItemController().refreshLayer(findLayerItem(layerId as Int))
         }
         binding.menuLayout.updateLayoutParams {
-            height = binding.menuLayout.defaultHeight
+            height = binding.menuLayout.middleHeight
         }
         binding.overlay.setOnClickListener {
             showMainMenu()
@@ -354,19 +357,19 @@ class LayerEditorActivity : BaseActivity() {
                     true,
             )
         }
-        getPreviewView().setDeleteCallback { layerId ->
-            deleteLayer(findLayerItem(layerId), true)
+        getPreviewView().deleteCallback = DoneClickListener { layerId ->
+            deleteLayer(findLayerItem(layerId as Int), true)
         }
-        getPreviewView().setEditCallback { layerId ->
-            val item = findLayerItem(layerId)
+        getPreviewView().editCallback = DoneClickListener { layerId ->
+            val item = findLayerItem((layerId as View).id)
             if (item is EditorMenuTextItem) {
                 showTextDialog(item)
             }
         }
-        getPreviewView().setMoreCallback { view, layerItem ->
-            handleSubMenuClick(view, layerItem)
+        getPreviewView().moreCallback = MenuCallback { view, layerItem ->
+            handleSubMenuClick(view as View, findLayerItem(layerItem as Int))
         }
-        getLayerItemController().setCallbacks { view, layerItem ->
+        getLayerItemController().callbacks = { view, layerItem ->
             handleSubMenuClick(view, layerItem)
         }
         // Dragging in the layer list changes the order, so the preview z-order is rebuilt from the
@@ -387,45 +390,45 @@ class LayerEditorActivity : BaseActivity() {
             showMainMenu()
         }
         binding.menuBackground.setReplaceColorCallback { newItem ->
-            updateLayer(findLayerItem(newItem.layerId), newItem)
+            updateLayer(findLayerItem((newItem as LayerItem).layerId), newItem)
         }
         val onBackgroundChanged: (EditorMenuBackgroundItem) -> Unit = { newItem ->
             updateLayer(findLayerItem(newItem.layerId), newItem)
         }
-        binding.menuBackground.setCallback { newItem ->
-            onBackgroundChanged(newItem)
+        binding.menuBackground.setCallback { _, newItem ->
+            onBackgroundChanged(newItem as EditorMenuBackgroundItem)
         }
         binding.menuImage.setDoneClickListener { showMainMenu() }
         binding.menuImage.setCallback { view, layerItem ->
-            handleSubMenuClick(view, layerItem)
+            handleSubMenuClick(view as View, layerItem as LayerItem)
         }
         binding.menuImage.setColorCallback { layerItem, _ ->
-            updateLayer(findLayerItem(layerItem.layerId), layerItem)
+            updateLayer(findLayerItem((layerItem as LayerItem).layerId), layerItem)
         }
         binding.menuText.setDoneClickListener { showMainMenu() }
         binding.menuText.setColorCallback { layerItem, _ ->
-            updateLayer(findLayerItem(layerItem.layerId), layerItem)
+            updateLayer(findLayerItem((layerItem as LayerItem).layerId), layerItem)
         }
         binding.menuText.setCallback { view, layerItem ->
-            handleSubMenuClick(view, layerItem)
+            handleSubMenuClick(view as View, layerItem as LayerItem)
         }
-        binding.subMenuShadow.setCallback { layerItem, shadow: LayerShadow ->
+        binding.subMenuShadow.callback = MenuCallback { layerItem, shadow ->
             applyLayerChanges(
                 layerId =
-                    layerItem.layerId,
+                    (layerItem as LayerItem).layerId,
                 shadow =
-                    shadow,
+                    shadow as LayerShadow,
             )
         }
         binding.subMenuShadow.setDoneClickListener {
             showSubMenus()
         }
-        binding.subMenuOutline.setCallback { layerItem, outline: LayerOutline ->
+        binding.subMenuOutline.callback = MenuCallback { layerItem, outline ->
             applyLayerChanges(
                 layerId =
-                    layerItem.layerId,
+                    (layerItem as LayerItem).layerId,
                 outline =
-                    outline,
+                    outline as LayerOutline,
             )
         }
         binding.subMenuOutline.setDoneClickListener {
@@ -433,11 +436,10 @@ class LayerEditorActivity : BaseActivity() {
         }
         // Transform changes from the panel are passed to the preview; the preview's transform
         // listener then refreshes the menu item.
-        binding.subMenuTransform.setCallback { _, newTransform ->
-            getPreviewView().setTransformInfo(
+        binding.subMenuTransform.setCallback { item, newTransform ->
+            getPreviewView().setLayerTransform(
+                item.layerId,
                 newTransform,
-                false,
-                true,
             )
         }
         binding.subMenuTransform.setDoneClickListener {
@@ -450,9 +452,9 @@ class LayerEditorActivity : BaseActivity() {
         super.onPause()
         // A draft is saved on every pause while the work is unsaved, so a stopped or killed
         // activity keeps its layers.
-        if (viewModel.isSaved().not()) {
+        if (viewModel.hasPendingChanges().not()) {
             CoroutineScope(Dispatchers.Main).launch {
-                viewModel.saveDraft(getPreviewView().getLayerContainerView())
+                autoSaver.saveTemplate(getBackgroundItemWithTransform(), ArrayList(getLayerItems().map { findLayerItem(it.layerId) }), aspectRatio)
             }
         }
     }
@@ -460,8 +462,8 @@ class LayerEditorActivity : BaseActivity() {
     override fun onStop() {
         super.onStop()
         // The session is closed only when the work was saved or the save button was used.
-        if (viewModel.isSaved() || saveOnStop) {
-            autoSaver.finishSession()
+        if (viewModel.hasPendingChanges() || saveOnStop) {
+            autoSaver.clearCache()
         }
     }
 
@@ -478,26 +480,26 @@ class LayerEditorActivity : BaseActivity() {
         showMainMenu()
         // The new ratio is applied in a coroutine, after the main menu has been shown.
         lifecycleScope.launch {
-            setAspectRatio(result.aspectRatio)
+            setAspectRatio(result.newAspectRatio)
         }
     }
 
-    private fun getBackgroundItemWithTransform(): EditorMenuBackgroundItem =
+    fun getBackgroundItemWithTransform(): EditorMenuBackgroundItem =
         getLayerItemController().backgroundItem.copy(
             transformInfo =
-                getPreviewView().getBackgroundTransformInfo(),
+                getPreviewView().backgroundTransformInfo,
         )
 
     private fun getLayerItems() = binding.menuMain.getLayerItemController().items
 
     private fun getLayerItemController(): EditorMainMenuEpoxyController = binding.menuMain.getLayerItemController()
 
-    private fun getPreviewView(): EditorPreviewView = binding.layerPreview
+    fun getPreviewView(): EditorPreviewView = binding.layerPreview
 
     private fun showBackgroundSheet() {
-        binding.menuLayout.setHeightToMiddle(b1_2.w)
+        binding.menuLayout.setHeightToMiddle { b1_2.w.invoke() }
         BackgroundMenuBottomSheet().apply {
-            callback = {
+            onDismissCallback = {
                 showMenuPanels(
                     background =
                         true,
@@ -510,15 +512,15 @@ class LayerEditorActivity : BaseActivity() {
      * A null item means a new layer; the id is kept so the picker result knows which layer to
      * replace.
      */
-    private fun showImageSheet(item: EditorMenuImageItem?) {
+    fun showImageSheet(item: EditorMenuImageItem?) {
         editingLayerId = item?.layerId
-        binding.menuLayout.setHeightToMiddle(b1_2.x)
+        binding.menuLayout.setHeightToMiddle { b1_2.x.invoke() }
         ImageMenuBottomSheet().apply {
             arguments =
                 bundleOf(
                     "KEY_NEW_LAYER" to (item == null),
                 )
-            callback = {
+            onDismissCallback = {
                 imageLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
             }
         }.show(supportFragmentManager, null)
@@ -572,7 +574,7 @@ class LayerEditorActivity : BaseActivity() {
      * editing mode.
      */
     private fun showMainMenu() {
-        getPreviewView().deselectAll()
+        getPreviewView().clearSelection()
         showMenuPanels(
             main =
                 true,
@@ -584,7 +586,7 @@ class LayerEditorActivity : BaseActivity() {
         record: Boolean = true,
         scrollTo: Boolean = true,
     ) {
-        getPreviewView().getLayerContainerView().addLayer(layerItem)
+        getPreviewView().layerContainerView.addLayer(layerItem)
         binding.menuMain.addLayer(layerItem, null)
         if (record) {
             // New layers are recorded with index 0; a removal records the actual list position
@@ -608,7 +610,7 @@ class LayerEditorActivity : BaseActivity() {
         // and cannot be read afterwards; without a transform nothing is deleted at all.
         if (shouldRecordChanges) {
             val transformInfo =
-                getPreviewView().getLayerTransformInfo(layerItem.layerId) ?: return
+                getPreviewView().getTransformInfo(layerItem.layerId) ?: return
             val index = getLayerItemController().indexOf(layerItem)
             pushUndoState(
                 LayerStates.create(
@@ -625,8 +627,8 @@ class LayerEditorActivity : BaseActivity() {
         // no longer points at the removed layer.
         getLayerItemController().removeLayer(layerItem)
         val previewView = getPreviewView()
-        previewView.getLayerContainerView().removeLayer(layerItem.layerId)
-        previewView.refreshSelection()
+        previewView.layerContainerView.removeLayerById(layerItem.layerId)
+        previewView.clearSelection()
         showMainMenu()
     }
 
@@ -642,7 +644,7 @@ class LayerEditorActivity : BaseActivity() {
         }
     }
 
-    private fun showTextDialog(
+    fun showTextDialog(
         textItemNullable: EditorMenuTextItem? = null,
         isDuplicate: Boolean = false,
     ) {
@@ -676,13 +678,13 @@ class LayerEditorActivity : BaseActivity() {
         dialog.show(supportFragmentManager, null)
     }
 
-    private fun updateLayer(
+    fun updateLayer(
         oldItem: LayerItem? = null,
         newItem: LayerItem,
         isUpdate: Boolean = oldItem != null,
         scrollTo: Boolean = true,
     ) {
-        getPreviewView().getLayerContainerView().updateLayer(newItem)
+        getPreviewView().layerContainerView.updateLayer(newItem)
         binding.menuMain.getLayerItemController().refreshLayer(newItem)
         // An entry is recorded only for a real change: the first load passes isUpdate false, and
         // an item equal to the old one is skipped, so no-op edits never fill the undo list.
@@ -718,7 +720,7 @@ class LayerEditorActivity : BaseActivity() {
         // always see the on-screen position and size.
         return EditorMenuUtils.copyWith(
             layerItem,
-            transform = getPreviewView().getLayerTransformInfo(layerItem.layerId),
+            transform = getPreviewView().getTransformInfo(layerItem.layerId),
         )
     }
 
@@ -786,10 +788,10 @@ class LayerEditorActivity : BaseActivity() {
     }
 
     // Z-order follows the menu list: the last item ends up at the bottom.
-    private fun bringLayersToFront() {
+    fun bringLayersToFront() {
         val previewView = getPreviewView()
         val layerIds = getLayerItems().reversed().map { it.layerId }
-        val layerContainer = previewView.getLayerContainerView()
+        val layerContainer = previewView.layerContainerView
         layerIds.forEach { id ->
             layerContainer
                 .findViewById<View?>(id)
@@ -866,7 +868,7 @@ class LayerEditorActivity : BaseActivity() {
             // scroll view is moved back to the top first.
             R.id.option_transform -> {
                 getPreviewView()
-                    .getLayerTransformInfo(layerItem.layerId)
+                    .getTransformInfo(layerItem.layerId)
                     ?.also { oldTransform ->
                         binding.subMenuTransform.binding.scrollView
                             .scrollTo(
@@ -887,7 +889,7 @@ class LayerEditorActivity : BaseActivity() {
 
     private fun duplicateLayer(layerItem: LayerItem) {
         val transform =
-            getPreviewView().getLayerTransformInfo(layerItem.layerId) ?: return
+            getPreviewView().getTransformInfo(layerItem.layerId) ?: return
         // The copy is offset by 0.05 on both axes so it does not sit exactly on the original; for
         // a centre at 0.5, 0.5 the copy is placed at 0.55, 0.55.
         val newTransform =
@@ -952,17 +954,17 @@ class LayerEditorActivity : BaseActivity() {
         // A locked layer's view is disabled so it stops taking touches.
         isLocked?.let {
             val previewView = getPreviewView()
-            previewView.getLayerContainerView().findViewById<View?>(layerId)?.isEnabled = it.not()
-            previewView.setTransformEnable(it)
+            previewView.layerContainerView.findViewById<View?>(layerId)?.isEnabled = it.not()
+            previewView.setBounderColor(it)
         }
         isShow?.let {
-            getPreviewView().getLayerContainerView().findViewById<View?>(layerId)?.isVisible = it
+            getPreviewView().layerContainerView.findViewById<View?>(layerId)?.isVisible = it
         }
         shadow?.let {
-            (getPreviewView().getLayerContainerView().findViewById<View?>(layerId) as? LayerItemView)?.setShadow(it)
+            (getPreviewView().layerContainerView.findViewById<View?>(layerId) as? LayerItemView)?.shadow = it
         }
         outline?.let {
-            (getPreviewView().getLayerContainerView().findViewById<View?>(layerId) as? LayerItemView)?.setOutline(it)
+            (getPreviewView().layerContainerView.findViewById<View?>(layerId) as? LayerItemView)?.outline = it
         }
         return Pair(
             old,
@@ -982,5 +984,10 @@ class LayerEditorActivity : BaseActivity() {
                 old,
             ),
         )
+    }
+
+    companion object {
+        @JvmField
+        val defaultValue = 0
     }
 }

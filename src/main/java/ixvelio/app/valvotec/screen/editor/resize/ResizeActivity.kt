@@ -8,12 +8,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.valvotec.base.BaseActivity
 import com.bumptech.glide.d_2
 import app.billing.AppConfig
-import core.AppContext
-import databinding.ResizeBinding
+import context.AppContext
+import databinding.ActivityLayerResizeBinding as ResizeBinding
 import extensions.isResizeCategory
 import json.JsonConverter
 import kotlinx.parcelize.Parcelize
-import log.AppLogger
+import logging.AppLogger
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.ResizeCustomSize
 import ixvelio.app.valvotec.data.template.AspectRatio
@@ -24,9 +24,9 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
 class ResizeActivity : BaseActivity() {
     val binding by lazy(LazyThreadSafetyMode.NONE) { ResizeBinding.inflate(layoutInflater) }
     val controller by lazy { ResizeController() }
-    var aspectRatio : AspectRatio? = null
+    @JvmField var currentAspectRatio : AspectRatio? = null
 
-    var fitMode: String? = null
+    @JvmField var type: String? = null
 
     val resizeData: ResizeData
         get() = intent.getParcelableExtra("data")!!
@@ -65,7 +65,7 @@ class ResizeActivity : BaseActivity() {
         binding.layerView.setBackground(resizeData.background)
         binding.layerView.setConcept(resizeData.preview)
         // Screens start in FIT mode, which also sets the Fit/Fill button selection.
-        applyFitMode("FIT")
+        setFitMode("FIT")
         // Synthetic first entry that keeps the incoming aspect ratio; item models recognise it by
         // this exact id.
         val original =
@@ -119,7 +119,7 @@ class ResizeActivity : BaseActivity() {
         // The original is selected at launch, and its ratio applied, so the preview starts
         // unchanged.
         controller.setSelectedTemplate(original)
-        applyAspectRatio(original.aspectRatio)
+        selectAspectRatio(original.aspectRatio)
         EventLogger.get().logEvent("RESIZE_LAUNCH", Bundle())
     }
 
@@ -127,7 +127,7 @@ class ResizeActivity : BaseActivity() {
         fun createCustomTemplate(width: Int, height: Int) = Template(
             //Base on size -> createID
             id = "template_custom_${width}_$height",
-            icon = "icons/icon-image.png",
+            thumbnailPath = "icons/icon-image.png",
             title = "${width}x${height}",
             aspectRatio = AspectRatio(
                 width,
@@ -142,7 +142,7 @@ class ResizeActivity : BaseActivity() {
 
     @Parcelize
     data class ResizeData(
-        val aspectRatio: AspectRatio,
+        @JvmField val aspectRatio: AspectRatio,
         val background: EditorMenuBackgroundItem,
         val preview: Uri
     ) : Parcelable
@@ -158,15 +158,15 @@ class ResizeActivity : BaseActivity() {
      * Expected values are "FIT" and "FILL"; any other string deselects both buttons but is still
      * passed to the layer view.
      */
-    fun applyFitMode(value: String) {
-        fitMode = value
+    fun setFitMode(value: String) {
+        type = value
         binding.tvFill.isSelected = value == "FILL"
         binding.tvFit.isSelected = value == "FIT"
-        binding.layerView.setResizeMode(value)
+        binding.layerView.setResizeType(value)
     }
 
-    fun applyAspectRatio(value: AspectRatio) {
-        aspectRatio = value
+    fun selectAspectRatio(value: AspectRatio) {
+        currentAspectRatio = value
         // Used as a ConstraintLayout dimension ratio, e.g. 16 by 9 gives "16: 9".
         val ratioStr = "${value.width}: ${value.height}"
         binding.layerContainer.layoutParams = (binding.layerContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
@@ -178,7 +178,7 @@ class ResizeActivity : BaseActivity() {
             value.height
         )
         // The background transform is reapplied after every ratio change to the resized container.
-        binding.layerView.applyTransformInfo(resizeData.background.transformInfo)
+        binding.layerView.setTransform2(resizeData.background.transformInfo)
     }
 
 }

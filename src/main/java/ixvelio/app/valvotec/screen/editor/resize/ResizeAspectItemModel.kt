@@ -10,24 +10,24 @@ import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.EpoxyViewHolder
 import com.airbnb.epoxy.GeneratedModel
 import com.bumptech.glide.e_2
-import com.google.android.gms.internal.measurement.l3_2
-import image.ImageLoaders
-import request.ImageRequestBuilder
+import com.google.android.gms.internal.measurement.TemplateRatios
+import coil.imageLoader
+import coil.request.ImageRequest
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.Template
-import util.EditorMenuUtils
+import utils.EditorMenuUtils
 import java.util.BitSet
 import kotlin.math.ceil
 import kotlin.math.max
 
 class ResizeAspectItemModel : EpoxyModel<ResizeItemView>(), GeneratedModel<ResizeItemView> {
-    var template : Template? = null
-    var gridCol : String? = null
-    var maxDimension : String? = null
-    var itemSelected : Boolean = false
-    var clickListener : View.OnClickListener? = null
+    @JvmField var template : Template? = null
+    @JvmField var gridCol : String? = null
+    @JvmField var maxDimension : String? = null
+    @JvmField var itemSelected : Boolean = false
+    @JvmField var clickListener : View.OnClickListener? = null
 
-    val assignedFlags = BitSet(5)
+    @JvmField val assignedFlags = BitSet(5)
 
     override fun handlePreBind(holder: EpoxyViewHolder, objectToBind: ResizeItemView, position: Int) {
         validateStateHasNotChangedSinceAdded(
@@ -43,7 +43,7 @@ class ResizeAspectItemModel : EpoxyModel<ResizeItemView>(), GeneratedModel<Resiz
         val previewRatio = if (view.item.id == "Template_Original_Id") {
             "1:1"
         } else {
-            "${(max(l3_2.f(view.item), 0.25f) * 100).toInt()}:100"
+            "${(max(TemplateRatios.ratioOf(view.item), 0.25f) * 100).toInt()}:100"
         }
         val binding = view.binding
         val previewContainer = binding.previewContainer
@@ -59,7 +59,7 @@ class ResizeAspectItemModel : EpoxyModel<ResizeItemView>(), GeneratedModel<Resiz
 
         // Item width follows the screen width split into the grid's column count
         val gridCol = view.gridCol
-        val ratio = l3_2.f(view.item)
+        val ratio = TemplateRatios.ratioOf(view.item)
         // A gridCol that does not parse as a number leaves the item width untouched.
         val columns = gridCol.toFloatOrNull()
         val itemSize = if (columns != null) {
@@ -93,9 +93,9 @@ class ResizeAspectItemModel : EpoxyModel<ResizeItemView>(), GeneratedModel<Resiz
             thumbnail.visibility = View.VISIBLE
             original.visibility = View.GONE
             val thumbnailUrl = view.item.getOptimizeThumbnailUrl()
-            val imageLoader = ImageLoaders.get(thumbnail.context)
-            val request = ImageRequestBuilder(thumbnail.context)
-            request.data = thumbnailUrl
+            val imageLoader = thumbnail.context.imageLoader
+            val request = ImageRequest.Builder(thumbnail.context)
+            request.data(thumbnailUrl)
             request.target(thumbnail)
             request.placeholder(R.drawable.ic_image_place_holder)
             imageLoader.enqueue(request.build())
@@ -109,7 +109,7 @@ class ResizeAspectItemModel : EpoxyModel<ResizeItemView>(), GeneratedModel<Resiz
         if (view.itemSelected) {
             // Tint is applied only to the selected item, and for templates only when their
             // thumbnail tint is valid; every other item gets it cleared.
-            if (view.item.id == "Template_Original_Id" || view.item.isThumbnailTintValid) {
+            if (view.item.id == "Template_Original_Id" || view.item.isThumbnailTintValid()) {
                 tint = ColorStateList.valueOf(view.context.getColor(R.color.purple_400))
             }
         }

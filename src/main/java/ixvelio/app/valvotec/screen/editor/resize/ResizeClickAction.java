@@ -10,7 +10,7 @@ import callbacks.DoneClickListener;
 
 import checks.NullChecks;
 
-import com.bumptech.glide.BundleFactory;
+import androidx.core.os.BundleKt;
 
 import coroutines.Launcher;
 
@@ -20,8 +20,8 @@ import functions.ArityLambda;
 
 import results.CustomSizeResultListener;
 
-import runtime.UnitValue;
-import runtime.ValuePair;
+import kotlin.Unit;
+import kotlin.Pair;
 
 import scopes.LifecycleScopes;
 
@@ -45,7 +45,7 @@ public final class ResizeClickAction extends ArityLambda implements DoneClickLis
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (action)
         {
             case 0:
@@ -87,11 +87,11 @@ public final class ResizeClickAction extends ArityLambda implements DoneClickLis
                     Launcher.launch(LifecycleScopes.scopeOf(activity), null, 0, new DelayedFinish(activity, null), 3);
                     AspectRatio itemAspectRatio = activity.currentAspectRatio;
 
-                    ValuePair[] pairs = new ValuePair[3];
-                    pairs[0] = new ValuePair("width", itemAspectRatio.getWidth());
-                    pairs[1] = new ValuePair("height", itemAspectRatio.getHeight());
-                    pairs[2] = new ValuePair("type", activity.type);
-                    Bundle bundle1 =  BundleFactory.bundleOf(pairs);
+                    Pair[] pairs = new Pair[3];
+                    pairs[0] = new Pair("width", itemAspectRatio.getWidth());
+                    pairs[1] = new Pair("height", itemAspectRatio.getHeight());
+                    pairs[2] = new Pair("type", activity.type);
+                    Bundle bundle1 =  BundleKt.bundleOf(pairs);
                     EventLogger.getInstance().client.logEvent(null, "RESIZE_CLICK_DONE", bundle1, false);
                 } else {
                     // Reached when the done action runs before any aspect ratio was selected. It
@@ -125,8 +125,8 @@ public final class ResizeClickAction extends ArityLambda implements DoneClickLis
 
                 // The listener is registered before the dialog is shown, so the dialog's result is
                 // not lost.
-                this.activity.getFragmentHost().setResultListener("CustomSizeDialogFragment", this.activity, new CustomSizeResultListener(this.activity, 5));
-                (new CustomSizeDialogFragment()).showDialog(this.activity.getFragmentHost(), null);
+                this.activity.getSupportFragmentManager().setFragmentResultListener("CustomSizeDialogFragment", this.activity, new CustomSizeResultListener(this.activity, 5));
+                (new CustomSizeDialogFragment()).show(this.activity.getSupportFragmentManager(), null);
                 Bundle bundle4 = new Bundle();
                 EventLogger.getInstance().client.logEvent( null, "RESIZE_CLICK_CUSTOM", bundle4, false);
                 break;

@@ -8,7 +8,7 @@ import checks.NullChecks;
 
 import clicks.TemplateClickListener;
 
-import collections.EmptyListHolder;
+import collections.EmptyList;
 
 import com.airbnb.epoxy.EpoxyController;
 import com.google.android.gms.internal.measurement.TemplateRatios;
@@ -47,7 +47,7 @@ public final class ResizeController extends EpoxyController {
     };
 
     public ResizeController() {
-        EmptyListHolder emptyList = EmptyListHolder.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         // Items start as the shared empty list. Callback and selection start null.
         this.itemsDelegate = new ResizeModelProperty(emptyList, this, 0);
         this.callbackDelegate = new ResizeModelProperty(null, this, 1);
@@ -116,21 +116,16 @@ public final class ResizeController extends EpoxyController {
             ResizeAspectItemModel itemView = new ResizeAspectItemModel();
             // Template ids are used as Epoxy model ids, so they must be unique within items.
             itemView.id(templateItem.getId());
-            BitSet assignedAttributes = itemView.assignedAttributes;
+            BitSet assignedAttributes = itemView.assignedFlags;
             assignedAttributes.set(0);
-            itemView.onMutation();
-            itemView.item = templateItem;
+            itemView.template = templateItem;
             assignedAttributes.set(1);
-            itemView.onMutation();
             itemView.gridCol = "4.5";
-            itemView.onMutation();
             itemView.maxDimension = maxRatio;
             // Compared with equals, so a template equal to the selection also shows as selected.
             boolean selected = NullChecks.areEqual(getSelectedTemplate(), templateItem);
-            itemView.onMutation();
             itemView.itemSelected = selected;
             TemplateClickListener clickListener = new TemplateClickListener(3, this, templateItem);
-            itemView.onMutation();
             itemView.clickListener = clickListener;
             itemView.addTo(this);
         }

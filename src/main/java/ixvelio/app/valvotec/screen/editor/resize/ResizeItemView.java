@@ -10,11 +10,11 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.RatingDialogBinding;
+import databinding.RatingDialogBinding;
 
 import checks.NullChecks;
 
-import com.bumptech.glide.ChildViews;
+import com.bumptech.glide.d_2;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.template.Template;
@@ -86,19 +86,19 @@ public final class ResizeItemView extends ConstraintLayout {
         // message names the first view that is missing.
         int i = R.id.container;
 
-        ConstraintLayout container = (ConstraintLayout) ChildViews.findById(R.id.container, this);
+        ConstraintLayout container = (ConstraintLayout) d_2.q(R.id.container, this);
         if (container != null) {
             i = R.id.preview_container;
-            FrameLayout previewContainer = (FrameLayout) ChildViews.findById(R.id.preview_container, this);
+            FrameLayout previewContainer = (FrameLayout) d_2.q(R.id.preview_container, this);
             if (previewContainer != null) {
                 i = R.id.title;
-                TextView title = (TextView) ChildViews.findById(R.id.title, this);
+                TextView title = (TextView) d_2.q(R.id.title, this);
                 if (title != null) {
                     i = R.id.view_original;
-                    ImageView originalView = (ImageView) ChildViews.findById(R.id.view_original, this);
+                    ImageView originalView = (ImageView) d_2.q(R.id.view_original, this);
                     if (originalView != null) {
                         i = R.id.view_thumbnail;
-                        ImageView thumbnailView = (ImageView) ChildViews.findById(R.id.view_thumbnail, this);
+                        ImageView thumbnailView = (ImageView) d_2.q(R.id.view_thumbnail, this);
                         if (thumbnailView != null) {
 
                             this.binding = new RatingDialogBinding(this, container, previewContainer, title, originalView, thumbnailView, 10);

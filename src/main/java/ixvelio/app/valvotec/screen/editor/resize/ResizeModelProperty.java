@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.screen.editor.resize;
 
 import checks.NullChecks;
 
-import collections.EmptyListHolder;
+import collections.EmptyList;
 
 import delegates.ObservableDelegate;
 
@@ -17,7 +17,7 @@ public final class ResizeModelProperty extends ObservableDelegate {
     public final int propertyIndex;
     public final ResizeController controller;
 
-    public ResizeModelProperty(EmptyListHolder value, ResizeController controller, int i) {
+    public ResizeModelProperty(EmptyList value, ResizeController controller, int i) {
         super(value);
         this.propertyIndex = i;
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import checks.NullChecks;
 
-import runtime.ColorControllerLazy;
+import lazyvalue.ColorControllerLazy;
 
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem;

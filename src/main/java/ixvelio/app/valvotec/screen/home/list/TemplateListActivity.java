@@ -24,11 +24,11 @@ import analytics.EventLogger;
 
 import category.CategoryUtils;
 
-import common.BaseActivity;
+import app.valvotec.base.BaseActivity;
 
 import databinding.ActivityTemplateListBinding;
 
-import drawables.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 import templatelist.TemplateListCallback;
 
@@ -36,7 +36,7 @@ import tracking.TemplateListTracker;
 
 import app.dialog.ScreenBindingFactory;
 
-import util.EditorMenuUtils;
+import utils.EditorMenuUtils;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.HomeTemplateCategory;
@@ -95,26 +95,26 @@ public final class TemplateListActivity extends BaseActivity {
         // Staggered categories get asymmetric padding (16dp left, 4dp right) plus a 12dp divider;
         // the plain 2-column grid gets 16dp on both sides and 11dp spacing.
         if (CategoryUtils.usesStaggeredLayout(getTemplateCategory())) {
-            getBinding().rcvTemplates.setLayoutManager(new StaggeredGridLayoutManager());
+            getBinding().rcvTemplates.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
             getBinding().rcvTemplates.setItemSpacingDp(12);
             // Top padding is kept from the layout; only left, right and bottom are set here.
             getBinding().rcvTemplates.setPadding(EditorMenuUtils.dpToPx(16.0f), recyclerView.getPaddingTop(), EditorMenuUtils.dpToPx(4.0f), EditorMenuUtils.dpToPx(16.0f));
             RecyclerView recyclerView2 = getBinding().rcvTemplates;
             u_2 itemDecoration = new u_2(this);
-            Drawable dividerDrawable = DrawableLoader.getDrawable(this, R.drawable.divider_horizontal_12dp);
+            Drawable dividerDrawable = ContextCompat.getDrawable(this, R.drawable.divider_horizontal_12dp);
             // The divider drawable is required; a missing resource fails here instead of drawing
             // items with no spacing.
             Objects.requireNonNull(dividerDrawable);
             itemDecoration.a = dividerDrawable;
-            recyclerView2.g(itemDecoration);
-            getBinding().rcvTemplates.v0(new TemplateListCallback(this, 1));
+            recyclerView2.addItemDecoration(itemDecoration);
+            getBinding().rcvTemplates.withModels(new TemplateListCallback(this, 1));
         } else {
-            getBinding().rcvTemplates.setLayoutManager(new GridLayoutManager(2));
+            getBinding().rcvTemplates.setLayoutManager(new GridLayoutManager(this, 2));
             getBinding().rcvTemplates.setItemSpacingDp(11);
             getBinding().rcvTemplates.setPadding(EditorMenuUtils.dpToPx(16.0f), recyclerView.getPaddingTop(), EditorMenuUtils.dpToPx(16.0f), EditorMenuUtils.dpToPx(16.0f));
             // The callback mode differs per layout (1 for staggered, 0 for grid), so changing the
             // layout branch means changing this value with it.
-            getBinding().rcvTemplates.v0(new TemplateListCallback(this, 0));
+            getBinding().rcvTemplates.withModels(new TemplateListCallback(this, 0));
         }
         Pair[] pairs = new Pair[1];
         String id = getTemplateCategory().getId();

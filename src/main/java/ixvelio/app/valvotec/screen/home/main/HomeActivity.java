@@ -19,7 +19,7 @@ import kotlin.LazyThreadSafetyMode;
 import app.valvotec.base.EventViewModel;
 import base.ViewModelLazyInitializer;
 
-import callbacks.BoundAction;
+import app.valvotec.runtime.ActionDispatcher;
 import callbacks.WrappedAction;
 
 import config.ScreenConfig;
@@ -30,7 +30,7 @@ import contracts.StartForResultContract;
 
 import databinding.ActivityHomeBinding;
 
-import extensions.BooleanExt;
+import y7.BooleanExt;
 
 import guard.hooks.ActivityHooks;
 
@@ -71,9 +71,9 @@ import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity;
  * images, deep links and update prompts.
  */
 public final class HomeActivity extends HomeFragment {
-    public static final int DEFAULT_MODE;
+    public static final int DEFAULT_VALUE;
     public final Lazy viewModel$delegate;
-    public final Lazy helper$delegate;
+    public final Lazy helper;
 
     public final HomeScreenConfig config = HomeScreenConfig.INSTANCE;
     public final Lazy binding$delegate;
@@ -87,14 +87,14 @@ public final class HomeActivity extends HomeFragment {
     public Uri pendingUri;
 
     static {
-        DEFAULT_MODE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     public HomeActivity() {
         LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         // All three lazies use NONE mode and so must only be read on the main thread.
         this.viewModel$delegate = g_2.L(mode, new ViewModelLazyInitializer(this, 4));
-        this.helper$delegate = g_2.L(mode, new ViewModelLazyInitializer(this, 5));
+        this.helper = g_2.L(mode, new ViewModelLazyInitializer(this, 5));
 
         this.binding$delegate = g_2.L(mode, new ScreenBindingFactory(this, 4));
 
@@ -114,7 +114,7 @@ public final class HomeActivity extends HomeFragment {
      * Sends the image to background removal; the result comes back through the callback registered
      * for removeBackgroundLauncher.
      */
-    public static final void init(HomeActivity activity, Uri uri) {
+    public static final void onImagePicked(HomeActivity activity, Uri uri) {
         Intent intent = new Intent(activity, RemovingBackgroundActivity.class);
         intent.setData(uri);
 
@@ -348,7 +348,7 @@ public final class HomeActivity extends HomeFragment {
             pendingUri = uri;
             uri2 = uri;
         }
-        BoundAction action = new BoundAction(21, this, uri2);
+        ActionDispatcher action = new ActionDispatcher(21, this, uri2);
 
         final CallbackAdapter callback = new CallbackAdapter(2, action);
 

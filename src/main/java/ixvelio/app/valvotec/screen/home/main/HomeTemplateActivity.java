@@ -34,7 +34,7 @@ import home.HomeTemplateLaunchTask;
 import app.home.click.HomeTemplateViewModel;
 import home.TemplateScreenCallback;
 
-import lifecycle.LifecycleScopes;
+import scopes.LifecycleScopes;
 
 import styles.HomeTemplateStyles;
 
@@ -80,7 +80,7 @@ public class HomeTemplateActivity extends HomeFragment {
         super.setupViews();
         ImageView back = getBinding().back;
         com.bumptech.glide.d_2.f0(back, new TemplateScreenCallback(this, 0));
-        getHomeRecyclerView().h(new HomeScrollListener());
+        getHomeRecyclerView().addOnScrollListener(new HomeScrollListener());
         getHomeRecyclerView().getHomeServiceEpoxyController().setCutoutCallback(new CutoutCallbackAdapter(this, 15));
     }
 
@@ -137,6 +137,6 @@ public class HomeTemplateActivity extends HomeFragment {
         }
         // Launched after the state has been seeded, so the task sees the incoming image and not
         // the initial state.
-        LifecycleScopes.of(this).launch(new HomeTemplateLaunchTask(null));
+        me.l_2.O(LifecycleScopes.scopeOf(this), null, 0, new HomeTemplateLaunchTask(null), 3);
     }
 }

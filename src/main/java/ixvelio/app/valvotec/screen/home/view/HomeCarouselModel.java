@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Epoxy model for the horizontal carousel of templates in a home category.
  */
-public final class HomeCarouselModel extends EpoxyModel implements GeneratedModel {
+public final class HomeCarouselModel extends com.airbnb.epoxy.g0_2 implements com.airbnb.epoxy.p0_2 {
 
 	/**
 	 * Flag indexes: 0 models, 1 padding, 3 view count, 4 prefetch count, 5 paddingRes, 6
@@ -114,12 +114,7 @@ public final class HomeCarouselModel extends EpoxyModel implements GeneratedMode
 		EpoxyRecyclerView homeCarouselView = (HomeCarouselView) object;
 		// Any pending build of the view's current controller is cancelled before the field is
 		// cleared.
-		EpoxyController it = homeCarouselView.x1;
-		if (it != null) {
-			it.cancelPendingModelBuild();
-		}
-		homeCarouselView.x1 = null;
-		homeCarouselView.s0(null, true);
+		homeCarouselView.clear();
 	}
 
 	@Override
@@ -219,7 +214,7 @@ public final class HomeCarouselModel extends EpoxyModel implements GeneratedMode
 	}
 
 	@Override
-	public final void c(EpoxyController controller) {
+	public final void c(com.airbnb.epoxy.y_2 controller) {
 		controller.addInternal(this);
 		d(controller);
 		// addInternal runs before the check, so the model has already been added when the

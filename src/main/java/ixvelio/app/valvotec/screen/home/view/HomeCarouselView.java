@@ -14,7 +14,7 @@ public final class HomeCarouselView extends Carousel {
      * Returning null leaves the carousel without snapping.
      */
     @Override
-    public com.airbnb.epoxy.n_2 getSnapHelperFactory() {
+    public Carousel.SnapHelperFactory getSnapHelperFactory() {
         return null;
     }
 }

@@ -13,7 +13,7 @@ import java.util.BitSet;
 
 import databinding.HomeEditCutoutBinding;
 
-public final class HomeEditCutoutViewModel extends EpoxyModel implements GeneratedModel {
+public final class HomeEditCutoutViewModel extends com.airbnb.epoxy.g0_2 implements com.airbnb.epoxy.p0_2 {
 
 	public Uri uri;
 	/**
@@ -126,7 +126,7 @@ public final class HomeEditCutoutViewModel extends EpoxyModel implements Generat
 	}
 
 	@Override
-	public final void c(EpoxyController controller) {
+	public final void c(com.airbnb.epoxy.y_2 controller) {
 		controller.addInternal(this);
 		d(controller);
 		if (!this.setFlags.get(0)) {

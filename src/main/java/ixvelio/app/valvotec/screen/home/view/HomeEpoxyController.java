@@ -27,7 +27,7 @@ import ixvelio.app.valvotec.data.template.Template;
  * Builds the home list: an optional cutout card at the top, then a title row and a template
  * carousel for each category, in the order of items.
  */
-public final class HomeEpoxyController extends EpoxyController {
+public final class HomeEpoxyController extends com.airbnb.epoxy.y_2 {
 
 	public static final int $stable = 8;
 	/**
@@ -89,15 +89,15 @@ public final class HomeEpoxyController extends EpoxyController {
 	}
 
 	// Entry points used by the click listener classes to reach the private lambdas.
-	public static void onSeeAllClick(HomeEpoxyController controller, HomeTemplateCategory category, View view) {
+	public static void onCategoryItemClick(HomeEpoxyController controller, HomeTemplateCategory category, View view) {
 		seeAllTemplate$lambda$14$lambda$13(controller, category, view);
 	}
 
-	public static void onMoreClick(HomeEpoxyController controller, HomeTemplateCategory category, View view) {
+	public static void onCategoryClick(HomeEpoxyController controller, HomeTemplateCategory category, View view) {
 		buildModels$lambda$10$lambda$9$lambda$8(controller, category, view);
 	}
 
-	public static void onWhiteTemplateClick(HomeEpoxyController controller, HomeTemplateCategory category, Template template, View view) {
+	public static void onTemplateClick(HomeEpoxyController controller, HomeTemplateCategory category, Template template, View view) {
 		whiteTemplate$lambda$19$lambda$18(controller, category, template, view);
 	}
 
@@ -105,7 +105,7 @@ public final class HomeEpoxyController extends EpoxyController {
 		buildModels$lambda$7$lambda$6$lambda$5(controller, view);
 	}
 
-	public static void onNormalTemplateClick(HomeEpoxyController controller, HomeTemplateCategory category, Template template, View view) {
+	public static void onTemplateItemClick(HomeEpoxyController controller, HomeTemplateCategory category, Template template, View view) {
 		normalTemplate$lambda$16$lambda$15(controller, category, template, view);
 	}
 
@@ -129,7 +129,7 @@ public final class HomeEpoxyController extends EpoxyController {
 		for (HomeTemplateCategory item : this.getItems()) {
 			TemplateTitleModel templateTitleModel = new TemplateTitleModel();
 			templateTitleModel.m(item.toString());
-			templateTitleModel.setFlags.set(0);
+			templateTitleModel.assignedAttributes.set(0);
 			templateTitleModel.o();
 			templateTitleModel.item = item;
 			CategoryClickListener moreClickListener = new CategoryClickListener(this, item, 0);
@@ -194,13 +194,13 @@ public final class HomeEpoxyController extends EpoxyController {
 			// category's own list untouched.
 			List<Template> list = CollectionsKt.toMutableList(items.subList(0, 6));
 			items = list;
-			list.add(HomeSeeAll.TEMPLATE);
+			list.add(TemplateGridUtils.moreItem);
 		}
-		ArrayList models = new ArrayList(gh.n_2.W0(items));
+		ArrayList models = new ArrayList(items.size());
 		for (Template template : items) {
 			// The see-all entry is recognised by id, so a real template with the same id as
 			// HomeSeeAll.TEMPLATE would also render as see-all.
-			models.add(Intrinsics.areEqual(template.getId(), HomeSeeAll.TEMPLATE.getId()) ? seeAllTemplate(category)
+			models.add(Intrinsics.areEqual(template.getId(), TemplateGridUtils.moreItem.getId()) ? seeAllTemplate(category)
 					: jh.g_2.s(category) ? whiteTemplate(category, template) : normalTemplate(category, template));
 		}
 		// Flag 0 must be set before add; HomeCarouselModel.c otherwise throws "A value is required
@@ -211,13 +211,13 @@ public final class HomeEpoxyController extends EpoxyController {
 		add(carouselModel);
 	}
 
-	private final NormalTemplateModel normalTemplate(HomeTemplateCategory category, Template template) {
-		NormalTemplateModel model = new NormalTemplateModel();
+	private final HomeTemplateItemViewModel normalTemplate(HomeTemplateCategory category, Template template) {
+		HomeTemplateItemViewModel model = new HomeTemplateItemViewModel();
 		model.m(template.toString());
-		BitSet setFlags = model.setFlags;
+		BitSet setFlags = model.assignedAttributes;
 		setFlags.set(0);
 		model.o();
-		model.template = template;
+		model.item = template;
 		String gridCol = category.getGridCol();
 		// Falls back to "2.5" when the category gives no grid column value.
 		String columns = gridCol == null ? "2.5" : gridCol;
@@ -250,7 +250,7 @@ public final class HomeEpoxyController extends EpoxyController {
 		}
 	}
 
-	private final WhiteTemplateModel whiteTemplate(HomeTemplateCategory category, Template template) {
+	private final HomeTemplateWhiteItemViewModel whiteTemplate(HomeTemplateCategory category, Template template) {
 		// The scan covers every template in the category, not only the six shown, so the smallest
 		// can lie past the carousel cut. On ties the earlier template is kept, because only a
 		// strictly smaller value replaces it. Null or empty items leave smallestTemplateText null.
@@ -273,12 +273,12 @@ public final class HomeEpoxyController extends EpoxyController {
 			}
 		}
 		String smallestTemplateText = smallest != null ? l3_2.g(smallest) : null;
-		WhiteTemplateModel model = new WhiteTemplateModel();
+		HomeTemplateWhiteItemViewModel model = new HomeTemplateWhiteItemViewModel();
 		model.m(template.toString());
-		BitSet setFlags = model.setFlags;
+		BitSet setFlags = model.assignedAttributes;
 		setFlags.set(0);
 		model.o();
-		model.template = template;
+		model.item = template;
 		String gridCol = category.getGridCol();
 		// White templates default to "3.5" columns, where normal ones default to "2.5".
 		String columns = gridCol == null ? "3.5" : gridCol;
@@ -286,10 +286,10 @@ public final class HomeEpoxyController extends EpoxyController {
 		model.o();
 		model.gridCol = columns;
 		model.o();
-		model.smallestTemplateText = smallestTemplateText;
+		model.maxDimension = smallestTemplateText;
 		Float sizeDp = 24.0F;
 		model.o();
-		model.sizeDp = sizeDp;
+		model.thumbnailSize = sizeDp;
 		TemplateClickListener clickListener = new TemplateClickListener(this, category, template, 0);
 		model.o();
 		model.clickListener = clickListener;

@@ -7,15 +7,15 @@ import com.airbnb.epoxy.EpoxyRecyclerView;
 
 public final class HomeEpoxyRecyclerView extends EpoxyRecyclerView {
     
-    public final fh.k_2 lazy;
+    public final kotlin.Lazy lazy;
     
     public HomeEpoxyRecyclerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
         
-        HomeObjectFactory delegate = HomeObjectFactory.INSTANCE;
+        HomeObjectFactory delegate = HomeObjectFactory.controllerFactory;
         // The controller is attached while the view is built, and the list gets 12 dp spacing
         // between items.
-        this.lazy = new fh.k_2(delegate);
+        this.lazy = kotlin.LazyKt.lazy(delegate);
         this.setController(this.getHomeServiceEpoxyController());
         this.setItemSpacingDp(12);
     }

@@ -24,7 +24,7 @@ import y7.orFalse
  * Epoxy model that binds a Template and a grid column string into a HomeTemplateItemView. Both
  * must be set before the model is added to a controller.
  */
-class HomeTemplateItemViewModel : EpoxyModel<HomeTemplateItemView>(),
+class HomeTemplateItemViewModel : com.airbnb.epoxy.g0_2<HomeTemplateItemView>(),
     GeneratedModel<HomeTemplateItemView> {
 
     @JvmField
@@ -205,6 +205,8 @@ class HomeTemplateItemViewModel : EpoxyModel<HomeTemplateItemView>(),
         result = 31 * result + if (clickListener != null) 1 else 0
         return result
     }
+
+    override fun i(): Int = getDefaultLayout()
 
     override fun getDefaultLayout(): Int {
         // The view comes from buildView, so no layout resource exists.

@@ -5,7 +5,7 @@ import android.content.res.Resources
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.net.toUri
-import gh.CollectionUtils
+import collections.CollectionUtils
 import app.editor.layers.LayerItemFactory
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.Template
@@ -65,7 +65,7 @@ class HomeTemplatePreview @JvmOverloads constructor(
                     View.generateViewId()
                 )?.copy(
                     uri = concept.image?.getOptimizePath(previewWidth)?.toUri()!!,
-                    isSelected = false
+                    isSample = false
                 )?.let { layerItem ->
                     addLayer(layerItem)
                 }

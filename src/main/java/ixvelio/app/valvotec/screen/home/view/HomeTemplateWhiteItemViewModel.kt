@@ -24,7 +24,7 @@ import ixvelio.app.valvotec.data.template.Template
  * Epoxy model for a TemplateEmptyItemView. Unlike the other model it adds an optional maxDimension
  * for the outer container and an optional thumbnailSize. item and gridCol are still required.
  */
-class HomeTemplateWhiteItemViewModel : EpoxyModel<TemplateEmptyItemView>(),
+class HomeTemplateWhiteItemViewModel : com.airbnb.epoxy.g0_2<TemplateEmptyItemView>(),
     GeneratedModel<TemplateEmptyItemView> {
 
     @JvmField
@@ -111,7 +111,7 @@ class HomeTemplateWhiteItemViewModel : EpoxyModel<TemplateEmptyItemView>(),
             }
         }
 
-        view.binding.title.run temp@{
+        (view.binding.title as android.widget.TextView).run temp@{
             val context = view.context
             val templateName = context.getStringByName(view.item.titleIdName) ?: view.item.title ?: ""
             isVisible = templateName.isNotBlank()
@@ -222,6 +222,8 @@ class HomeTemplateWhiteItemViewModel : EpoxyModel<TemplateEmptyItemView>(),
         result = 31 * result + if (clickListener != null) 1 else 0
         return result
     }
+
+    override fun i(): Int = getDefaultLayout()
 
     override fun getDefaultLayout(): Int {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")

@@ -2,13 +2,12 @@ package ixvelio.app.valvotec.screen.home.view;
 
 import com.airbnb.epoxy.y_2;
 
-import collections.EmptyItemList;
 
 import checks.NullChecks;
 
 import properties.ObservableDelegate;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * Observable property holder that asks the controller to rebuild its models after every change of
@@ -18,14 +17,14 @@ public final class ModelRebuildObserver extends ObservableDelegate {
     public final int kind;
     public final HomeEpoxyController controller;
 
-    public ModelRebuildObserver(EmptyItemList initialValue, HomeEpoxyController homeEpoxyController, int kind) {
+    public ModelRebuildObserver(Object initialValue, HomeEpoxyController homeEpoxyController, int kind) {
         super(initialValue);
         this.kind = kind;
         this.controller = homeEpoxyController;
     }
 
     @Override
-    public final void afterChange(Property property) {
+    public final void afterChange(KProperty property) {
         int kind = this.kind;
         y_2 epoxyController = this.controller;
         // Every branch does the same thing, so kind never changes behaviour here; a new kind needs

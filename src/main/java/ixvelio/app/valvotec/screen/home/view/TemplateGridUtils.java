@@ -2,13 +2,13 @@ package ixvelio.app.valvotec.screen.home.view;
 
 import android.content.res.Resources;
 
-import base.ValuePair;
+import kotlin.Pair;
 
 import checks.NullChecks;
 
 import app.text.matches.HeaderParser;
 
-import ui.EditorMenuUtils;
+import utils.EditorMenuUtils;
 
 import ixvelio.app.valvotec.data.template.AspectRatio;
 import ixvelio.app.valvotec.data.template.Background;
@@ -23,14 +23,14 @@ public abstract class TemplateGridUtils {
     static {
         // Shared square sentinel for the "more" entry; moreItem is compared by identity or by its
         // "item_more" id.
-        Template template = new Template("item_more", null, null, null, null, null, null, new AspectRatio(1, 1), new Background(null, null, null, null, null, 31, null), null, 638, null);
+        Template template = new Template("item_more", null, null, false, null, null, false, new AspectRatio(1, 1), new Background(), kotlin.collections.CollectionsKt.emptyList());
         moreItem = template;
     }
 
     /**
      * Returns the item width and height in pixels, or null when gridCol is not a number.
      */
-    public static ValuePair calculateItemSize(String gridCol, float ratio) {
+    public static Pair<Integer, Integer> calculateItemSize(String gridCol, float ratio) {
         NullChecks.requireParameter(gridCol, "gridCol");
         Float columns = HeaderParser.parseFloatOrNull(gridCol);
         if (columns != null) {
@@ -43,7 +43,7 @@ public abstract class TemplateGridUtils {
                     - ((float) Math.ceil(columnCount) - 1) * spacing) / columnCount;
             // Example: 1080 px wide at 3 density, "2" columns, ratio 1: (1080 - 96 - 36) / 2 =
             // 474, so 474 by 474.
-            return new ValuePair((int) itemWidth, (int) (itemWidth / ratio));
+            return new Pair<>((int) itemWidth, (int) (itemWidth / ratio));
         }
         // No guard for zero or negative counts, or a ratio of 0; callers must pass positive
         // values.

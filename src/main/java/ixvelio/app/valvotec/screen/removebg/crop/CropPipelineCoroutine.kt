@@ -32,7 +32,7 @@ suspend fun CropViewModel.CropPipelineCoroutine(rect: Rect?): Unit = coroutineSc
         bottom = bottom.coerceAtMost(titleBitmap.height)
     }
 
-    val croppedBitmapDeferred = async { CropRegionBitmapLoader(titleBitmap, rect) }
+    val croppedBitmapDeferred = async { CropRegionBitmapLoader(this@CropPipelineCoroutine, titleBitmap, rect).load() as android.graphics.Bitmap? }
     val croppedMaskDeferred = async { CropRectBitmapCoroutine(labelBitmap, rect) }
     val croppedBitmap = croppedBitmapDeferred.await()
     val croppedMask = croppedMaskDeferred.await()
@@ -42,7 +42,7 @@ suspend fun CropViewModel.CropPipelineCoroutine(rect: Rect?): Unit = coroutineSc
     if (croppedBitmap == null || croppedMask == null) {
         sendEvent(CropFailedEvent(rect))
     } else {
-        val croppedPath = async { EditBitmapSaver(croppedBitmap) }
+        val croppedPath = async { EditBitmapSaver(this@CropPipelineCoroutine, croppedBitmap).save() as String? }
         val maskPath = async { MaskBitmapCoroutine(croppedMask) }
 
         _uiState.updateAndGet {

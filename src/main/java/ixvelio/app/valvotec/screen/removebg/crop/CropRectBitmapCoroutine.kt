@@ -12,5 +12,5 @@ import kotlinx.coroutines.withContext
  */
 suspend fun CropViewModel.CropRectBitmapCoroutine(bitmap: Bitmap, rect: Rect): Bitmap? =
     withContext(Dispatchers.IO) {
-        CropBitmapCoroutine(bitmap, rect)
+        CropBitmapCoroutine(bitmap, rect, null).m(Unit) as Bitmap?
     }

@@ -10,5 +10,5 @@ class CropRegionBitmapLoader(private val cropper: CropViewModel, private val bit
     /**
      * Crops to cropRect on the k0_2.b context; the result is returned untyped.
      */
-    suspend fun load(): Any? = withContext(k0_2.b, CropBitmapCoroutine(bitmap, cropRect))
+    suspend fun load(): Any? = withContext(k0_2.b) { CropBitmapCoroutine(bitmap, cropRect, null).m(Unit) }
 }

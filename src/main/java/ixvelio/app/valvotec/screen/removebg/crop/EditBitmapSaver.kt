@@ -9,5 +9,5 @@ class EditBitmapSaver(private val cropper: CropViewModel, private val bitmap: Bi
     /**
      * Stores the bitmap under the fixed key "edit_bitmap" on the k0_2.b context.
      */
-    suspend fun save(): Any? = withContext(k0_2.b, SaveBitmapCoroutine(cropper.bitmapRepository, bitmap, "edit_bitmap"))
+    suspend fun save(): Any? = withContext(k0_2.b) { SaveBitmapCoroutine(cropper.storageHolder, bitmap, "edit_bitmap", null).m(Unit) }
 }

@@ -24,7 +24,8 @@ import java.util.Stack
 
 import analytics.EventLogger
 
-import brush.BrushMode
+import app.removebg.BrushMode
+import app.removebg.BrushAction
 import app.removebg.EditorBitmapCallback
 
 import callback.MenuCallback
@@ -36,7 +37,7 @@ import editor.TouchMode
 
 import listener.MaskLayoutListener
 
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 import ixvelio.app.valvotec.customview.MiniMapImageView
 
@@ -54,7 +55,7 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(
   attrs: AttributeSet?,
 ) :
   ZoomView(context, attrs) {
-  private val binding: RemoveBackgroundEditorViewBinding =
+  @JvmField val binding: RemoveBackgroundEditorViewBinding =
     RemoveBackgroundEditorViewBinding.inflate(LayoutInflater.from(context), this, true)
   private var miniMapView: MiniMapImageView? = null
   private var touchDownX = 0f
@@ -62,7 +63,7 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(
   private var touchMode = TouchMode.NONE
   private var ignoreNextStroke = false
   private var maskBitmap: Bitmap? = null
-  private var brushSize: Float = 70f
+  var brushSize: Float = 70f
   private var hasInitialImage = false
 
   init {
@@ -104,8 +105,8 @@ class RemoveBackgroundEditorView @JvmOverloads constructor(
   fun hasUndoHistory(): Boolean = !binding.brushImageView.undoStack.isEmpty()
 
   fun setUndoRedoStacks(
-    undoStack: Stack<BitmapPath>,
-    redoStack: Stack<BitmapPath>,
+    undoStack: Stack<BrushAction>,
+    redoStack: Stack<BrushAction>,
   ) {
     val brushImageView = binding.brushImageView
     brushImageView.undoStack = undoStack

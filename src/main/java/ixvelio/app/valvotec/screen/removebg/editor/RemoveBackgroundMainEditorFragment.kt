@@ -18,16 +18,17 @@ import com.bumptech.glide.d_2
 import com.google.android.material.textfield.i_2
 import app.garravio.CutoutViewModel
 import app.garravio.Event
-import databinding.FragmentRemoveBackgroundMainEditorBinding
+import databinding.RemoveBackgroundMainEditorBinding as FragmentRemoveBackgroundMainEditorBinding
 import dialog.ConfirmClickListener
 import java.util.Stack
 import kotlinx.coroutines.launch
 import listener.RetryClickListener
 import app.removebg.DefaultBrushState
-import removebg.EditorCallback
+import app.removebg.EditorBitmapCallback as EditorCallback
 import app.removebg.EditorParams
 import app.removebg.EditorToolbarClickListener
 import app.removebg.EditorViewModel
+import app.removebg.MainEditorUiModel
 import app.removebg.ObserveEditorStateJob
 import app.removebg.ObserveFilteredJob
 import app.removebg.ObserveHistoryJob
@@ -41,11 +42,11 @@ import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.removebg.customview.BrushImageView
 import app.ui.state.ErrorContent
 import app.ui.state.ErrorState
-import util.EditorMenuUtils
+import utils.EditorMenuUtils
 import xa.h_2
 
 class RemoveBackgroundMainEditorFragment : Fragment() {
-    var binding: FragmentRemoveBackgroundMainEditorBinding? = null
+    @JvmField var binding: FragmentRemoveBackgroundMainEditorBinding? = null
     /**
      * Both view models are scoped to the activity, so this fragment shares state with the
      * activity's other screens. They are created on first use, which must come after the fragment
@@ -116,7 +117,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             tabLayout.addOnTabSelectedListener(h_2(this@RemoveBackgroundMainEditorFragment))
             // Tab positions must follow the brush mode enum order, because the ordinal is used
             // directly as the tab index; a mode with no matching tab selects nothing.
-            val brushModeIndex = editorViewModel.uiState.value.brushMode.ordinal
+            val brushModeIndex = (editorViewModel.editorState.value as MainEditorUiModel).brushMode.ordinal
             tabLayout.getTabAt(brushModeIndex)?.select()
             val sliderListener = SliderChangeListener(this@RemoveBackgroundMainEditorFragment)
             slider.addOnSliderTouchListener(sliderListener)
@@ -127,7 +128,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             }
             // The size preview stays hidden until the slider touch listener shows it.
             brushSize.isVisible = false
-            vSnapPad.setOnBrushChangeListener {
+            vSnapPad.setOnBrushChangeListener { _, _ ->
                 this@RemoveBackgroundMainEditorFragment.updateButtonStates()
             }
             vSnapPad.setMiniMapView(minimap)
@@ -162,7 +163,7 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
             is Event -> cutoutViewModel.reload()
             is DefaultBrushState -> {
                 // Resets the brush and reports back through the callback with mode 0.
-                binding!!.vSnapPad.resetBrush(EditorCallback(this, 0))
+                binding!!.vSnapPad.requestBrushData(EditorCallback(this, 0))
             }
         }
     }
@@ -170,12 +171,11 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     fun handleBackPress() {
         // Unsaved work is counted both in the pad's own history and in the view model's brush
         // stacks; finishing skips the dialog only when both are empty.
-        if (binding!!.vSnapPad.canUndo() || editorViewModel.brushStacks.undoItems.isNotEmpty()) {
-            (activity as? BaseActivity)?.showConfirmDialog(
-                message = getString(R.string.popup_back_body),
-                onConfirm = { activity?.finish() },
-                onCancel = {},
-            )
+        if (binding!!.vSnapPad.hasUndoHistory() || editorViewModel.brushStacks.undoBrushActions.isNotEmpty()) {
+            // Mask 27: no icon, no title, default cancel and OK labels.
+            (activity as? BaseActivity)?.let {
+                BaseActivity.showConfirmDialog(it, null, "", getString(R.string.popup_back_body), "", "", { activity?.finish() }, {}, 27)
+            }
         } else activity?.finish()
         // This runs on every back press, whether the activity finishes at once, shows the dialog,
         // or the user then cancels.
@@ -203,8 +203,8 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
         val brushTime = size.toFloat()
         val vSnapPad = binding!!.vSnapPad
         vSnapPad.brushSize = brushTime
-        val internalBrushImage = vSnapPad.binding.brushImage as BrushImageView
-        val engineScale = vSnapPad.getEngine().currentScale()
+        val internalBrushImage = vSnapPad.binding.brushImageView as BrushImageView
+        val engineScale = vSnapPad.engine.currentScale()
         // The view's brush size is in screen pixels; dividing by the engine's current scale
         // converts it to image space, and halving turns a diameter into a radius. Example: size 80
         // at scale 2.0 gives a radius of 20.
@@ -217,12 +217,12 @@ class RemoveBackgroundMainEditorFragment : Fragment() {
     }
 
     fun updateButtonStates() {
-        val hasUndo = binding!!.vSnapPad.canUndo() || editorViewModel.brushStacks.undoItems.isNotEmpty()
+        val hasUndo = binding!!.vSnapPad.hasUndoHistory() || editorViewModel.brushStacks.undoBrushActions.isNotEmpty()
         binding!!.undo.isEnabled = hasUndo
         // Redo is possible when the brush image still holds strokes or when the view model's redo
         // stack is not empty, so both sources must be cleared before the button turns off.
-        val hasRedo = (binding!!.vSnapPad.binding.brushImage as BrushImageView).strokes.isNotEmpty()
-                || editorViewModel.brushStacks.redoItems.isNotEmpty()
+        val hasRedo = (binding!!.vSnapPad.binding.brushImageView as BrushImageView).redoStack.isNotEmpty()
+                || editorViewModel.brushStacks.redoBrushActions.isNotEmpty()
         binding!!.redo.isEnabled = hasRedo
     }
 

@@ -14,7 +14,7 @@ import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
 
-@Keep data class EditorMenuBackgroundItem(
+@Keep data class EditorMenuBackgroundItem @JvmOverloads constructor(
     val color: String? = null,
     val uri: Uri? = null,
     override val title: String,

@@ -8,14 +8,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.b1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import editormenu.ColorCallbacks;
 import editormenu.DoneClickWrapper;
 import editormenu.EditorMenuBackgroundClickListener;
-import editormenu.EditorMenuItem;
+import bl.EditorMenuItem;
 import editormenu.EditorMenuView;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -34,7 +33,7 @@ import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.ColorEpoxyController;
 import ixvelio.app.valvotec.customview.LayerActionItemView;
 
-import thumbnails.ThumbnailBinder;
+import extensions.ViewExtensions;
 
 /**
  * Editor bottom menu for a background layer, showing a preview, a title, a color list and
@@ -118,7 +117,7 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
         binding = new EditorMenuBackgroundBinding(this, doneButton, button, delete, lock, transform, preview, color, scroller, title);
         // The color controller is created lazily, so the first getColorEpoxyController call builds
         // it and later calls reuse the same instance.
-        colorControllerLazy = new ColorControllerLazy(b1_2.y);
+        colorControllerLazy = new ColorControllerLazy(ColorEpoxyController::new);
         // The integer passed to each listener selects the action it runs: 0 replace, 1 transform,
         // 2 lock, 3 delete, and 4 for a color pick below.
         d_2.f0(button, new EditorMenuBackgroundClickListener(this, 0));
@@ -180,7 +179,7 @@ public final class EditorMenuBackgroundView extends EditorMenuView {
         item = editorMenuBackgroundItem;
         EditorMenuThumbnailImageView editorMenuThumbnailImageView = binding.preview;
         NullChecks.checkNotNull(editorMenuThumbnailImageView, "preview");
-        ThumbnailBinder.bind(editorMenuThumbnailImageView, editorMenuBackgroundItem.getColor(), editorMenuBackgroundItem.getUri());
+        ViewExtensions.loadThumbnail(editorMenuThumbnailImageView, editorMenuBackgroundItem.getColor(), editorMenuBackgroundItem.getUri());
         binding.title.setText(editorMenuBackgroundItem.getTitle());
         getColorEpoxyController().setSelectedItem(editorMenuBackgroundItem.getColor());
         refreshOptions();

@@ -9,22 +9,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.b1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import app.editor.layers.LayerItemFactory;
+import coil.Coil;
 
 import editormenu.ColorCallbacks;
 import editormenu.DoneClickWrapper;
 import editormenu.EditorMenuImageClickListener;
-import editormenu.EditorMenuItem;
+import bl.EditorMenuItem;
 import editormenu.EditorMenuView;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
 import com.bumptech.glide.d_2;
 
-import imageloader.ImageLoader;
+import coil.ImageLoader;
 
 import lazyvalue.ColorControllerLazy;
 
@@ -32,7 +31,7 @@ import checks.NullChecks;
 
 import bindings.EditorMenuImageBinding;
 
-import imagerequest.ImageRequestBuilder;
+import coil.request.ImageRequest;
 
 import callbacks.MenuCallback;
 
@@ -137,7 +136,7 @@ public final class EditorMenuImageView extends EditorMenuView {
         }
         binding = new EditorMenuImageBinding(this, done, outline, button, reset, lite, delete, duplicate, lock, transform, preview, color, scroller, title);
         // Lazily created color controller; repeated getter calls reuse one instance.
-        colorControllerLazy = new ColorControllerLazy(b1_2.z);
+        colorControllerLazy = new ColorControllerLazy(ColorEpoxyController::new);
         // Listener codes: 0 color pick, 1 duplicate, 2 delete, 3 transform, 4 lock, 5 shadow, 6
         // outline, 7 replace, 8 reset.
         d_2.f0(duplicate, new EditorMenuImageClickListener(this, 1));
@@ -213,11 +212,11 @@ public final class EditorMenuImageView extends EditorMenuView {
         EditorMenuThumbnailImageView editorMenuThumbnailImageView = binding.preview;
         NullChecks.checkNotNull(editorMenuThumbnailImageView, "preview");
         Uri uri = editorMenuImageItem.getUri();
-        ImageLoader imageLoader = LayerItemFactory.getImageLoader(editorMenuThumbnailImageView.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(editorMenuThumbnailImageView.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(editorMenuThumbnailImageView.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(editorMenuThumbnailImageView.getContext());
         // The request has the item's uri as its data and the preview view as its target, then is
         // queued on the shared image loader.
-        builder.data = uri;
+        builder.data(uri);
         builder.target(editorMenuThumbnailImageView);
         imageLoader.enqueue(builder.build());
 

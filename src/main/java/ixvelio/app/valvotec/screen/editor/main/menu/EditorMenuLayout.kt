@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import bl.HeightUpdateListener
 
-import ib.EditorMenuUtils
+import utils.EditorMenuUtils
 
 import kotlin.math.abs
 
-import sh.AdWatchCallback
-import sh.MenuCallback
+import callbacks.AdWatchCallback
+import callbacks.MenuCallback
 
 class EditorMenuLayout(context: Context, attr: AttributeSet?) : ConstraintLayout(context, attr) {
     var touchDownY: Float = 0f
@@ -27,8 +27,8 @@ class EditorMenuLayout(context: Context, attr: AttributeSet?) : ConstraintLayout
      * Heights come from the whole physical display, not this view's window. For example, a 2400 px
      * screen gives min 800, middle 1200 and max 1600.
      */
-    val maxHeight = Resources.getSystem().displayMetrics.heightPixels * 2 / 3
-    val minHeight = Resources.getSystem().displayMetrics.heightPixels / 3
+    @get:JvmName("getMenuMaxHeight") val maxHeight = Resources.getSystem().displayMetrics.heightPixels * 2 / 3
+    @get:JvmName("getMenuMinHeight") val minHeight = Resources.getSystem().displayMetrics.heightPixels / 3
     val middleHeight = (minHeight + maxHeight) / 2
     var restoreHeight = middleHeight
 
@@ -75,7 +75,7 @@ class EditorMenuLayout(context: Context, attr: AttributeSet?) : ConstraintLayout
                     if (newHeight == height) {
                         return false
                     } else {
-                        callback?.onHeightChanged(oldHeight = height, newHeight = newHeight)
+                        callback?.invoke(height, newHeight)
                         return true
                     }
                 } else {
@@ -92,7 +92,7 @@ class EditorMenuLayout(context: Context, attr: AttributeSet?) : ConstraintLayout
                 if (canMove(distance)) {
                     val newHeight =
                         (height + distance.toInt()).coerceAtMost(maxHeight).coerceAtLeast(minHeight)
-                    callback?.onHeightChanged(oldHeight = height, newHeight = newHeight)
+                    callback?.invoke(height, newHeight)
                     layoutParams = layoutParams.apply {
                         this.height = newHeight
                     }

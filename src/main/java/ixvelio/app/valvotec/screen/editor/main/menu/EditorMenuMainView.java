@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.a0_2;
-import androidx.compose.ui.platform.b1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import indexing.IndexedCallback;
 
 import editormenu.AddLayerContinuation;
-import editormenu.EditorMenuItem;
+import bl.EditorMenuItem;
 import editormenu.EditorMenuMainClickListener;
 
 import com.airbnb.epoxy.EpoxyRecyclerView;
@@ -34,9 +33,9 @@ import java.util.Arrays;
 
 import checks.NullChecks;
 
-import coroutines.CoroutineBuilders;
+import coroutines.Launcher;
 
-import bindings.RatingDialogBinding;
+import databinding.RatingDialogBinding;
 
 import callbacks.AdWatchCallback;
 import callbacks.DoneClickListener;
@@ -95,7 +94,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
             binding = new RatingDialogBinding(this, text, insert, resize, layout_action, rcv_layer, 4);
             // The layer controller is lazy and must exist before setController, which calls the
             // getter for the first time.
-            layerItemControllerLazy = new ColorControllerLazy(b1_2.B);
+            layerItemControllerLazy = new ColorControllerLazy(EditorMainMenuEpoxyController::new);
             rcv_layer.setController(getLayerItemController());
             // Listener codes: 0 resize, 1 add text, 2 insert.
             d_2.f0(insert, new EditorMenuMainClickListener(this, 2));
@@ -132,7 +131,7 @@ public final class EditorMenuMainView extends ConstraintLayout {
         // A null or negative position becomes 0, so for example -3 inserts at the top.
         int intValue = (num == null || num.intValue() < 0) ? 0 : num.intValue();
         getLayerItemController().addLayer(editorMenuItem, intValue);
-        CoroutineBuilders.launch(x_2.V(this), null, 0, new AddLayerContinuation(this, intValue, null), 3);
+        Launcher.launch(x_2.V(this), null, 0, new AddLayerContinuation(this, intValue, null), 3);
     }
 
     public final void setAddTextCallback(AdWatchCallback adWatchCallback) {

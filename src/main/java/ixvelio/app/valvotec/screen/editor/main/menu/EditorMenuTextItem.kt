@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.screen.editor.main.menu
 
 import androidx.annotation.Keep
-import layeritem.EditorMenuItem
+import bl.EditorMenuItem
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.common.TextItem
 import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
@@ -26,6 +26,6 @@ data class EditorMenuTextItem(
     /**
      * Always false for text layers; text items are never samples.
      */
-    val isSample: Boolean
+    override val isSample: Boolean
         get() = false
 }

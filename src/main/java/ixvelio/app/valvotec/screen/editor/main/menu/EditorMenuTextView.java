@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.compose.ui.platform.b1_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
@@ -23,13 +22,13 @@ import databinding.SaveResultState;
 
 import extensions.ViewExtensions;
 
-import lazy.ColorControllerLazy;
+import lazyvalue.ColorControllerLazy;
 
-import menubase.EditorMenuCallbackAdapter;
+import editormenu.ColorCallbacks;
 import menubase.EditorMenuClickListener;
-import menubase.EditorMenuItem;
-import menubase.EditorMenuListenerWrapper;
-import menubase.EditorMenuView;
+import bl.EditorMenuItem;
+import editormenu.DoneClickWrapper;
+import editormenu.EditorMenuView;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.ColorEpoxyController;
@@ -54,7 +53,7 @@ public final class EditorMenuTextView extends EditorMenuView {
      * returns that same instance.
      */
     public final ColorControllerLazy colorController = new ColorControllerLazy(
-            b1_2.C);
+            ColorEpoxyController::new);
 
     public EditorMenuTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -182,7 +181,7 @@ public final class EditorMenuTextView extends EditorMenuView {
                                                                             // code 0, wrapped so it also holds a reference to
                                                                             // this view.
                                                                             getColorEpoxyController().setCallbacks(
-                                                                                    new EditorMenuCallbackAdapter(
+                                                                                    new ColorCallbacks(
                                                                                             new EditorMenuClickListener(this, 0),
                                                                                             this));
                                                                             // Normal exit. Falling out of the nested checks
@@ -283,7 +282,7 @@ public final class EditorMenuTextView extends EditorMenuView {
         NullChecks.checkNotNullParameter(onClickListener, "listener");
         ImageView imageView = this.binding.btnDone;
         NullChecks.checkNotNullExpressionValue(imageView, "btnDone");
-        d_2.f0(imageView, new EditorMenuListenerWrapper(2,
+        d_2.f0(imageView, new DoneClickWrapper(2,
                 onClickListener));
     }
 
@@ -316,6 +315,6 @@ public final class EditorMenuTextView extends EditorMenuView {
         getColorEpoxyController().setSelectedItem(
                 EditorMenuUtils.toColorItem(editorMenuTextItem.getTextItem().getTextColor()));
         refreshOptions();
-        refreshActions();
+        refreshLayout();
     }
 }

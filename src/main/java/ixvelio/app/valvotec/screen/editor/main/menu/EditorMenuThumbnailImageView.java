@@ -3,7 +3,6 @@ package ixvelio.app.valvotec.screen.editor.main.menu;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import appearance.ShapeModel;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -29,7 +28,7 @@ public final class EditorMenuThumbnailImageView extends ShapeableImageView {
         // The corner size is given in dp and converted to pixels here, so the corners scale with
         // screen density.
         builder.setCornerSize(EditorMenuUtils.dpToPx(8.0F));
-        setShapeAppearanceModel(new ShapeModel(builder));
+        setShapeAppearanceModel(builder.build());
         // Read only so that the holder class gets initialised.
         Object obj = ResourceCompat.lock;
         setForeground(DrawableResources.getDrawable(context, R.drawable.bg_stroke_gray_corner_8dp));

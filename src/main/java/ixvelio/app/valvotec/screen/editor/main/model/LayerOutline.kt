@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import parcel.ParcelCreator
+import mk.ParcelCreator
 import ixvelio.app.valvotec.data.template.Attributes
 
 @Keep

@@ -10,7 +10,7 @@ import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.floor
 import kotlin.math.sqrt
-import parcel.ParcelCreator
+import mk.ParcelCreator
 import ixvelio.app.valvotec.data.template.Attributes
 
 @Keep

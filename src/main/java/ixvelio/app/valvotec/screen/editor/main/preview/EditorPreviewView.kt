@@ -13,31 +13,31 @@ import androidx.core.view.updateLayoutParams
 import com.bumptech.glide.d_2
 import com.facebook.internal.x_2
 import com.google.android.material.imageview.ShapeableImageView
-import dimens.EditorMenuUtils
+import utils.EditorMenuUtils
 import editlayer.EditableLayer
-import gesture.GestureCallback
-import gesturestate.Box
+import input.DownCallback as GestureCallback
+import runtime.ActionHolder as Box
 import app.valvotec.layer.LayerRenderable
 import app.valvotec.layer.LayerWrapperView
-import me.l_2
+import kotlinx.coroutines.launch
 import app.valvotec.dispatch.MultiFunction
 import previewbinding.EditorStateHolder
-import previewcallback.DoneClickListener
-import previewcallback.MenuCallback
-import previewcallback.TransformListener
+import callbacks.DoneClickListener
+import callbacks.MenuCallback
+import callbacks.MenuCallback as TransformListener
 import app.editor.preview.LayerMenuClickListener
 import app.editor.preview.LayerRefreshDelay
-import previewtouch.MultiTouchListener
+import app.editor.preview.EditorTouchListener as MultiTouchListener
 import app.editor.preview.SelectedLayerRefresher
-import previewtouch.TapHandler
+import app.editor.preview.EditorGestureListener as TapHandler
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.preview.layer.LayerLayout
-import swipe.SwipeCallback
+import app.navigation.ActionUpCallback as SwipeCallback
 import app.font.CompositeLambda
 
 class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
-    private val binding: EditorStateHolder
+    val binding: EditorStateHolder
 
     var onTransformListener: TransformListener? = null
     var onSingTapListener: MenuCallback? = null
@@ -93,7 +93,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
     }
 
     val layerContainerView: LayerLayout get() = binding.layerContainer
-    val backgroundId: Int get() = layerContainerView.getBackgroundView().id
+    val backgroundId: Int get() = layerContainerView.backgroundView.id
     /**
      * Throws if the background view is not a LayerRenderable, since getTransformInfo then yields
      * null.
@@ -105,25 +105,25 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     // Looks up a child of the inflated layout and fails with its resource name when it is missing
     private fun <T : View> requireView(id: Int): T =
-        d_2.q<T>(id, this) ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+        d_2.q(id, this) as T? ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
     /**
      * Returns null when no child has this id or the child is not a LayerRenderable.
      */
-    fun getTransformInfo(viewId: Int): LayerTransformInfo? = (layerContainerView.findViewById<View>(viewId) as? LayerRenderable)?.getTransformInfo()
+    fun getTransformInfo(viewId: Int): LayerTransformInfo? = (layerContainerView.findViewById<View>(viewId) as? LayerRenderable)?.transformInfo
 
     fun setLayerTransform(viewId: Int, transformInfo: LayerTransformInfo) {
         (layerContainerView.findViewById<View>(viewId) as? LayerRenderable)?.setTransform(transformInfo)
         // The refresh is posted as a coroutine tied to this view, so the frame and menu are
         // redrawn after the new transform is applied.
-        l_2.O(x_2.V(this), null, 0, LayerRefreshDelay(this, viewId, null), 3)
+        x_2.V(this).launch { LayerRefreshDelay(this@EditorPreviewView, viewId)() }
     }
 
     fun selectLayer(viewId: Int) {
         // An unknown id leaves the current selection unchanged.
         val view = layerContainerView.findViewById<View>(viewId) ?: return
         view.isSelected = true
-        multiTouchListener.selectedView = view
+        multiTouchListener.targetView = view
         updateObjectMenu(view)
         updateBounder(view)
     }
@@ -132,13 +132,13 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         super.onSizeChanged(w, h, oldw, oldh)
         // Frame and menu positions depend on the view size, so the selected layer is refreshed
         // once it changes.
-        l_2.O(x_2.V(this), null, 0, SelectedLayerRefresher(this, null), 3)
+        x_2.V(this).launch { SelectedLayerRefresher(this@EditorPreviewView)() }
     }
 
     fun updateBounder(view: View) {
         // A wrapped layer is measured by its inner view, so the frame follows the visible content
         // rather than the wrapper.
-        val target = (view as? LayerWrapperView)?.getMainView() ?: view
+        val target = (view as? LayerWrapperView)?.mainView ?: view
         val padding = EditorMenuUtils.dpToPx(8.0f)
         // abs() keeps the size positive when a layer is mirrored by a negative scale; 8 dp of
         // padding is added across each dimension.
@@ -169,8 +169,8 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
 
     fun updateObjectMenu(selectedView: View) {
         // The background layer gets no floating menu.
-        if (selectedView == layerContainerView.getBackgroundView()) return
-        val target = (selectedView as? LayerWrapperView)?.getMainView() ?: selectedView
+        if (selectedView == layerContainerView.backgroundView) return
+        val target = (selectedView as? LayerWrapperView)?.mainView ?: selectedView
         val matrix = Matrix()
         val center = d_2.v(target)
         val x = center.x
@@ -220,7 +220,7 @@ class EditorPreviewView(context: Context, attrs: AttributeSet?) : FrameLayout(co
         layerContainerView.forEach {
             it.isSelected = false
         }
-        multiTouchListener.selectedView = null
+        multiTouchListener.targetView = null
         hideObjectControls()
         hideGuides()
     }

@@ -1,16 +1,16 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.main
 
 import android.view.View
-import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.y_2
 import kotlin.math.min
-import layeritem.EditorMenuItem
-import layeritemutil.copyItem
+import bl.EditorMenuItem
+import utils.EditorMenuUtils
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
 
-class EditorMainMenuEpoxyController : EpoxyController() {
+class EditorMainMenuEpoxyController : y_2() {
 
     /**
      * Assigning any of these three properties goes through the rebuild observer, so every list
@@ -75,6 +75,16 @@ class EditorMainMenuEpoxyController : EpoxyController() {
         }
     }
 
+    /** The layer selected in the list; -1 when none is. */
+    var selectedLayerId: Int = -1
+        private set
+
+    /** Selects the layer with this id, or clears the selection when isSelected is false. */
+    fun select(layerId: Int, isSelected: Boolean) {
+        selectedLayerId = if (isSelected) layerId else -1
+        requestModelBuild()
+    }
+
     fun onModelMoved(fromIndex: Int, toIndex: Int, layer: EditorMenuItem?) {
         if (layer == null || fromIndex == toIndex) return
         val copy = items.toMutableList()
@@ -88,8 +98,8 @@ class EditorMainMenuEpoxyController : EpoxyController() {
 
     private fun onViewClicked(view: View, item: EditorMenuItem) {
         val newItem = when (view.id) {
-            R.id.ic_lock -> item.copyItem(isLocked = !item.isLocked)
-            R.id.ic_eye -> item.copyItem(isShow = !item.isShow)
+            R.id.ic_lock -> EditorMenuUtils.copyWith(item, isLocked = !item.isLocked)
+            R.id.ic_eye -> EditorMenuUtils.copyWith(item, isShow = !item.isShow)
             else -> item
         }
         callbacks?.invoke(view, newItem)

@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 
 import checks.NullChecks;
 
-import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.y_2;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.g0_2;
+import com.airbnb.epoxy.p0_2;
 import com.airbnb.epoxy.i1_2;
 
 import databinding.ImageItemBinding;
@@ -27,8 +29,8 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuThumbnailImageView
  * Epoxy model for the background row. The item must be set before the model is added to a
  * controller.
  */
-public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel
-        implements GeneratedModel {
+public final class EditorMainMenuItemBackgroundViewModel extends g0_2
+        implements p0_2 {
     /**
      * Four bits are reserved, but only bit 2 (item) is checked when the model is added.
      */
@@ -75,7 +77,7 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel
     }
 
     @Override
-    public final void c(EpoxyController epoxyController) {
+    public final void c(y_2 epoxyController) {
         // The model is added first and the required item is checked afterwards, so a missing item
         // fails after the add.
         epoxyController.addInternal(this);
@@ -223,4 +225,36 @@ public final class EditorMainMenuItemBackgroundViewModel extends EpoxyModel
         return builder.toString();
     }
 
+    public EditorMainMenuItemBackgroundViewModel id(CharSequence key) {
+      super.id(key);
+      return this;
+    }
+
+    public EditorMainMenuItemBackgroundViewModel locked(boolean locked) {
+      o();
+      this.locked = locked;
+      return this;
+    }
+
+    public EditorMainMenuItemBackgroundViewModel eyeShow(boolean eyeShow) {
+      o();
+      this.eyeShow = eyeShow;
+      return this;
+    }
+
+    public EditorMainMenuItemBackgroundViewModel item(EditorMenuBackgroundItem item) {
+      if (item == null) {
+        throw new IllegalArgumentException("item cannot be null");
+      }
+      requiredFlags.set(2);
+      o();
+      this.item = item;
+      return this;
+    }
+
+    public EditorMainMenuItemBackgroundViewModel clickListener(OnModelClickListener clickListener) {
+      o();
+      this.clickListener = clickListener == null ? null : new i1_2(clickListener);
+      return this;
+    }
 }

@@ -4,6 +4,11 @@ import adwatch.AdWatchHandler;
 
 import callbacks.AdWatchCallback;
 
+import android.view.View;
+
+import bl.EditorMenuItem;
+
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.i_2;
 
 /**
@@ -17,5 +22,23 @@ public final class EditorMainMenuItemClickBinder implements i_2 {
                                          AdWatchHandler adWatchHandler) {
         this.controller = editorMainMenuEpoxyController;
         this.callback = adWatchHandler;
+    }
+
+    /** The dragged layer is moved in the controller's list too. */
+    @Override
+    public void onModelMoved(int fromPosition, int toPosition, EpoxyModel<?> modelBeingMoved, View itemView) {
+        EditorMenuItem layer = null;
+        if (modelBeingMoved instanceof EditorMenuImageItemModel) {
+            layer = ((EditorMenuImageItemModel) modelBeingMoved).item;
+        } else if (modelBeingMoved instanceof EditorMenuTextItemModel) {
+            layer = ((EditorMenuTextItemModel) modelBeingMoved).item;
+        }
+        controller.onModelMoved(fromPosition, toPosition, layer);
+    }
+
+    /** A finished drag is reported, so the new layer order can be applied. */
+    @Override
+    public void onDragReleased(EpoxyModel<?> model, View itemView) {
+        callback.invoke();
     }
 }

@@ -6,16 +6,16 @@ import com.airbnb.epoxy.EpoxyController;
 
 import properties.ObservableValue;
 
-import reflect.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * Observable property holder whose changes make the main menu controller rebuild its models.
  */
-public final class EditorMainMenuModelRebuildObserver extends ObservableValue {
+public final class EditorMainMenuModelRebuildObserver<V> extends ObservableValue<V> {
     public final int kind;
     public final EditorMainMenuEpoxyController controller;
 
-    public EditorMainMenuModelRebuildObserver(Object initialValue,
+    public EditorMainMenuModelRebuildObserver(V initialValue,
                                               EditorMainMenuEpoxyController editorMainMenuEpoxyController,
                                               int kind) {
         super(initialValue);
@@ -25,7 +25,7 @@ public final class EditorMainMenuModelRebuildObserver extends ObservableValue {
 
     // Every observed property rebuilds the menu models when it changes.
     @Override
-    public final void onChanged(Property property) {
+    public final void onChanged(KProperty property) {
         // All kinds do the same thing; kind only tells the instances apart.
         int kind = this.kind;
         EpoxyController controller = this.controller;

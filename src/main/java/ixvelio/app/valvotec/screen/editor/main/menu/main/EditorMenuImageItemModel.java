@@ -7,12 +7,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.y_2;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.g0_2;
+import com.airbnb.epoxy.p0_2;
 import com.airbnb.epoxy.i1_2;
 
-import f5.l_2;
+import coil.ImageLoader;
 
 import java.util.BitSet;
 
@@ -24,7 +26,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuThumbnailImageView
  * Epoxy model for one image row of the editor menu; only item is required, while locked and
  * eyeShow default to false and clickListener to null.
  */
-public final class EditorMenuImageItemModel extends EpoxyModel implements GeneratedModel {
+public final class EditorMenuImageItemModel extends g0_2 implements p0_2 {
   public EditorMenuImageItem item;
 
   /**
@@ -56,12 +58,12 @@ public final class EditorMenuImageItemModel extends EpoxyModel implements Genera
     EditorMenuThumbnailImageView imageView = view.binding.icon;
     // The thumbnail is loaded asynchronously into the icon from the item's URI rather than set
     // directly.
-    l_2 imageLoader = lc.e_2.l(imageView.getContext());
+    ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
     Context context = imageView.getContext();
-    p5.h_2 request = new p5.h_2(context);
-    request.c = url;
-    request.c(imageView);
-    imageLoader.b(request.a());
+    coil.request.ImageRequest.Builder request = new coil.request.ImageRequest.Builder(context);
+    request.data(url);
+    request.target(imageView);
+    imageLoader.enqueue(request.build());
     String title = view.getItem().getTitle();
     TextView textView = view.binding.title;
     textView.setText(title);
@@ -79,7 +81,7 @@ public final class EditorMenuImageItemModel extends EpoxyModel implements Genera
   }
 
   @Override
-  public final void c(EpoxyController controller) {
+  public final void c(y_2 controller) {
     // The model is added before the required-field check, so a missing item throws only after the
     // controller already holds it.
     controller.addInternal(this);
@@ -239,5 +241,38 @@ public final class EditorMenuImageItemModel extends EpoxyModel implements Genera
     this.locked = false;
     this.eyeShow = false;
     this.clickListener = null;
+  }
+
+  public EditorMenuImageItemModel id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  public EditorMenuImageItemModel locked(boolean locked) {
+    o();
+    this.locked = locked;
+    return this;
+  }
+
+  public EditorMenuImageItemModel eyeShow(boolean eyeShow) {
+    o();
+    this.eyeShow = eyeShow;
+    return this;
+  }
+
+  public EditorMenuImageItemModel item(EditorMenuImageItem item) {
+    if (item == null) {
+      throw new IllegalArgumentException("item cannot be null");
+    }
+    assignedFields.set(0);
+    o();
+    this.item = item;
+    return this;
+  }
+
+  public EditorMenuImageItemModel clickListener(OnModelClickListener clickListener) {
+    o();
+    this.clickListener = clickListener == null ? null : new i1_2(clickListener);
+    return this;
   }
 }

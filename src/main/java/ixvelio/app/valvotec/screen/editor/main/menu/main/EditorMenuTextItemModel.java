@@ -6,9 +6,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.airbnb.epoxy.EpoxyController;
+import com.airbnb.epoxy.y_2;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.g0_2;
+import com.airbnb.epoxy.p0_2;
 import com.airbnb.epoxy.i1_2;
 
 import java.util.BitSet;
@@ -19,7 +21,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem;
 /**
  * Epoxy model for one text row of the editor menu; item is required, the rest have defaults.
  */
-public final class EditorMenuTextItemModel extends EpoxyModel implements GeneratedModel {
+public final class EditorMenuTextItemModel extends g0_2 implements p0_2 {
   /**
    * Unlike the image model, bit 2 marks item as set here.
    */
@@ -51,7 +53,7 @@ public final class EditorMenuTextItemModel extends EpoxyModel implements Generat
 
     TextView preview = (TextView) view.binding.preview;
     // The preview shows the text in its own font and style so the row matches the canvas.
-    util.TextStyleUtils.applyFont(
+    extensions.ViewExtensions.applyFont(
         preview,
         view.getItem().getTextItem().getFont(),
         view.getItem().getTextItem().getTextStyle()
@@ -70,7 +72,7 @@ public final class EditorMenuTextItemModel extends EpoxyModel implements Generat
   }
 
   @Override
-  public final void c(EpoxyController controller) {
+  public final void c(y_2 controller) {
     // The check runs after adding, so a missing item throws with the model already registered.
     controller.addInternal(this);
     this.d(controller);
@@ -211,5 +213,38 @@ public final class EditorMenuTextItemModel extends EpoxyModel implements Generat
     this.locked = false;
     this.eyeShow = false;
     this.clickListener = null;
+  }
+
+  public EditorMenuTextItemModel id(CharSequence key) {
+    super.id(key);
+    return this;
+  }
+
+  public EditorMenuTextItemModel locked(boolean locked) {
+    o();
+    this.locked = locked;
+    return this;
+  }
+
+  public EditorMenuTextItemModel eyeShow(boolean eyeShow) {
+    o();
+    this.eyeShow = eyeShow;
+    return this;
+  }
+
+  public EditorMenuTextItemModel item(EditorMenuTextItem item) {
+    if (item == null) {
+      throw new IllegalArgumentException("item cannot be null");
+    }
+    assignedFields.set(2);
+    o();
+    this.item = item;
+    return this;
+  }
+
+  public EditorMenuTextItemModel clickListener(OnModelClickListener clickListener) {
+    o();
+    this.clickListener = clickListener == null ? null : new i1_2(clickListener);
+    return this;
   }
 }

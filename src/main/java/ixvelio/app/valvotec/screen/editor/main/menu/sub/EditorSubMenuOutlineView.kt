@@ -13,12 +13,12 @@ import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import com.google.android.material.slider.Slider
 import com.google.android.material.switchmaterial.SwitchMaterial
-import ib.copyMenuItem
-import ib.toColorItem
+import utils.EditorMenuUtils
+import utils.EditorMenuUtils.toColorItem
 import nk.OutlineViewBinding
 import nk.ViewTopBinding
-import sh.DoneClickListener
-import sh.MenuCallback
+import callbacks.DoneClickListener
+import callbacks.MenuCallback
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.customview.ColorEpoxyController
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
@@ -29,7 +29,7 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) :
 
     val binding: OutlineViewBinding
     var callback: MenuCallback? = null
-    private val colorEpoxyController by lazy { ColorEpoxyController() }
+    val colorEpoxyController by lazy { ColorEpoxyController() }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.editor_sub_menu_outline, this)
@@ -71,8 +71,8 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) :
             updateOutline(defaultOutline)
         }
 
-        sliderSize.a(OutlineSliderWidthListener(this, 0))
-        sliderBlur.a(OutlineSliderWidthListener(this, 1))
+        sliderSize.addOnChangeListener(OutlineSliderWidthListener(this, 0)::onValueChange)
+        sliderBlur.addOnChangeListener(OutlineSliderWidthListener(this, 1)::onValueChange)
         d_2.f0(viewTop.switchOnOff) {
             val isEnabled = (it as? SwitchMaterial)?.isChecked ?: false
             if (isEnabled) {
@@ -89,12 +89,12 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) :
      * Starts as None so that the first updateOutline with a real outline counts as a change;
      * setItem overwrites it when the item already has an outline.
      */
-    private var currentOutline: LayerOutline = LayerOutline.None
+    var currentOutline: LayerOutline = LayerOutline.None
     /**
      * What the reset button restores; unlike the switch, it is not replaced by
      * LayerOutline.Default.
      */
-    private var defaultOutline: LayerOutline = LayerOutline.Default
+    var defaultOutline: LayerOutline = LayerOutline.Default
 
     /**
      * Records the outline and notifies the callback only on a real change; inputItem must be set
@@ -106,7 +106,7 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) :
         currentOutline = outline
 
         if (changed) {
-            callback?.onOutlineChanged(inputItem, outline)
+            callback?.invoke(inputItem, outline)
         }
     }
 
@@ -124,7 +124,7 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) :
             // Slider values are left untouched for a none outline, so turning the switch back on
             // shows whatever outline is then bound.
             if (enabled) {
-                sliderBlur.value = outline.blur
+                sliderBlur.value = outline.blur.toFloat()
                 sliderSize.value = outline.size.toFloat()
             }
 
@@ -134,11 +134,16 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) :
         }
     }
 
-    private lateinit var inputItem: EditorMenuItem
+    lateinit var inputItem: EditorMenuItem
+
+    /** Scrolls the panel back to its top, before it is opened for another layer. */
+    fun reset() {
+        binding.scroller.scrollTo(0, 0)
+    }
 
     fun setDoneClickListener(listener: DoneClickListener) {
         d_2.f0(binding.viewTop.btnDone) {
-            listener.onDoneClick()
+            listener.invoke(Unit)
         }
     }
 
@@ -164,7 +169,7 @@ class EditorSubMenuOutlineView(context: Context, attrs: AttributeSet?) :
             }
             // The stored item carries the new outline, so later callbacks report against it rather
             // than the original.
-            inputItem = menuItem.copyMenuItem(outline = outline)
+            inputItem = EditorMenuUtils.copyWith(menuItem, outline = outline)
             bindOutline(outline)
             updateOutline(outline)
 

@@ -13,13 +13,13 @@ import com.airbnb.epoxy.EpoxyRecyclerView
 import com.bumptech.glide.d_2
 import com.google.android.material.slider.Slider
 import com.google.android.material.switchmaterial.SwitchMaterial
-import ib.copyMenuItem
-import ib.toColorItem
+import utils.EditorMenuUtils
+import utils.EditorMenuUtils.toColorItem
 import jh.isNone
 import nk.ShadowViewBinding
 import nk.ViewTopBinding
-import sh.DoneClickListener
-import sh.MenuCallback
+import callbacks.DoneClickListener
+import callbacks.MenuCallback
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.customview.ColorEpoxyController
 import ixvelio.app.valvotec.customview.slider.MiddleSlider
@@ -31,7 +31,7 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) :
 
     val binding: ShadowViewBinding
     var callback: MenuCallback? = null
-    private val colorEpoxyController by lazy { ColorEpoxyController() }
+    val colorEpoxyController by lazy { ColorEpoxyController() }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.editor_sub_menu_shadow, this)
@@ -95,9 +95,9 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) :
             updateShadow(defaultShadow)
         }
 
-        sliderIntensity.a(ShadowSliderListener(this, 0))
-        sliderBlur.a(ShadowSliderListener(this, 1))
-        sliderDistance.a(ShadowSliderListener(this, 2))
+        sliderIntensity.addOnChangeListener(ShadowSliderListener(this, 0)::onValueChange)
+        sliderBlur.addOnChangeListener(ShadowSliderListener(this, 1)::onValueChange)
+        sliderDistance.addOnChangeListener(ShadowSliderListener(this, 2)::onValueChange)
         sliderDirection.changeListeners.add(ShadowSliderListener(this, 3))
 
         d_2.f0(viewTop.switchOnOff) {
@@ -111,18 +111,18 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) :
 
     }
 
-    private lateinit var inputItem: EditorMenuItem
+    lateinit var inputItem: EditorMenuItem
 
 
     /**
      * Starts as None so that the first applyShadow with a real shadow counts as a change; setItem
      * overwrites it when the item already has a shadow.
      */
-    private var currentShadow: LayerShadow = LayerShadow.None
+    var currentShadow: LayerShadow = LayerShadow.None
     /**
      * What the reset button restores; the switch also turns the shadow on with BelowRight.
      */
-    private var defaultShadow: LayerShadow = LayerShadow.BelowRight
+    var defaultShadow: LayerShadow = LayerShadow.BelowRight
     /**
      * Every direction icon, the reset button and the switch go through here, so the controls and
      * the callback stay in step.
@@ -142,7 +142,7 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) :
         currentShadow = shadow
 
         if (changed) {
-            callback?.onShadowChanged(inputItem, shadow)
+            callback?.invoke(inputItem, shadow)
         }
     }
 
@@ -167,8 +167,8 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) :
             // Slider values are left untouched for a none shadow, so they keep the last values
             // shown.
             if (enabled) {
-                sliderBlur.value = shadow.blur
-                sliderIntensity.value = shadow.intensity
+                sliderBlur.value = shadow.blur.toFloat()
+                sliderIntensity.value = shadow.intensity.toFloat()
                 sliderDistance.value = shadow.distance
                 sliderDirection.value = shadow.direction
             }
@@ -181,9 +181,14 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) :
         }
     }
 
+    /** Scrolls the panel back to its top, before it is opened for another layer. */
+    fun reset() {
+        binding.scroller.scrollTo(0, 0)
+    }
+
     fun setDoneClickListener(listener: DoneClickListener) {
         d_2.f0(binding.viewTop.btnDone) {
-            listener.onDoneClick()
+            listener.invoke(Unit)
         }
     }
 
@@ -201,8 +206,8 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) :
             // Text layers get a tighter shadow, with blur and distance both set to 0.02.
             val shadow = if (menuItem is EditorMenuTextItem) {
                 LayerShadow.BelowRight.copy(
-                    blur = 0.02f,
-                    distance = 0.02f,
+                    deltaCenterX = 0.02f,
+                    deltaCenterY = 0.02f,
                 )
             } else {
                 LayerShadow.BelowRight
@@ -210,7 +215,7 @@ class EditorSubMenuShadowView(context: Context, attrs: AttributeSet?) :
             // inputItem is replaced before updateShadow, because applyShadow reports the change
             // against it.
             this.inputItem =
-                menuItem.copyMenuItem(shadow = shadow)
+                EditorMenuUtils.copyWith(menuItem, shadow = shadow)
             updateShadow(inputItem.shadow)
 
         }

@@ -23,6 +23,7 @@ import layers.LayerView
 
 import ixvelio.app.valvotec.screen.editor.common.LayerTransformInfo
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
+import app.editor.layer2.BackgroundBitmapTarget
 
 /**
  * Background layer of the preview; it can size itself to an aspect ratio, fills from an image or a
@@ -32,14 +33,13 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
 class LayerBackgroundView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ShapeableImageView(context, attrs), LayerView {
     var aspectRatio: Float? = null
-        private set
     private lateinit var backgroundItem: EditorMenuBackgroundItem
     override var initialInfo: LayerTransformInfo = LayerTransformInfo()
 
     override val view: View
         get() = this
 
-    override suspend fun drawLayer(canvas: Canvas) {
+    override suspend fun render(canvas: Canvas) {
         val layerTransformInfo = transformInfo
         val uri = backgroundItem.uri
         if (uri != null) {

@@ -10,13 +10,12 @@ import android.view.View;
 
 import checks.NullChecks;
 
-import compatapi.ColorLookup;
+import androidx.core.content.ContextCompat;
 
 import ixvelio.app.valvotec.R;
 
-import styleables.ViewStyleables;
 
-import units.EditorMenuUtils;
+import utils.EditorMenuUtils;
 
 /**
  * Draws a stroked rectangle inset from the view edges, with a filled circle at each corner. The
@@ -50,7 +49,7 @@ public final class LayerBoundaryView extends View {
 
         // Index 0 is the stroke width, 2 the corner radius and 3 the inset. Values that are
         // missing keep the dp defaults set above.
-        TypedArray ta = context.obtainStyledAttributes(attrs, ViewStyleables.layerBoundaryView, 0, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LayerBoundaryView, 0, 0);
         NullChecks.checkExpression(ta, "obtainStyledAttributes(...)");
 
         try {
@@ -70,7 +69,7 @@ public final class LayerBoundaryView extends View {
         }
 
         // Creates both paints. onDraw relies on them, so they must exist before the first draw.
-        setColor(ColorLookup.getColor(context, R.color.purple_400));
+        setColor(ContextCompat.getColor(context, R.color.purple_400));
     }
 
     /**
@@ -115,6 +114,10 @@ public final class LayerBoundaryView extends View {
      * Replaces both paints each time it is called. Changing only the colour of the old Paint
      * objects would need a different approach.
      */
+    public final int getColor() {
+        return borderPaint.getColor();
+    }
+
     public final void setColor(int color)
     {
         this.borderPaint = new Paint(1);

@@ -97,7 +97,7 @@ open class LayerImageView @JvmOverloads constructor(context: Context, attrs: Att
     override val view: View
         get() = this
 
-    override suspend fun drawLayer(canvas: Canvas) {
+    override suspend fun render(canvas: Canvas) {
         bitmap?.let { canvas.drawImageFit(it, transformInfo) }
     }
 }

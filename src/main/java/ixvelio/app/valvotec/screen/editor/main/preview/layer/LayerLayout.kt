@@ -13,7 +13,8 @@ import androidx.core.view.children
 
 import app.valvotec.layer.LayerRenderable
 import app.valvotec.layer.LayerWrapperView
-import menu.EditorMenuItem
+import bl.EditorMenuItem
+import app.editor.layer2.LayerItemView as LayerImageWrapperView
 
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.AspectRatio
@@ -22,7 +23,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
 
-class LayerLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?, style: Int = 0) :
+open class LayerLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet?, style: Int = 0) :
     FrameLayout(context, attrs, style) {
 
     val binding = EditorLayerLayoutViewBinding.inflate(LayoutInflater.from(context), this)
@@ -84,7 +85,7 @@ class LayerLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // Layers draw in child order, so later children paint over earlier ones. GONE layers are
         // skipped; INVISIBLE ones are still drawn.
         children.filter { it.visibility != View.GONE }.filterIsInstance<LayerRenderable>().forEach {
-            it.drawLayer(canvas)
+            it.render(canvas)
         }
         return bitmap
     }
@@ -97,7 +98,7 @@ class LayerLayout @JvmOverloads constructor(context: Context, attrs: AttributeSe
         // The background view is left out, so the result holds only the wrapper layers over a
         // transparent area.
         children.filter { it != backgroundView }.filterIsInstance<LayerWrapperView>().forEach {
-            it.drawInto(canvas)
+            it.render(canvas)
         }
         return bitmap
     }

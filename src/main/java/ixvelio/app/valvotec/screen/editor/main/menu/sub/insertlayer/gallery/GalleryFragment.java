@@ -12,8 +12,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.i1_2;
-import androidx.fragment.app.s_2;
-import androidx.fragment.app.t_2;
+import kotlin.Lazy;
+import lazyvalue.ColorControllerLazy;
 import androidx.lifecycle.h1_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -25,9 +25,9 @@ import insertlayer.InsertLayerViewModel;
 
 import app.valvotec.base.ActivityResultHandler;
 import app.valvotec.base.BaseFragment;
-import app.valvotec.base.ViewModelProducer;
+import app.valvotec.base.ViewModelFactory;
 
-import nk.RatingDialogBinding;
+import databinding.RatingDialogBinding;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.picker.ImagePickerViewModel;
@@ -45,50 +45,33 @@ import java.util.concurrent.atomic.AtomicReference;
  * Gallery page of the insert-layer menu. It shows albums and images once image permission is
  * granted, and sends the chosen image URI to the shared InsertLayerViewModel.
  */
-public final class GalleryFragment extends BaseFragment implements EventViewModel, GalleryEvent {
+public final class GalleryFragment extends BaseFragment {
     public static final int INITIAL_STATE = 0;
-    public ei.e1_2 picker;
+    public kotlinx.coroutines.Job picker;
     public RatingDialogBinding binding;
-    public final fh.e_2 pickerController$delegate;
+    public final Lazy pickerController$delegate;
     public final h1_2 viewModel$delegate;
-    public final fh.k_2 imagePickerController$delegate;
-    public final fh.k_2 categoryController$delegate;
-    public final fh.k_2 permissionChecker$delegate;
+    public final ColorControllerLazy imagePickerController$delegate;
+    public final ColorControllerLazy categoryController$delegate;
+    public final ColorControllerLazy permissionChecker$delegate;
     public final androidx.activity.result.c_2 launcher;
 
     public GalleryFragment() {
         i1_2 ownerProducer = new i1_2(7, this);
         // The picker view model is created lazily, and only on first access. NONE means the lazy
         // value has no locking, so it must be read from one thread only.
-        this.pickerController$delegate = com.facebook.appevents.g_2.L(fh.f_2.NONE, new ViewModelProducer(this, ownerProducer, 2));
+        this.pickerController$delegate = com.facebook.appevents.g_2.L(kotlin.LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProducer, 2));
         // InsertLayerViewModel is scoped through the producers passed in here, not to this
         // fragment alone. That scoping is how the chosen image reaches the rest of the
         // insert-layer menu.
-        this.viewModel$delegate = wb.g_2.h(this, y_2.a(InsertLayerViewModel.class), new i1_2(5, this), new FragmentStoreLambda(this, 1), new i1_2(6, this));
-        this.imagePickerController$delegate = new fh.k_2(new GalleryPageFactory(this, 1));
-        this.categoryController$delegate = new fh.k_2(new GalleryPageFactory(this, 0));
-        this.permissionChecker$delegate = new fh.k_2(new GalleryPageFactory(this, 2));
+        this.viewModel$delegate = viewmodels.FragmentViewModels.createLazy(this, y_2.a(InsertLayerViewModel.class), new i1_2(5, this), new FragmentStoreLambda(this, 1), new i1_2(6, this));
+        this.imagePickerController$delegate = new ColorControllerLazy(new GalleryPageFactory(this, 1));
+        this.categoryController$delegate = new ColorControllerLazy(new GalleryPageFactory(this, 0));
+        this.permissionChecker$delegate = new ColorControllerLazy(new GalleryPageFactory(this, 2));
         // Registers the camera result launcher; only allowed before the fragment is created
         e.c_2 contract = new e.c_2();
         ActivityResultHandler callback = new ActivityResultHandler(this, 1);
-        s_2 registryProvider = new s_2(this);
-        // Registration is only legal while the fragment state is at most 1. Any later call throws.
-        if (c > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference reference = new AtomicReference<>();
-        t_2 preAttachListener = new t_2(this, registryProvider, reference, contract, callback);
-        // When the state is already at least 0, registration runs at once. Otherwise it waits in
-        // the pre-attach list until the fragment attaches.
-        if (c >= 0) {
-            preAttachListener.a();
-        } else {
-            V.add(preAttachListener);
-        }
-        // The launcher reads its registration from the shared reference. That reference is only
-        // filled once the pre-attach listener has run.
-        this.launcher = new androidx.activity.result.c_2(this, reference, contract, 2);
+        this.launcher = new androidx.activity.result.c_2(registerForActivityResult(contract, callback));
     }
 
     /**
@@ -108,8 +91,8 @@ public final class GalleryFragment extends BaseFragment implements EventViewMode
                 imagePickerViewModel.file = createTempFile;
                 file = createTempFile;
             } catch (IOException e2) {
-                vl.a_2 logger = vl.c_2.a;
-                logger.j("LogService");
+                timber.log.Timber.Forest logger = timber.log.Timber.Forest;
+                logger.tag("LogService");
                 logger.e(e2, "Unable to create camera temp file");
             }
             if (file != null) {
@@ -126,7 +109,7 @@ public final class GalleryFragment extends BaseFragment implements EventViewMode
      * insert the layer.
      */
     public final void publishSelectedImage(Uri uri) {
-        ((InsertLayerViewModel) this.viewModel$delegate.getValue()).imageToInsert.d(uri);
+        ((InsertLayerViewModel) this.viewModel$delegate.getValue()).resultData.setValue(uri);
         new Bundle();
     }
 
@@ -170,7 +153,7 @@ public final class GalleryFragment extends BaseFragment implements EventViewMode
      */
     @Override
     public final void onResume() {
-        this.F = true;
+        super.onResume();
         if (((PermissionRequester) this.permissionChecker$delegate.getValue()).hasImagePermissions()) {
             RatingDialogBinding ratingDialogBinding = this.binding;
             if (ratingDialogBinding != null) {
@@ -190,7 +173,7 @@ public final class GalleryFragment extends BaseFragment implements EventViewMode
     public final void onViewCreated(View view, Bundle bundle) {
         ka.a_2.o(view, "view");
         super.onViewCreated(view, bundle);
-        fh.k_2 permissionChecker = this.permissionChecker$delegate;
+        ColorControllerLazy permissionChecker = this.permissionChecker$delegate;
         // Without permission, the prompt stays visible and permission is requested. With
         // permission, nothing is done here, because onResume loads the albums.
         if (!((PermissionRequester) permissionChecker.getValue()).hasImagePermissions()) {
@@ -234,7 +217,7 @@ public final class GalleryFragment extends BaseFragment implements EventViewMode
                         EpoxyRecyclerView epoxyRecyclerView = (EpoxyRecyclerView) ratingDialogBinding4.rcvList;
                         Q();
                         // The image list is a grid with 3 columns.
-                        epoxyRecyclerView.setLayoutManager(new GridLayoutManager(3, 0));
+                        epoxyRecyclerView.setLayoutManager(new GridLayoutManager(Q(), 3));
                         RatingDialogBinding ratingDialogBinding5 = this.binding;
                         if (ratingDialogBinding5 != null) {
                             TextView textView = (TextView) ratingDialogBinding5.vGoSetting;

@@ -1,11 +1,8 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.gallery
 
-import androidx.compose.ui.platform.b1_2
-
-import flows.SingleValueFlow
-
-import paging.InitialPageEvent
-import paging.PagingPayload
+import androidx.paging.PagingData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Submits paging data holding a single initial page event to the image picker.
@@ -13,12 +10,15 @@ import paging.PagingPayload
 suspend fun submitPagingDataContinuation(viewModel: GalleryFragment) {
     // The flow carries one initial page event and no further pages, so the picker receives exactly
     // one load.
-    viewModel.imagePickerController.value.submitData(
-        PagingPayload(
-            SingleValueFlow(InitialPageEvent()),
-            PagingPayload.DEFAULT_UI_RECEIVER,
-            PagingPayload.DEFAULT_HINT_RECEIVER,
-            b1_2.j
-        )
+    (viewModel.`imagePickerController$delegate`.value as ImagePickerController).submitData(
+        PagingData.empty()
     )
+}
+
+/** The coroutine of submitPagingDataContinuation, launched on the fragment's lifecycle scope. */
+class SubmitPagingDataContinuation(
+    private val fragment: GalleryFragment,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = submitPagingDataContinuation(fragment)
 }

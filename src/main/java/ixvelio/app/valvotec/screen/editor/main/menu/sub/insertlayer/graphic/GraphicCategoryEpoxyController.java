@@ -11,7 +11,7 @@ import ai.g_2;
 
 import f0.c1_2;
 
-import gh.s_2;
+import collections.EmptyList;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class GraphicCategoryEpoxyController extends y_2 {
     }
 
     public GraphicCategoryEpoxyController() {
-        s_2 s_2Var = s_2.c;
+        EmptyList s_2Var = EmptyList.INSTANCE;
         // items starts from an empty default value. callback and selectedItem start as null.
         this.items$delegate = new RebuildOnChangeDelegate(s_2Var, this, 0);
         this.callback$delegate = new RebuildOnChangeDelegate(null, this, 1);
@@ -83,7 +83,7 @@ public final class GraphicCategoryEpoxyController extends y_2 {
         for (final ImageGraphicCategory imageGraphicCategory : getItems()) {
             GraphicCategoryItemViewModel graphicCategoryItemViewModel = new GraphicCategoryItemViewModel();
             graphicCategoryItemViewModel.m(imageGraphicCategory.getId());
-            graphicCategoryItemViewModel.setFlags.set(0);
+            graphicCategoryItemViewModel.assignedAttributes.set(0);
             graphicCategoryItemViewModel.o();
             graphicCategoryItemViewModel.category = imageGraphicCategory;
             // Selection is matched by equality, not identity, so an equal copy of the category

@@ -5,23 +5,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.g0_2;
 import com.airbnb.epoxy.i1_2;
 import com.airbnb.epoxy.p0_2;
+import com.airbnb.epoxy.y_2;
 
 import java.util.BitSet;
 
 import databinding.GraphicCategoryItemBinding;
 
-import imagerequest.HashUtils;
-import imagerequest.ImageRequestBuilder;
+import hashing.HashCodes;
+import coil.request.ImageRequest;
 
-import imaging.ImageLoader;
+import coil.ImageLoader;
 
 import checks.NullChecks;
 
-import loaders.ImageLoaders;
+import coil.Coil;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.editor.ImageGraphicCategory;
@@ -58,12 +58,11 @@ public final class GraphicCategoryItemViewModel extends g0_2 implements p0_2 {
         // The view's own item, not this model's field, drives the bind, so e or f must have pushed
         // the category before b runs.
         String iconUrl = view.getItem().getIconUrl();
-        ImageLoader imageLoader = ImageLoaders.imageLoader(icon.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(icon.getContext());
-        builder.data = iconUrl;
+        ImageLoader imageLoader = Coil.imageLoader(icon.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(icon.getContext());
+        builder.data(iconUrl);
         builder.target(icon);
-        builder.placeholderResId = R.drawable.ic_image_place_holder;
-        builder.placeholderDrawable = null;
+        builder.placeholder(R.drawable.ic_image_place_holder);
         // A failed load shows a different drawable from the one shown while loading.
         builder.error(R.drawable.ic_ixvelio_place_holder);
         imageLoader.enqueue(builder.build());
@@ -81,7 +80,7 @@ public final class GraphicCategoryItemViewModel extends g0_2 implements p0_2 {
     }
 
     @Override
-    public final void c(EpoxyController controller) {
+    public final void c(y_2 controller) {
         controller.addInternal(this);
         d(controller);
         // The check runs after the model is already added, so a missing item throws during the
@@ -163,7 +162,7 @@ public final class GraphicCategoryItemViewModel extends g0_2 implements p0_2 {
     public final int hashCode() {
         // The chain of zeros and 31s keeps the fixed slots in the hash layout, so only the three
         // fields below vary it.
-        int hash = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hash = HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         ImageGraphicCategory category = this.category;
         return ((hash + (category != null ? category.hashCode() : 0)) * 31 + (itemSelected ? 1 : 0)) * 31
                 + (clickListener != null ? 1 : 0);

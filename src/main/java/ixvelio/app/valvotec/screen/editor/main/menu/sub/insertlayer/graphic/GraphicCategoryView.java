@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import nk.GraphicCategoryItemBinding;
+import databinding.GraphicCategoryItemBinding;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.editor.ImageGraphicCategory;

@@ -9,11 +9,11 @@ import ae.ModelClickLambda;
 
 import ai.g_2;
 
-import b3.SpanSizeLambda;
+import com.facebook.appevents.l_2;
 
 import f0.c1_2;
 
-import gh.s_2;
+import collections.EmptyList;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public final class GraphicEpoxyController extends y_2 {
     }
 
     public GraphicEpoxyController() {
-        s_2 s_2Var = s_2.c;
+        EmptyList s_2Var = EmptyList.INSTANCE;
         this.items$delegate = new GraphicPropertyObserver(s_2Var, this, 0);
         this.callback$delegate = new GraphicPropertyObserver(null, this, 1);
     }
@@ -80,13 +80,13 @@ public final class GraphicEpoxyController extends y_2 {
             GraphicItemViewModel graphicItemViewModel = new GraphicItemViewModel();
             // toString() is used as the model ID, so two shapes with equal strings would clash.
             graphicItemViewModel.m(imageGraphicShape.toString());
-            graphicItemViewModel.setFlags.set(0);
+            graphicItemViewModel.assignedAttributes.set(0);
             graphicItemViewModel.o();
             graphicItemViewModel.item = imageGraphicShape;
             ModelClickLambda clickLambda = new ModelClickLambda(8, this, imageGraphicShape);
             graphicItemViewModel.o();
             graphicItemViewModel.clickListener = new i1_2(clickLambda);
-            graphicItemViewModel.h = new SpanSizeLambda(this, 2);
+            graphicItemViewModel.h = new l_2(this, 2);
             add(graphicItemViewModel);
         }
     }

@@ -5,21 +5,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.g0_2;
 import com.airbnb.epoxy.i1_2;
 import com.airbnb.epoxy.p0_2;
+import com.airbnb.epoxy.y_2;
 
 import java.util.BitSet;
 
-import imagerequest.HashUtils;
-import imagerequest.ImageRequestBuilder;
+import hashing.HashCodes;
+import coil.request.ImageRequest;
 
-import imaging.ImageLoader;
+import coil.ImageLoader;
 
 import checks.NullChecks;
 
-import loaders.ImageLoaders;
+import coil.Coil;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape;
@@ -50,19 +50,18 @@ public final class GraphicItemViewModel extends g0_2 implements p0_2 {
         NullChecks.checkNotNullExpressionValue(image, "image");
         // The real path doubles as the image URL; loading and failure show the same placeholder.
         String realPath = view.getItem().getRealPath();
-        ImageLoader imageLoader = ImageLoaders.imageLoader(image.getContext());
-        ImageRequestBuilder builder = new ImageRequestBuilder(image.getContext());
-        builder.data = realPath;
+        ImageLoader imageLoader = Coil.imageLoader(image.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(image.getContext());
+        builder.data(realPath);
         builder.target(image);
-        builder.placeholderResId = R.drawable.ic_image_place_holder;
-        builder.placeholderDrawable = null;
+        builder.placeholder(R.drawable.ic_image_place_holder);
         builder.error(R.drawable.ic_image_place_holder);
         imageLoader.enqueue(builder.build());
         view.setOnClickListener(view.clickListener);
     }
 
     @Override
-    public final void c(EpoxyController controller) {
+    public final void c(y_2 controller) {
         controller.addInternal(this);
         d(controller);
         // Runs after the model is added, so a missing item fails during the build.
@@ -132,7 +131,7 @@ public final class GraphicItemViewModel extends g0_2 implements p0_2 {
     @Override
     public final int hashCode() {
         // Fixed slots add nothing; only the item and listener presence vary the hash.
-        int hash = HashUtils.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hash = HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         ImageGraphicShape item = this.item;
         return (hash + (item != null ? item.hashCode() : 0)) * 31 + (clickListener != null ? 1 : 0);
     }

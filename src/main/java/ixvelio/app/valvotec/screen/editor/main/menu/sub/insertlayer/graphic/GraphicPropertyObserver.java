@@ -6,14 +6,14 @@ import collections.EmptyList;
 
 import checks.NullChecks;
 
-import properties.PropertyObserver;
+import properties.ObservableValue;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * A delegate whose changes always trigger a new model build, whatever its type.
  */
-public final class GraphicPropertyObserver extends PropertyObserver {
+public final class GraphicPropertyObserver extends ObservableValue {
     public final int type;
     public final GraphicEpoxyController controller;
 

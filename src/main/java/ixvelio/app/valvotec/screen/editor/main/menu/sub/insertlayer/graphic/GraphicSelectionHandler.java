@@ -2,16 +2,15 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic;
 
 import java.util.List;
 
-import core.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
-import functions.Function1;
 
 import insertlayer.InsertLayerViewModel;
 
 import checks.NullChecks;
 
-import jvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ixvelio.app.valvotec.data.editor.ImageGraphicCategory;
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape;
@@ -20,7 +19,7 @@ import ixvelio.app.valvotec.data.editor.ImageGraphicShape;
  * One lambda class for three callbacks, chosen by type: 0 handles a category pick, 1 a graphic
  * pick, and anything else a refreshed graphics list.
  */
-public final class GraphicSelectionHandler extends Lambda implements Function1 {
+public final class GraphicSelectionHandler extends Lambda<Object> implements sh.c_2 {
     public final int type;
     public final InsertGraphicFragment fragment;
 
@@ -50,7 +49,7 @@ public final class GraphicSelectionHandler extends Lambda implements Function1 {
                     Pair[] params = new Pair[1];
                     ImageGraphicShape item = (ImageGraphicShape) o;
                     NullChecks.checkNotNullParameter(item, "it");
-                    ((InsertLayerViewModel) fragment.editorViewModel.getValue()).selectedGraphic.send(item);
+                    ((InsertLayerViewModel) fragment.editorViewModel.getValue()).resultData.setValue(item);
                     String url = item.getRealPath();
                     NullChecks.checkNotNullParameter(url, "url");
                     params[0] = new Pair("url", url);

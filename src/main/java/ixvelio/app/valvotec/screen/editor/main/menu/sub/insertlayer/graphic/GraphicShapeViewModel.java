@@ -6,7 +6,7 @@ import app.valvotec.base.EventViewModel;
 
 import collections.EmptyList;
 
-import coroutines.Coroutines;
+import coroutines.Launcher;
 
 import flow.StateFlow;
 import flow.StateFlows;
@@ -26,7 +26,7 @@ public final class GraphicShapeViewModel extends EventViewModel {
         // Starting empty lets observers filter right away without handling null.
         this.shapes = StateFlows.mutableStateFlow(EmptyList.INSTANCE);
 
-        Coroutines.launch(
+        Launcher.launch(
                 x_2.U(this),
                 null,
                 0,

@@ -21,9 +21,9 @@ import app.valvotec.base.BaseFragment;
 import app.valvotec.base.EventViewModel;
 import app.valvotec.base.ViewModelFactory;
 
-import core.LazyThreadSafetyMode;
-import core.LazyValue;
-import core.SynchronizedLazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import lazyvalue.ColorControllerLazy;
 
 import databinding.GraphicBinding;
 
@@ -34,7 +34,7 @@ import insertlayer.InsertLayerViewModel;
 
 import checks.NullChecks;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.billing.AppConfig;
 import serialization.CategoryListTypeToken;
@@ -43,7 +43,7 @@ import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.editor.ImageGraphicCategory;
 import ixvelio.app.valvotec.data.editor.ImageGraphicShape;
 
-import viewmodels.ViewModelLazies;
+import viewmodels.FragmentViewModels;
 
 /**
  * Hosts the category strip and the graphic list for inserting a graphic layer.
@@ -51,10 +51,10 @@ import viewmodels.ViewModelLazies;
 public final class InsertGraphicFragment extends BaseFragment {
     public static final int UNSET_INDEX;
     public GraphicBinding binding;
-    public final LazyValue shapeListViewModel;
+    public final Lazy shapeListViewModel;
     public final h1_2 editorViewModel;
-    public final SynchronizedLazy categoryController;
-    public final SynchronizedLazy graphicController;
+    public final ColorControllerLazy categoryController;
+    public final ColorControllerLazy graphicController;
 
     static {
         UNSET_INDEX = 0;
@@ -64,12 +64,12 @@ public final class InsertGraphicFragment extends BaseFragment {
         i1_2 ownerProducer = new i1_2(10, this);
         // Creation is not thread-safe, so the value must only be read from one thread.
         shapeListViewModel = com.facebook.appevents.g_2.L(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProducer, 3));
-        editorViewModel = ViewModelLazies.create(this, Reflection.getOrCreateKotlinClass(InsertLayerViewModel.class),
+        editorViewModel = FragmentViewModels.createLazy(this, Reflection.getOrCreateKotlinClass(InsertLayerViewModel.class),
                 new i1_2(8, this), new FragmentStoreLambda(this, 2), new i1_2(9, this));
         ControllerFactory categoryControllerFactory = new ControllerFactory(this, 13);
-        categoryController = new SynchronizedLazy(categoryControllerFactory);
+        categoryController = new ColorControllerLazy(categoryControllerFactory);
         b1_2 graphicControllerFactory = b1_2.F;
-        graphicController = new SynchronizedLazy(graphicControllerFactory);
+        graphicController = new ColorControllerLazy(graphicControllerFactory);
     }
 
     /**
@@ -145,7 +145,7 @@ public final class InsertGraphicFragment extends BaseFragment {
             throw null;
         }
         EpoxyRecyclerView horizontalList = (EpoxyRecyclerView) categoryBinding.categoryList;
-        SynchronizedLazy categoryControllerLazy = categoryController;
+        ColorControllerLazy categoryControllerLazy = categoryController;
         horizontalList.setController((GraphicCategoryEpoxyController) categoryControllerLazy.getValue());
         GraphicCategoryEpoxyController categoryEpoxyController = (GraphicCategoryEpoxyController) categoryControllerLazy.getValue();
         Type type = new CategoryListTypeToken().type;
@@ -195,7 +195,7 @@ public final class InsertGraphicFragment extends BaseFragment {
             throw null;
         }
         EpoxyRecyclerView verticalList = (EpoxyRecyclerView) listBinding.itemList;
-        SynchronizedLazy graphicControllerLazy = graphicController;
+        ColorControllerLazy graphicControllerLazy = graphicController;
         verticalList.setController((GraphicEpoxyController) graphicControllerLazy.getValue());
         ((GraphicEpoxyController) graphicControllerLazy.getValue()).setCallback(new GraphicSelectionHandler(this, 1));
     }

@@ -1,20 +1,20 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic;
 
-import ai.g_2;
+import kotlin.reflect.KProperty;
 
-import gh.s_2;
+import collections.EmptyList;
 
-import wh.a_2;
+import properties.ObservableValue;
 
 /**
  * Property delegate for GraphicCategoryEpoxyController. Every change to any of its three
  * properties asks for a model rebuild, whatever the kind.
  */
-public final class RebuildOnChangeDelegate extends a_2 {
+public final class RebuildOnChangeDelegate extends ObservableValue {
     public final int kind;
     public final GraphicCategoryEpoxyController controller;
 
-    public RebuildOnChangeDelegate(s_2 initialValue, GraphicCategoryEpoxyController graphicCategoryEpoxyController, int i2) {
+    public RebuildOnChangeDelegate(EmptyList initialValue, GraphicCategoryEpoxyController graphicCategoryEpoxyController, int i2) {
         super(initialValue);
         this.kind = i2;
         this.controller = graphicCategoryEpoxyController;
@@ -24,7 +24,7 @@ public final class RebuildOnChangeDelegate extends a_2 {
      * Called after the value changes. Epoxy merges repeated rebuild requests.
      */
     @Override
-    public final void c(g_2 property) {
+    public final void onChanged(KProperty property) {
         switch (this.kind) {
             case 0:
                 ka.a_2.o(property, "property");

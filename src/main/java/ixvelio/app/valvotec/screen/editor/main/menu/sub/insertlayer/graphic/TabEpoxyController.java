@@ -11,7 +11,7 @@ import ai.g_2;
 
 import f0.c1_2;
 
-import gh.s_2;
+import collections.EmptyList;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public final class TabEpoxyController extends y_2 {
     }
 
     public TabEpoxyController() {
-        s_2 s_2Var = s_2.c;
+        EmptyList s_2Var = EmptyList.INSTANCE;
         this.items$delegate = new TabPropertyObserver(s_2Var, this, 0);
         this.callback$delegate = new TabPropertyObserver(null, this, 1);
         this.selectedItem$delegate = new TabPropertyObserver(null, this, 2);
@@ -79,9 +79,9 @@ public final class TabEpoxyController extends y_2 {
         for (final TabItem tabItem : items) {
             TabItemViewModel tabItemViewModel = new TabItemViewModel();
             tabItemViewModel.m(tabItem.toString());
-            tabItemViewModel.assignedAttributes.set(0);
+            tabItemViewModel._epoxyUnsetAttributes.set(0);
             tabItemViewModel.o();
-            tabItemViewModel.item = tabItem;
+            tabItemViewModel.item = (InsertLayerTab) tabItem;
             // Selection is matched by reference, unlike the category controller. A different but
             // equal TabItem will not show as selected.
             boolean z = getSelectedItem() == tabItem;

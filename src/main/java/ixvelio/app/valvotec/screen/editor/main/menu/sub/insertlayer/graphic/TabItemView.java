@@ -71,7 +71,7 @@ public final class TabItemView extends ConstraintLayout {
                 TextView titleText = (TextView) com.bumptech.glide.d_2.q(R.id.tv_title, this);
 
                 if (titleText != null) {
-                    this.binding = new EditorSubMenuInsertItemTabBinding(this, imageView, indicatorView, titleText);
+                    this.binding = new EditorSubMenuInsertItemTabBinding(this, imageView, titleText, indicatorView);
                     return;
                 }
             }

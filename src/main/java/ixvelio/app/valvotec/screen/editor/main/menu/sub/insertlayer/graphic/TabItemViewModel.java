@@ -15,14 +15,14 @@ import java.util.BitSet;
 
 import checks.NullChecks;
 import databinding.EditorSubMenuInsertItemTabBinding;
-import image.Hashing;
+import hashing.HashCodes;
 
 /**
  * Epoxy model for one insert-layer tab; equality and hashing cover the item, the selection flag
  * and only whether a click listener is present, so swapping one listener for another does not
  * count as a change.
  */
-public final class TabItemViewModel extends EpoxyModel implements GeneratedModel {
+public final class TabItemViewModel extends com.airbnb.epoxy.g0_2 implements com.airbnb.epoxy.p0_2 {
 
     public InsertLayerTab item;
 
@@ -33,7 +33,7 @@ public final class TabItemViewModel extends EpoxyModel implements GeneratedModel
 
     public boolean itemSelected;
 
-    public WrappedEpoxyModelClickListener clickListener;
+    public com.airbnb.epoxy.i1_2 clickListener;
 
     public TabItemViewModel() {
         super();
@@ -57,7 +57,7 @@ public final class TabItemViewModel extends EpoxyModel implements GeneratedModel
         s(i, "The model was changed during the bind call.");
         EditorSubMenuInsertItemTabBinding binding = tabItemView.binding;
         ((ImageView)binding.image).setImageResource(tabItemView.getItem().iconRes);
-        ((TextView)binding.title).setText(tabItemView.getItem().title);
+        ((TextView)binding.title).setText(tabItemView.getItem().titleRes);
 
         View indicator = binding.indicator;
         NullChecks.checkValue(indicator, "indicator");
@@ -71,7 +71,7 @@ public final class TabItemViewModel extends EpoxyModel implements GeneratedModel
     }
 
     @Override
-    public final void c(EpoxyController controller) {
+    public final void c(com.airbnb.epoxy.y_2 controller) {
         controller.addInternal(this);
         d(controller);
         // Checked after adding, so a model without an item throws only once it is already
@@ -183,7 +183,7 @@ public final class TabItemViewModel extends EpoxyModel implements GeneratedModel
         int i;
         // Mixes the base hash with constants, then folds in item, selected flag and listener
         // presence, each step multiplied by 31.
-        int hashCode = Hashing.mix(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hashCode = HashCodes.fold(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         InsertLayerTab insertLayerTab = this.item;
         if (insertLayerTab != null) {
             i = insertLayerTab.hashCode();

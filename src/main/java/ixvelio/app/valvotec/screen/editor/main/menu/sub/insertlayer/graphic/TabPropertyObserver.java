@@ -6,14 +6,14 @@ import collections.EmptyList;
 
 import checks.NullChecks;
 
-import properties.PropertyObserver;
+import properties.ObservableValue;
 
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * A delegate that triggers a new model build on any change; every type branch behaves the same.
  */
-public final class TabPropertyObserver extends PropertyObserver {
+public final class TabPropertyObserver extends ObservableValue {
     public final int type;
     public final TabEpoxyController controller;
 

@@ -3,11 +3,10 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock;
 import com.airbnb.epoxy.EpoxyController;
 
 import checks.NullChecks;
-import collections.EmptyItemList;
+import collections.EmptyList;
 import delegates.ObservableDelegate;
-import reflect.PropertyInfo;
+import properties.PropertyInfo;
 
-import ixvelio.app.valvotec.screen.picker.AlbumPickerController;
 
 // Observable list property that asks its controller to rebuild models after every change;
 // kind selects which controller type owns it.
@@ -16,14 +15,14 @@ public final class ModelBuildDelegate extends ObservableDelegate {
     public final EpoxyController _controller;
 
     public ModelBuildDelegate(EpoxyController controller, int i) {
-        super(EmptyItemList.INSTANCE);
+        super(EmptyList.INSTANCE);
         this.kind = i;
         this._controller = controller;
     }
 
 
     @Override
-    public final void onChanged(PropertyInfo property) {
+    public final void afterChange(PropertyInfo property) {
         // 0 belongs to StockCollectionController, 1 to StockPhotoController, and any other kind to
         // AlbumPickerController; a mismatched kind fails the cast with ClassCastException.
         int i = this.kind;
@@ -39,7 +38,7 @@ public final class ModelBuildDelegate extends ObservableDelegate {
                 return;
             default:
                 NullChecks.checkParameter(property, "property");
-                ((AlbumPickerController) controller).requestModelBuild();
+                controller.requestModelBuild();
                 return;
         }
     }

@@ -2,35 +2,35 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock;
 
 import android.view.View;
 
-import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.i1_2;
 
 import java.util.List;
 
 import callbacks.DoneClickListener;
 import checks.NullChecks;
-import delegates.ReadWriteDelegate;
-import events.ModelClickRelay;
-import reflect.PropertyInfo;
-import runtime.DelegatedPropertyReference;
+import delegates.DelegatedProperty;
+import ae.ModelClickLambda;
+import properties.PropertyInfo;
+import functions.PropertyReferenceImpl;
 import ixvelio.app.valvotec.data.editor.stock.StockCollectionItem;
-import spans.SpanSizeRelay;
+import com.facebook.appevents.l_2;
 
 /**
  * Builds one model per stock collection; assigning items triggers a rebuild through
  * ModelBuildDelegate kind 0.
  */
-public final class StockCollectionController extends EpoxyController {
+public final class StockCollectionController extends y_2 {
 
     /**
      * Starts as an empty list, so buildModels adds nothing before the first setItems.
      */
-    private final ReadWriteDelegate items$delegate = new ModelBuildDelegate(this, 0);
+    private final DelegatedProperty items$delegate = new ModelBuildDelegate(this, 0);
 
     private DoneClickListener callback;
 
     static final PropertyInfo[] $$delegatedProperties = new PropertyInfo[] {
-            new DelegatedPropertyReference(StockCollectionController.class, "items", "getItems()Ljava/util/List;", 0)
+            new PropertyReferenceImpl(StockCollectionController.class, "items", "getItems()Ljava/util/List;", 0)
     };
 
     public static final int $stable = 8;
@@ -102,10 +102,10 @@ public final class StockCollectionController extends EpoxyController {
             viewModel._epoxyUnsetAttributes.set(0);
             viewModel.o();
             viewModel.item = item;
-            ModelClickRelay clickRelay = new ModelClickRelay(10, this, item);
+            ModelClickLambda clickRelay = new ModelClickLambda(10, this, item);
             viewModel.o();
-            viewModel.clickListener = new WrappedEpoxyModelClickListener(clickRelay);
-            viewModel.h = new SpanSizeRelay(this, 3);
+            viewModel.clickListener = new i1_2(clickRelay);
+            viewModel.h = new l_2(this, 3);
 
             add(model);
         }

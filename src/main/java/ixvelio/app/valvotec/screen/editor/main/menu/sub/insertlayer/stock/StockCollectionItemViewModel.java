@@ -4,20 +4,21 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.GeneratedModel;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.g0_2;
+import com.airbnb.epoxy.i1_2;
+import com.airbnb.epoxy.p0_2;
+import com.airbnb.epoxy.y_2;
 import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.BitSet;
 
 import checks.NullChecks;
 import databinding.StockPhotoItemBinding;
-import image.Hashing;
-import image.RequestBuilder;
-import loaders.ImageLoaders;
-import loading.ImageRequestQueue;
+import hashing.HashCodes;
+import coil.request.ImageRequest;
+import coil.Coil;
+import coil.ImageLoader;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.data.editor.stock.StockCollectionItem;
@@ -26,13 +27,13 @@ import ixvelio.app.valvotec.data.editor.stock.StockCollectionItem;
  * Epoxy model for a collection row; like the tab model, listener identity is left out of equality,
  * only presence counts.
  */
-public final class StockCollectionItemViewModel extends EpoxyModel implements GeneratedModel {
+public final class StockCollectionItemViewModel extends g0_2 implements p0_2 {
 
     public final BitSet _epoxyUnsetAttributes = new BitSet(2);
 
     public StockCollectionItem item;
 
-    public WrappedEpoxyModelClickListener clickListener;
+    public i1_2 clickListener;
 
     public StockCollectionItemViewModel() {
         super();
@@ -58,12 +59,11 @@ public final class StockCollectionItemViewModel extends EpoxyModel implements Ge
         String previewUrl = stockCollectionItemView.getItem().getPreviewUrl();
         // The preview is requested again on every bind; the placeholder is shown while loading and
         // also on error.
-        ImageRequestQueue imageLoader = ImageLoaders.get(image.getContext());
-        RequestBuilder request = new RequestBuilder(image.getContext());
-        request.data = previewUrl;
+        ImageLoader imageLoader = Coil.imageLoader(image.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(image.getContext());
+        request.data(previewUrl);
         request.target(image);
-        request.placeholderRes = R.drawable.ic_image_place_holder;
-        request.placeholderDrawable = null;
+        request.placeholder(R.drawable.ic_image_place_holder);
         request.error(R.drawable.ic_image_place_holder);
         imageLoader.enqueue(request.build());
 
@@ -72,7 +72,7 @@ public final class StockCollectionItemViewModel extends EpoxyModel implements Ge
     }
 
     @Override
-    public final void c(EpoxyController controller) {
+    public final void c(y_2 controller) {
         controller.addInternal(this);
         d(controller);
         // Throws if item was never marked as set, which happens after the model is already added.
@@ -172,7 +172,7 @@ public final class StockCollectionItemViewModel extends EpoxyModel implements Ge
     @Override
     public final int hashCode() {
         int i;
-        int hashCode = Hashing.mix(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
+        int hashCode = HashCodes.combine(super.hashCode(), 31, 0, 31, 0, 31, 0, 31, 0, 31);
         StockCollectionItem stockCollectionItem = this.item;
         if (stockCollectionItem != null) {
             i = stockCollectionItem.hashCode();

@@ -1,7 +1,7 @@
 package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock;
 
 import callbacks.AdWatchCallback;
-import runtime.LambdaBase;
+import lambdas.LambdaBase;
 
 // Lazily creates the stock controllers; kind selects collections or photos.
 public final class StockControllerFactory extends LambdaBase implements AdWatchCallback {

@@ -8,11 +8,11 @@ import java.util.List;
 
 import callbacks.DoneClickListener;
 import checks.NullChecks;
-import core.Done;
-import core.KeyValue;
+import kotlin.Unit;
+import kotlin.Pair;
 import coroutines.Launcher;
-import editorstate.EditorViewModel;
-import runtime.LambdaBase;
+import insertlayer.InsertLayerViewModel;
+import lambdas.LambdaBase;
 import ixvelio.app.valvotec.data.editor.stock.StockCollectionItem;
 import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem;
 import text.Strings;
@@ -32,14 +32,14 @@ public final class StockEventHandler extends LambdaBase implements DoneClickList
     @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        Done unit = Done.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i2 = 0;
         StockFragment stockFragment = this.fragment;
         switch (i) {
             case 0:
                 StockCollectionItem stockCollectionItem = (StockCollectionItem) obj;
                 NullChecks.checkParameter(stockCollectionItem, "collection");
-                EditorViewModel editorViewModel = stockFragment.getPhotoViewModel();
+                InsertLayerViewModel editorViewModel = stockFragment.getInsertLayerViewModel();
                 String title = stockCollectionItem.getTitle();
                 // A null title is shown as an empty string.
                 if (title == null) {
@@ -49,8 +49,8 @@ public final class StockEventHandler extends LambdaBase implements DoneClickList
                 StockFragment.showPhotos(stockFragment);
                 // A new load starts only when the collection id differs from the current query, so
                 // tapping the same collection again does not reload it.
-                if (!NullChecks.areEqual(stockFragment.getStockViewModel().query, stockCollectionItem.getId())) {
-                    StockViewModel stockViewModel = stockFragment.getStockViewModel();
+                if (!NullChecks.areEqual(stockFragment.getViewModel().query, stockCollectionItem.getId())) {
+                    StockViewModel stockViewModel = stockFragment.getViewModel();
                     String id = stockCollectionItem.getId();
                     NullChecks.checkParameter(id, "collectionId");
                     stockViewModel.query = id;
@@ -74,8 +74,8 @@ public final class StockEventHandler extends LambdaBase implements DoneClickList
                 NullChecks.checkParameter(str, "query");
                 if (!Strings.isBlank(str)) {
                     StockFragment.showPhotos(stockFragment);
-                    if (!NullChecks.areEqual(str, stockFragment.getStockViewModel().query)) {
-                        StockViewModel stockViewModel2 = stockFragment.getStockViewModel();
+                    if (!NullChecks.areEqual(str, stockFragment.getViewModel().query)) {
+                        StockViewModel stockViewModel2 = stockFragment.getViewModel();
                         // Repeats the blank check already made above, so a blank query never
                         // replaces the current one.
                         if (!Strings.isBlank(str)) {
@@ -95,20 +95,20 @@ public final class StockEventHandler extends LambdaBase implements DoneClickList
                 onItemsLoaded((List<StockPhotoItem>) obj);
                 return unit;
             case 5:
-                NullChecks.checkParameter((Done) obj, "it");
+                NullChecks.checkParameter((Unit) obj, "it");
                 stockFragment.showCollections();
                 return unit;
             default:
                 StockPhotoItem stockPhotoItem = (StockPhotoItem) obj;
                 NullChecks.checkParameter(stockPhotoItem, "it");
-                stockFragment.getPhotoViewModel().stockPhotoSelected.emit(stockPhotoItem);
+                stockFragment.getInsertLayerViewModel().resultData.setValue(stockPhotoItem);
                 String url = stockPhotoItem.getUrl();
                 if (url == null) {
                     url = "";
                 }
                 // The photo URL is passed on as a key-value pair; a null URL becomes an empty
                 // string.
-                com.bumptech.glide.e_2.f(new KeyValue("url", url));
+                com.bumptech.glide.e_2.f(new Pair("url", url));
                 return unit;
         }
     }
@@ -119,14 +119,14 @@ public final class StockEventHandler extends LambdaBase implements DoneClickList
         switch (i) {
             case 3:
                 NullChecks.checkParameter(list, "it");
-                ((StockCollectionController) stockFragment.collectionController.getValue()).setItems(list);
+                ((StockCollectionController) stockFragment.collectionControllerLazy.getValue()).setItems(list);
                 return;
             default:
                 NullChecks.checkParameter(list, "it");
                 // An empty photo result is ignored, so the earlier photos stay visible; collection
                 // lists are always applied, even when empty.
                 if (!list.isEmpty()) {
-                    ((StockPhotoController) stockFragment.photoController.getValue()).setItems(list);
+                    ((StockPhotoController) stockFragment.photoControllerLazy.getValue()).setItems(list);
                     return;
                 }
                 return;

@@ -19,21 +19,21 @@ import com.google.android.gms.internal.measurement.l3_2;
 
 import databinding.EditorSubMenuInsertItemTabBinding;
 
-import flow.MutableState;
+import androidx.lifecycle.MutableLiveData;
 
 import insertlayer.FragmentStoreLambda;
 import insertlayer.InsertLayerViewModel;
 
-import lazy.ColorControllerLazy;
-import lazy.LazyMode;
-import lazy.LazyValue;
+import lazyvalue.ColorControllerLazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
-import reflection.ClassRefs;
+import support.ClassRefs;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.customview.SearchView;
 
-import text.TextChecks;
+import text.Strings;
 
 import viewmodels.FragmentViewModels;
 
@@ -52,7 +52,7 @@ public final class StockFragment extends BaseFragment {
 
     public EditorSubMenuInsertItemTabBinding binding;
 
-    public final LazyValue viewModelLazy;
+    public final Lazy viewModelLazy;
 
     /**
      * All view models and controllers are lazy, so nothing here touches the binding or view-model
@@ -60,8 +60,8 @@ public final class StockFragment extends BaseFragment {
      */
     public StockFragment() {
         i1_2 ownerProducer = new i1_2(13, this);
-        this.viewModelLazy = com.facebook.appevents.g_2.L(LazyMode.NONE, new ViewModelFactory(this, ownerProducer, 4));
-        this.insertLayerViewModelLazy = FragmentViewModels.createLazy(this, ClassRefs.forClass(InsertLayerViewModel.class), new i1_2(11, this), new FragmentStoreLambda(this, 3), new i1_2(12, this));
+        this.viewModelLazy = com.facebook.appevents.g_2.L(LazyThreadSafetyMode.NONE, new ViewModelFactory(this, ownerProducer, 4));
+        this.insertLayerViewModelLazy = FragmentViewModels.createLazy(this, ClassRefs.of(InsertLayerViewModel.class), new i1_2(11, this), new FragmentStoreLambda(this, 3), new i1_2(12, this));
         this.collectionControllerLazy = new ColorControllerLazy(new StockControllerFactory(this, 0));
         this.photoControllerLazy = new ColorControllerLazy(new StockControllerFactory(this, 1));
     }
@@ -100,13 +100,13 @@ public final class StockFragment extends BaseFragment {
         }
         // In photo mode the search box stays visible only while it holds non-blank text; a blank
         // query hides it.
-        searchView.setVisibility(TextChecks.isBlank(((SearchView) editorSubMenuInsertItemTabBinding4.searchView).getText()) ? 8 : 0);
-        MutableState emptySearchState = stockFragment.getInsertLayerViewModel().emptySearchState;
+        searchView.setVisibility(Strings.isBlank(((SearchView) editorSubMenuInsertItemTabBinding4.searchView).getText()) ? 8 : 0);
+        MutableLiveData emptySearchState = stockFragment.getInsertLayerViewModel().backButtonVisible;
         EditorSubMenuInsertItemTabBinding editorSubMenuInsertItemTabBinding5 = stockFragment.binding;
         if (editorSubMenuInsertItemTabBinding5 != null) {
             // Publishes whether the query is blank so the shared insert-layer view model can react
             // to an empty search.
-            emptySearchState.setValue(TextChecks.isBlank(((SearchView) editorSubMenuInsertItemTabBinding5.searchView).getText()));
+            emptySearchState.setValue(Strings.isBlank(((SearchView) editorSubMenuInsertItemTabBinding5.searchView).getText()));
         } else {
             NullChecks.throwUninitialized("binding");
             throw null;
@@ -114,7 +114,7 @@ public final class StockFragment extends BaseFragment {
     }
 
     @Override
-    public final View C(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         NullChecks.checkParameterNotNull(layoutInflater, "inflater");
         // Inflated with a null parent and attachToRoot false; the fragment framework attaches the
         // returned root itself.
@@ -222,8 +222,8 @@ public final class StockFragment extends BaseFragment {
         searchView.setVisibility(0);
         // Reset before the query is cleared, so collection mode never reports an empty-search
         // state.
-        getInsertLayerViewModel().emptySearchState.setValue(Boolean.FALSE);
+        getInsertLayerViewModel().backButtonVisible.setValue(Boolean.FALSE);
         // Clearing the shared query returns any search-driven content to its unfiltered state.
-        getInsertLayerViewModel().searchQuery.update("");
+        getInsertLayerViewModel().stockTitle.setValue("");
     }
 }

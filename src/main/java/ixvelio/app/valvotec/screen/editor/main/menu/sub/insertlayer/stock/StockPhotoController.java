@@ -2,32 +2,32 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock;
 
 import android.view.View;
 
-import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
+import com.airbnb.epoxy.y_2;
+import com.airbnb.epoxy.i1_2;
 
 import java.util.List;
 
 import callbacks.DoneClickListener;
 import checks.NullChecks;
-import delegates.ReadWriteDelegate;
-import events.ModelClickRelay;
-import reflect.PropertyInfo;
-import runtime.DelegatedPropertyReference;
+import delegates.DelegatedProperty;
+import ae.ModelClickLambda;
+import properties.PropertyInfo;
+import functions.PropertyReferenceImpl;
 import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem;
-import spans.SpanSizeRelay;
+import com.facebook.appevents.l_2;
 
 /**
  * Same pattern as the collection controller, for stock photos; item changes trigger a rebuild
  * through ModelBuildDelegate kind 1.
  */
-public final class StockPhotoController extends EpoxyController {
+public final class StockPhotoController extends y_2 {
 
-    private final ReadWriteDelegate items$delegate = new ModelBuildDelegate(this, 1);
+    private final DelegatedProperty items$delegate = new ModelBuildDelegate(this, 1);
 
     private DoneClickListener callback;
 
     static final PropertyInfo[] $$delegatedProperties = new PropertyInfo[] {
-            new DelegatedPropertyReference(StockPhotoController.class, "items", "getItems()Ljava/util/List;", 0)
+            new PropertyReferenceImpl(StockPhotoController.class, "items", "getItems()Ljava/util/List;", 0)
     };
 
     public static final int $stable = 8;
@@ -88,15 +88,15 @@ public final class StockPhotoController extends EpoxyController {
             // Rows are keyed by photo id, which keeps Epoxy diffing stable across rebuilds.
             viewModel.m(item.getId());
             // Bit 0 records that item is set; without it adding the model throws in c.
-            viewModel._epoxyUnsetAttributes.set(0);
+            viewModel.assignedAttributes.set(0);
             viewModel.o();
             viewModel.item = item;
             // Relay kinds 11 here and 10 in the collection controller select which controller's
             // click handler is run.
-            ModelClickRelay clickRelay = new ModelClickRelay(11, this, item);
+            ModelClickLambda clickRelay = new ModelClickLambda(11, this, item);
             viewModel.o();
-            viewModel.clickListener = new WrappedEpoxyModelClickListener(clickRelay);
-            viewModel.h = new SpanSizeRelay(this, 4);
+            viewModel.clickListener = new i1_2(clickRelay);
+            viewModel.h = new l_2(this, 4);
 
             add(model);
         }

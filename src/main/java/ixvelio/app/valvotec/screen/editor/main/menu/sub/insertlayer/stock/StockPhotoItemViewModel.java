@@ -15,12 +15,12 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import databinding.StockPhotoItemBinding;
 
-import imageclient.ImageLoaders;
+import coil.Coil;
 
-import imageload.ImageLoaderInstance;
+import coil.ImageLoader;
 
-import imagerequest.HashCodes;
-import imagerequest.RequestBuilder;
+import hashing.HashCodes;
+import coil.request.ImageRequest;
 
 import java.util.BitSet;
 
@@ -68,13 +68,12 @@ public final class StockPhotoItemViewModel extends g0_2 implements p0_2 {
         ShapeableImageView shapeableImageView = stockPhotoItemBinding.image;
         NullChecks.checkValueNotNull(shapeableImageView, "image");
         String previewUrl = stockPhotoItemView.getItem().getPreviewUrl();
-        ImageLoaderInstance imageLoader = ImageLoaders.get(shapeableImageView.getContext());
-        RequestBuilder requestBuilder = new RequestBuilder(shapeableImageView.getContext());
-        requestBuilder.data = previewUrl;
+        ImageLoader imageLoader = Coil.imageLoader(shapeableImageView.getContext());
+        ImageRequest.Builder requestBuilder = new ImageRequest.Builder(shapeableImageView.getContext());
+        requestBuilder.data(previewUrl);
         requestBuilder.target(shapeableImageView);
         // The same placeholder drawable is used both while loading and on error.
-        requestBuilder.placeholderResId = R.drawable.ic_image_place_holder;
-        requestBuilder.placeholderDrawable = null;
+        requestBuilder.placeholder(R.drawable.ic_image_place_holder);
         requestBuilder.error(R.drawable.ic_image_place_holder);
         imageLoader.enqueue(requestBuilder.build());
         // The listener is read from the view, which e() or f() set just before this post-bind

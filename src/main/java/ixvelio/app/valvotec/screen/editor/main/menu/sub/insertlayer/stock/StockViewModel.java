@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock;
 
 import app.valvotec.base.EventViewModel;
 
-import collections.EmptyItemList;
+import collections.EmptyList;
 
 import com.facebook.internal.x_2;
 
@@ -22,14 +22,14 @@ public final class StockViewModel extends EventViewModel {
     public final ContextConfig repository;
     public final StateHolder collectionsState;
     public final StateHolder photosState;
-    public String searchQuery;
+    public String query;
 
     public StockViewModel(ContextConfig repository) {
         this.repository = repository;
-        EmptyItemList emptyList = EmptyItemList.INSTANCE;
+        EmptyList emptyList = EmptyList.INSTANCE;
         this.collectionsState = StateHolders.create(emptyList);
         this.photosState = StateHolders.create(emptyList);
-        this.searchQuery = "";
+        this.query = "";
         // The first load begins as soon as the view model exists and runs in its scope, so it is
         // cancelled when the view model is cleared.
         Launcher.launch(x_2.U(this), null, 0, new StockInitialLoad(this, null), 3);

@@ -1,0 +1,93 @@
+package app.billing
+
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.net.URL
+
+/**
+ * The app's file storage.
+ */
+class ImageStorage(@JvmField val context: Context) {
+
+    /**
+     * Deletes the photos the camera wrote for the home screen (the "snap_edit_camera" temp files in
+     * the app's external Pictures folder).
+     */
+    fun cleanUp() {
+        context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+            ?.listFiles { file -> file.name.startsWith("snap_edit_camera") }
+            ?.forEach { it.delete() }
+    }
+
+    /** The folder that holds the copies of the images the editor draft refers to. */
+    fun cacheDirectory(): String = File(context.filesDir, "editor_cache").apply { mkdirs() }.path
+
+    /**
+     * A local file with the image the uri names: a file already in the cache folder as it is,
+     * anything else (file, content or http uri) copied into the cache folder. Null when the image
+     * can't be read.
+     */
+    suspend fun resolveUri(uri: Uri): File? = withContext(Dispatchers.IO) {
+        val cacheDir = cacheDirectory()
+        val path = uri.path
+        if ((uri.scheme == null || uri.scheme == "file") && path != null && path.startsWith(cacheDir)) {
+            return@withContext File(path).takeIf { it.exists() }
+        }
+        try {
+            val input = when (uri.scheme) {
+                "http", "https" -> URL(uri.toString()).openStream()
+                else -> context.contentResolver.openInputStream(uri)
+            } ?: return@withContext null
+            val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotBlank() } ?: "image"
+            val file = File(cacheDir, System.currentTimeMillis().toString() + "_" + name)
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+            file
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    /**
+     * Writes the bitmap into the cache folder, named fileName (the time when blank) with the
+     * format's extension, and returns the file's uri; null when it can't be written.
+     */
+    fun saveBitmap(bitmap: Bitmap, fileName: String, format: Bitmap.CompressFormat): Uri? {
+        val extension = if (format == Bitmap.CompressFormat.PNG) ".png" else ".jpg"
+        val name = fileName.ifBlank { System.currentTimeMillis().toString() }
+        val file = File(cacheDirectory(), if (name.contains('.')) name else name + extension)
+        return try {
+            file.outputStream().use { bitmap.compress(format, 100, it) }
+            Uri.fromFile(file)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    companion object {
+        /** The image saved at path, read off the main thread; null when it can't be read. */
+        @JvmStatic
+        suspend fun lookup(path: String): Bitmap? = withContext(Dispatchers.IO) {
+            BitmapFactory.decodeFile(path)
+        }
+
+        /** The MediaStore columns of a new image in this format: file name, mime type and date. */
+        @JvmStatic
+        fun createContentValues(format: Bitmap.CompressFormat): ContentValues {
+            val png = format == Bitmap.CompressFormat.PNG
+            val now = System.currentTimeMillis()
+            return ContentValues().apply {
+                put(MediaStore.Images.Media.DISPLAY_NAME, now.toString() + if (png) ".png" else ".jpg")
+                put(MediaStore.Images.Media.MIME_TYPE, if (png) "image/png" else "image/jpeg")
+                put(MediaStore.Images.Media.DATE_ADDED, now / 1000)
+            }
+        }
+    }
+}

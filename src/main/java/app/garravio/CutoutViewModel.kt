@@ -1,0 +1,121 @@
+package app.garravio
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Rect
+import androidx.lifecycle.viewModelScope
+import app.billing.ImageStorage
+import app.billing.StorageHolder
+import app.ui.state.ErrorState
+import app.ui.state.NoPopup
+import app.ui.state.ProgressLoading
+import app.valvotec.base.EventViewModel
+import context.AppContext
+import hi.k1_2
+import ixvelio.app.valvotec.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The cutout being edited: loads the source image and its mask from files into uiStateFlow. A
+ * load that fails sets errorState to an Event, which reload retries; a new load clears it.
+ */
+class CutoutViewModel(
+    @JvmField val imageStorage: ImageStorage,
+    /** The remove-background API service; loading files does not use it. */
+    private val apiService: Any?,
+    @JvmField val storageHolder: StorageHolder,
+) : EventViewModel() {
+
+    /** For the default view model factory: storage in the application's files. */
+    constructor() : this(
+        ImageStorage(AppContext.get()),
+        null,
+        StorageHolder(ImageStorage(AppContext.get())),
+    )
+
+    @JvmField
+    val uiStateFlow = k1_2(UiState())
+
+    /** NoPopup, or the error of the last load. */
+    @JvmField
+    val errorState = k1_2<ErrorState>(NoPopup.instance)
+
+    private val state: UiState
+        get() = uiStateFlow.value
+
+    /**
+     * Loads the source image and mask; both become the images being edited, with the given crop.
+     * clearHistory tells the editor to start its history over with them.
+     */
+    fun loadCutout(bitmapPath: String, maskPath: String, cropRect: Rect?, clearHistory: Boolean) {
+        viewModelScope.launch {
+            setLoading()
+            val bitmap = decode(bitmapPath)
+            val mask = decode(maskPath)
+            if (bitmap == null || mask == null) {
+                failed()
+                return@launch
+            }
+            uiStateFlow.value = state.copy(
+                progressLoading = null,
+                bitmapPath = bitmapPath,
+                maskPath = maskPath,
+                editingBitmap = bitmap,
+                maskBitmap = mask,
+                editingBitmapPath = bitmapPath,
+                maskBitmapPath = maskPath,
+                cropRect = cropRect,
+                clearHistory = clearHistory,
+                pushHistory = false,
+            )
+        }
+    }
+
+    /**
+     * Replaces the images being edited (for instance with an undo snapshot) while the source
+     * stays; pushHistory tells the editor to record the current state first.
+     */
+    fun updateImages(editingBitmapPath: String, maskBitmapPath: String, cropRect: Rect?, pushHistory: Boolean) {
+        viewModelScope.launch {
+            setLoading()
+            val bitmap = decode(editingBitmapPath)
+            val mask = decode(maskBitmapPath)
+            if (bitmap == null || mask == null) {
+                failed()
+                return@launch
+            }
+            uiStateFlow.value = state.copy(
+                progressLoading = null,
+                editingBitmap = bitmap,
+                maskBitmap = mask,
+                editingBitmapPath = editingBitmapPath,
+                maskBitmapPath = maskBitmapPath,
+                cropRect = cropRect,
+                pushHistory = pushHistory,
+            )
+        }
+    }
+
+    /** Loads the source image and mask again, keeping the crop; nothing happens before a first load. */
+    fun reload() {
+        val bitmapPath = state.bitmapPath ?: return
+        val maskPath = state.maskPath ?: return
+        loadCutout(bitmapPath, maskPath, state.cropRect, false)
+    }
+
+    private fun setLoading() {
+        errorState.value = NoPopup.instance
+        uiStateFlow.value = state.copy(progressLoading = ProgressLoading(R.string.popup_loading_processing_remove_background))
+    }
+
+    private fun failed() {
+        uiStateFlow.value = state.copy(progressLoading = null)
+        errorState.value = Event()
+    }
+
+    private suspend fun decode(path: String): Bitmap? = withContext(Dispatchers.IO) {
+        BitmapFactory.decodeFile(path)
+    }
+}

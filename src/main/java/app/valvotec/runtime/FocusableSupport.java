@@ -1,0 +1,14 @@
+package app.valvotec.runtime;
+
+import snapshots.MutableState;
+
+/** Focus helpers of focusable UI. */
+public final class FocusableSupport {
+    private FocusableSupport() {
+    }
+
+    /** Whether the focus state holds true. */
+    public static boolean isFocused(MutableState focusState) {
+        return Boolean.TRUE.equals(focusState.getValue());
+    }
+}

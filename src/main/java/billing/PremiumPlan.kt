@@ -1,0 +1,4 @@
+package billing
+
+/** The plan model, under the name some callers use. */
+typealias PremiumPlan = model.BillingPlan

@@ -1,0 +1,27 @@
+package com.google.android.material.textfield;
+
+import android.view.View;
+
+import kotlin.jvm.functions.Function0;
+
+/** Merged click listeners (shrunk into one class), told apart by kind: 3 runs a callback. */
+public final class b_2 implements View.OnClickListener {
+    public final Object target;
+    public final int kind;
+
+    public b_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (kind) {
+            case 3:
+                ((Function0<?>) target).invoke();
+                return;
+            default:
+                throw new IllegalStateException("Unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package composition;
+
+/** A composition whose recomposition its owner drives. */
+public interface ControlledComposition {
+}

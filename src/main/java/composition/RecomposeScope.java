@@ -1,0 +1,5 @@
+package composition;
+
+/** A part of a composition that can be composed again on its own. */
+public interface RecomposeScope {
+}

@@ -1,0 +1,4 @@
+package contracts
+
+/** Marks an implementation of a service contract. */
+interface Contract

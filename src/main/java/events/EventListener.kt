@@ -1,0 +1,9 @@
+package events
+
+/** Receives events. */
+interface EventListener {
+    fun onEvent(event: Event)
+}
+
+/** An event handed to an EventListener. */
+interface Event

@@ -1,0 +1,5 @@
+package graphics;
+
+/** A canvas UI content is drawn on. */
+public interface DrawCanvas {
+}

@@ -1,0 +1,8 @@
+// The image picker screen is written under its own issue; this empty activity only lets the screens
+// that open it compile.
+package ixvelio.app.valvotec.screen.picker;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class ImagePickerActivity extends AppCompatActivity {
+}

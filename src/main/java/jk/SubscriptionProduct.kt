@@ -1,0 +1,4 @@
+package jk
+
+/** The plan model, under the name some callers use. */
+typealias SubscriptionProduct = model.BillingPlan

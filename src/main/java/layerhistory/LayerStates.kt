@@ -1,0 +1,15 @@
+package layerhistory
+
+import bl.EditorMenuItem
+import history.UndoLayerStateType
+import ixvelio.app.valvotec.screen.editor.main.model.UndoRedoLayerState
+
+object LayerStates {
+    @JvmStatic
+    fun create(
+        newItem: EditorMenuItem,
+        type: UndoLayerStateType,
+        oldItem: EditorMenuItem? = null,
+        index: Int = 0,
+    ): UndoRedoLayerState = UndoRedoLayerState(type, newItem, oldItem, index)
+}

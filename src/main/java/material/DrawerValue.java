@@ -1,0 +1,7 @@
+package material;
+
+/** Where a navigation drawer rests. */
+public enum DrawerValue {
+    Closed,
+    Open
+}

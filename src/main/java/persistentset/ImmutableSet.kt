@@ -1,0 +1,4 @@
+package persistentset
+
+/** A set that never changes; changes give a new set. */
+interface ImmutableSet

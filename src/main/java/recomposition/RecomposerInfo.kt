@@ -1,0 +1,4 @@
+package recomposition
+
+/** A running recomposer as the registry lists it. */
+interface RecomposerInfo

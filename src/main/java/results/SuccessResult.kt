@@ -1,0 +1,6 @@
+package results
+
+/**
+ * A call that succeeded with its answer.
+ */
+class SuccessResult<T>(@JvmField val data: T)

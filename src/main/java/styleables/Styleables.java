@@ -1,0 +1,12 @@
+package styleables;
+
+import ixvelio.app.valvotec.R;
+
+/** Styleable attribute arrays read by the custom views. */
+public final class Styleables {
+    /** LayerActionItemView: 0 text size, 1 text color, 2 icon, 3 title. */
+    public static final int[] layerActionItemView = R.styleable.LayerActionItemView;
+
+    private Styleables() {
+    }
+}

@@ -1,0 +1,7 @@
+package work;
+
+/**
+ * Owns pieces of work; a WorkItem names its owner.
+ */
+public final class WorkOwner {
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firebase Analytics' ktx accessor; the real SDK is not served.
+package com.google.firebase.analytics.ktx
+
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.ktx.Firebase
+
+val Firebase.analytics: FirebaseAnalytics
+    get() = FirebaseAnalytics.getInstance(
+        Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as android.content.Context
+    )
