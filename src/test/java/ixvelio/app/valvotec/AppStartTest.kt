@@ -3,6 +3,7 @@ package ixvelio.app.valvotec
 import ixvelio.app.valvotec.screen.home.main.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +22,9 @@ class AppStartTest {
         }
     }
 
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
     @Test
     fun launcherOpensHomeWithBundledTemplatesAndRegistersTheDevice() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
@@ -28,7 +32,7 @@ class AppStartTest {
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        val texts = waitFor { visibleTexts(home.window.decorView).takeIf { it.contains("Minimal") } }
+        val texts = waitFor { visibleTexts(home.window.decorView).takeIf { it.containsAll(listOf("Canvas sizes", "Square")) } }
         println("Activity: ${home.javaClass.name}")
         texts.forEach { println("Text: $it") }
 
