@@ -7,6 +7,6 @@ java stubs/server/LocalServer.java 8089 &
 server=$!
 trap 'kill $server 2>/dev/null || true' EXIT
 sleep 2
-mvn -q -B test -Dtest=AppStartTest -Dsurefire.failIfNoSpecifiedTests=false -Dvalvotec.server=http://127.0.0.1:8089 \
+mvn -q -B test -Dtest=AppStartTest -Dsurefire.failIfNoSpecifiedTests=false -Dvalvotec.server=http://127.0.0.1:8089 2>&1 \
   | grep -E "^(Activity|Text|Registered):" || true
 curl -s http://127.0.0.1:8089/backend.example/api/apps/register_token.php; echo
