@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import ixvelio.app.valvotec.screen.home.main.HomeActivity
+import ixvelio.app.valvotec.screen.onboarding.OnboardingActivity
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -27,8 +28,10 @@ class SplashActivity : AppCompatActivity() {
                     startActivity(Intent(this@SplashActivity, HomeActivity::class.java).putExtra("KEY_FROM_ONBOARDING", true))
                     finish()
                 }
-                // The onboarding screen does not exist yet.
-                Destination.ONBOARDING -> Unit
+                Destination.ONBOARDING -> {
+                    startActivity(Intent(this@SplashActivity, OnboardingActivity::class.java))
+                    finish()
+                }
             }
         }
     }

@@ -71,6 +71,26 @@ class ImageStorage(@JvmField val context: Context) {
         }
     }
 
+    /** The folder for the copies made before an upload, ending with a separator. */
+    fun tempDirPath(): String = File(context.cacheDir, "temp").apply { mkdirs() }.path + File.separator
+
+    /**
+     * Copies the image at uri into file as a JPEG, scaled down so neither side exceeds maxDimen;
+     * false when it can't be read or written.
+     */
+    fun copyUriToFile(uri: Uri, maxDimen: Int, file: File): Boolean {
+        val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return false
+        val scale = minOf(1f, maxDimen.toFloat() / maxOf(bitmap.width, bitmap.height))
+        val scaled = if (scale < 1f) Bitmap.createScaledBitmap(bitmap, maxOf(1, (bitmap.width * scale).toInt()), maxOf(1, (bitmap.height * scale).toInt()), true) else bitmap
+        return file.outputStream().use { scaled.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+    }
+
+    /** The image saved at path, read off the main thread; null when it can't be read. */
+    suspend fun loadBitmap(path: String): Bitmap? = lookup(path)
+
+    /** The image saved at path; null when it can't be read. */
+    fun decodeBitmap(path: String): Bitmap? = File(path).inputStream().use { BitmapFactory.decodeStream(it) }
+
     companion object {
         /** The image saved at path, read off the main thread; null when it can't be read. */
         @JvmStatic

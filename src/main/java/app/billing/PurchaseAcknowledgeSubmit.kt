@@ -6,10 +6,10 @@ import android.provider.Settings
 import java.math.BigInteger
 import java.security.MessageDigest
 import java.util.Locale
-import logging.AppLog
+import logging.AppLogger as AppLog
 import ixvelio.app.valvotec.ValvoTecApplication
 import ixvelio.app.valvotec.repository.SubscriptionRepository
-import util.submit
+import api.safeApiCall as submit
 
 class PurchaseAcknowledgeSubmit(private val purchaseToken: String, private val repository: SubscriptionRepository) {
 

@@ -2,7 +2,7 @@ package app.billing
 
 import ixvelio.app.valvotec.repository.SubscriptionRepository
 
-class PurchaseSubmitRequest(private val repository: SubscriptionRepository, private val deviceId: String, private val purchaseToken: String, private val country: String, private val timestamp: Long, private val phoneName: String, private val osVersion: String, private val appVersion: String, private val versionCode: Int, private val hash: String) {
+class PurchaseSubmitRequest(private val repository: SubscriptionRepository, private val deviceId: String?, private val purchaseToken: String, private val country: String, private val timestamp: Long, private val phoneName: String, private val osVersion: String, private val appVersion: String, private val versionCode: Int, private val hash: String) {
     /**
      * The platform argument is fixed to "android", matching the value hashed in
      * PurchaseAcknowledgeSubmit.

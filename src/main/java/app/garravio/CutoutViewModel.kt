@@ -4,6 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Rect
 import androidx.lifecycle.viewModelScope
+import api.ApiService
+import android.net.Uri
 import app.billing.ImageStorage
 import app.billing.StorageHolder
 import app.ui.state.ErrorState
@@ -24,7 +26,7 @@ import kotlinx.coroutines.withContext
 class CutoutViewModel(
     @JvmField val imageStorage: ImageStorage,
     /** The remove-background API service; loading files does not use it. */
-    private val apiService: Any?,
+    @JvmField val apiService: ApiService?,
     @JvmField val storageHolder: StorageHolder,
 ) : EventViewModel() {
 
@@ -41,6 +43,24 @@ class CutoutViewModel(
     /** NoPopup, or the error of the last load. */
     @JvmField
     val errorState = k1_2<ErrorState>(NoPopup.instance)
+
+    /** The image whose cutout is loaded by loadUrisCoroutine. */
+    @JvmField
+    var sourceUri: Uri? = null
+
+    /** Back to the empty state. */
+    fun resetState() {
+        uiStateFlow.value = UiState()
+    }
+
+    /**
+     * Makes the loaded bitmaps the images being edited, as updateImages does; keepOriginal tells
+     * the editor to record the current state first.
+     */
+    fun mergeBitmaps(source: Bitmap, sourcePath: String, mask: Bitmap, maskPath: String, cropRect: Rect, keepOriginal: Boolean) {
+        uiStateFlow.value = state.copy(progressLoading = null, editingBitmap = source, maskBitmap = mask,
+            editingBitmapPath = sourcePath, maskBitmapPath = maskPath, cropRect = cropRect, pushHistory = keepOriginal)
+    }
 
     private val state: UiState
         get() = uiStateFlow.value

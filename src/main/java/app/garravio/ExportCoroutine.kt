@@ -1,8 +1,8 @@
 package app.garravio
 
-import okhttp3.RequestBody
+import okhttp3.MultipartBody
 
 /**
  * Returns the raw service result; retries and dispatcher choice are left to the caller.
  */
-suspend fun CutoutViewModel.exportCoroutine(body: RequestBody) = apiService.removeBackgroundV2(body)
+suspend fun CutoutViewModel.exportCoroutine(body: MultipartBody.Part) = apiService!!.removeBackgroundV2(body)

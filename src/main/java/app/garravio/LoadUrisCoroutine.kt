@@ -13,11 +13,11 @@ suspend fun CutoutViewModel.loadUrisCoroutine(srcUri: Uri?, mskUri: Uri?, rsltUr
     val msk = imageStorage.loadBitmap(mskUri.path.orEmpty())
     // Both bitmaps must load; if either is null, the whole state resets.
     if (img != null && msk != null) {
-        _uiState.update {
-            it.copy(sourcePath = sourceUri?.path, maskPath = mskUri.path,
-                sourceBitmap = img, maskBitmap = msk,
-                sourceFilePath = sourceUri?.path, maskFilePath = mskUri.path,
-                loadingState = null, resultUri = rsltUri)
+        uiStateFlow.update {
+            it.copy(bitmapPath = sourceUri?.path, maskPath = mskUri.path,
+                editingBitmap = img, maskBitmap = msk,
+                editingBitmapPath = sourceUri?.path, maskBitmapPath = mskUri.path,
+                progressLoading = null, rmbgUri = rsltUri)
         }
     } else { resetState() }
 }

@@ -10,18 +10,18 @@ import app.ui.state.ProgressLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
-import result.ErrorResult
-import result.SuccessResult
+import results.ErrorResult
+import results.SuccessResult
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.network.model.RemoveBackgroundResponse
 import java.io.File
 
 suspend fun CutoutViewModel.removeBackgroundCoroutine() {
-    _uiState.update { it.copy(loadingState = ProgressLoading(R.string.popup_loading_processing_remove_background)) }
+    uiStateFlow.update { it.copy(progressLoading = ProgressLoading(R.string.popup_loading_processing_remove_background)) }
     // A missing source URI becomes an empty path, so the request is built from an empty file path.
     val uri = sourceUri?.path ?: ""
     val img = loadImage(imageStorage.context, sourceUri)
-    _uiState.update { it.copy(sourcePath = uri, sourceBitmap = img, sourceFilePath = uri) }
+    uiStateFlow.update { it.copy(bitmapPath = uri, editingBitmap = img, editingBitmapPath = uri) }
 
     val body = File(uri).toRequestBody()
     // The upload runs on the IO dispatcher and is retried by retryApiCall, and the same body is
@@ -29,7 +29,7 @@ suspend fun CutoutViewModel.removeBackgroundCoroutine() {
     val result = withContext(Dispatchers.IO) { retryApiCall { exportCoroutine(body) } }
 
     when (result) {
-        is SuccessResult -> {
+        is SuccessResult<*> -> {
             // The response carries the image as a Base64 string
             val encoded = (result.data as RemoveBackgroundResponse).outputImage ?: return
             val bytes = Base64.decode(encoded, Base64.DEFAULT)
@@ -37,12 +37,12 @@ suspend fun CutoutViewModel.removeBackgroundCoroutine() {
             // the upload began.
             val maskBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
             val maskPath = withContext(Dispatchers.IO) { saveBitmap(storageHolder, maskBitmap, "") }
-            _uiState.update { it.copy(maskPath = maskPath, maskBitmap = maskBitmap, maskFilePath = maskPath, loadingState = null) }
+            uiStateFlow.update { it.copy(maskPath = maskPath, maskBitmap = maskBitmap, maskBitmapPath = maskPath, progressLoading = null) }
         }
         is ErrorResult -> {
             // The spinner is cleared before the error is shown, so both never appear at once.
-            _uiState.update { it.copy(loadingState = null) }
-            showError(CutoutError.GENERIC)
+            uiStateFlow.update { it.copy(progressLoading = null) }
+            errorState.value = Event()
         }
     }
 }

@@ -18,7 +18,7 @@ import ixvelio.app.valvotec.screen.setting.SettingActivity;
 
 import checks.NullChecks;
 
-import appcontext.AppContext;
+import context.AppContext;
 
 import prefs.PreferenceProperties;
 

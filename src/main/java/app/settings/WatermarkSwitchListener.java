@@ -8,7 +8,7 @@ import analytics.EventLogger;
 import ixvelio.app.valvotec.ValvoTecApplication;
 import ixvelio.app.valvotec.screen.setting.SettingActivity;
 
-import appcontext.AppContext;
+import context.AppContext;
 
 public final class WatermarkSwitchListener implements CompoundButton.OnCheckedChangeListener {
    @Override

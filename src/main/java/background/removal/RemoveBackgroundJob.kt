@@ -15,8 +15,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import logging.AppLogger
-import result.ErrorResult
-import result.SuccessResult
+import results.ErrorResult
+import results.SuccessResult
+import ixvelio.app.valvotec.network.model.RmbgResponse
 import ixvelio.app.valvotec.data.RemoveBackgroundConfig
 import ixvelio.app.valvotec.util.isPremiumUser
 
@@ -79,15 +80,15 @@ class RemoveBackgroundJob(
         val block = suspend { repository.remoteApi.removeBackground(requestBody) }
         val ok = withContext(Dispatchers.IO) { safeApiCall(block) }
 
-        if (ok is SuccessResult) {
-            val rmbgResult = ok.value
+        if (ok is SuccessResult<*>) {
+            val rmbgResult = ok.data as RmbgResponse
 
             // 1) extract the crop box (may be null)
             val box: Rect? = rmbgResult.box?.toRect()
 
             // 2) decide what we hand off
             if (box != null && box.width() > 2) {
-                withContext(Dispatchers.IO) { showRemovedBackground(originalBitmap, outUriTmp, response = ok.value, repository = repository) }
+                withContext(Dispatchers.IO) { showRemovedBackground(originalBitmap, outUriTmp, response = rmbgResult, repository = repository) }
             } else {
                 repository.emitError(NoSubjectFound)
             }

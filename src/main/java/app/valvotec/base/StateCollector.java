@@ -32,8 +32,10 @@ public final class StateCollector implements sh.c_2 {
                     int messageRes = ((ProgressLoading) value).messageRes;
                     // A message id of 0 shows the dialog without a title.
                     activity.showLoadingIfStarted(messageRes != 0 ? activity.getString(messageRes) : "");
-                } else if (value instanceof Hidden) {
-                    activity.dismissDialogs();
+                } else if (value instanceof Hidden && activity.loadingDialog != null) {
+                    // Only the loading dialog is hidden; other dialogs (the restore offer shown at
+                    // start) stay open.
+                    activity.loadingDialog.W();
                 }
                 break;
             }

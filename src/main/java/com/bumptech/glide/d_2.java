@@ -19,6 +19,12 @@ public final class d_2 {
     private d_2() {
     }
 
+    /** The image file as the "image" part of a multipart upload, typed by its extension. */
+    public static okhttp3.MultipartBody.Part l0(java.io.File file) {
+        String type = file.getName().endsWith(".png") ? "image/png" : "image/jpeg";
+        return okhttp3.MultipartBody.Part.createFormData("image", file.getName(), okhttp3.RequestBody.create(file, okhttp3.MediaType.parse(type)));
+    }
+
     /** Finds the view with the given id in root's hierarchy, or null. */
     public static View q(int id, View root) {
         return root.findViewById(id);

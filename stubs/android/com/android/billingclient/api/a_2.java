@@ -271,6 +271,13 @@ public final class a_2 extends BillingClient {
         return purchase;
     }
 
+    /** Test hook: the stand-in store account owns nothing again (a test's purchases don't outlive it). */
+    public static void clearPurchases() {
+        synchronized (OWNED) {
+            OWNED.clear();
+        }
+    }
+
     private static List<Purchase> owned(String productType) {
         synchronized (OWNED) {
             List<Purchase> list = OWNED.get(productType);

@@ -8,6 +8,7 @@ import androidx.lifecycle.f_2
 import androidx.lifecycle.lifecycleScope
 import api.ApiService
 import app.billing.AppConfig
+import app.billing.PurchaseAcknowledgeSubmit
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -158,7 +159,9 @@ class SubscriptionRepository(
                             AcknowledgePurchaseParams.newBuilder()
                                 .setPurchaseToken(purchase.purchaseToken)
                                 .build()
-                        )
+                        )?.takeIf { it.responseCode == BillingClient.BillingResponseCode.OK }
+                            // An acknowledged purchase is reported to the backend under its first product id.
+                            ?.let { scope.launch { PurchaseAcknowledgeSubmit(purchase.products.firstOrNull() ?: "", this@SubscriptionRepository)() } }
                     }
                 // Published after every acknowledgement call has returned, so observers see the
                 // list only once acknowledgement has been attempted.

@@ -641,6 +641,7 @@ class LayerEditorActivity : BaseActivity() {
         lifecycleScope.launch {
             getLayerItemController().select(layerId, isSelected)
             bringLayersToFront()
+            if (isSelected) getPreviewView().selectLayer(layerId)
         }
     }
 
@@ -852,16 +853,21 @@ class LayerEditorActivity : BaseActivity() {
                 toggleVisibility(layerItem)
             }
 
-            R.id.option_delete -> {
+            R.id.option_delete, R.id.tv_delete -> {
                 deleteLayer(layerItem, true)
             }
 
-            R.id.option_duplicate -> {
+            R.id.option_duplicate, R.id.tv_duplicate -> {
                 duplicateLayer(layerItem)
             }
 
-            R.id.option_lock -> {
-                toggleLock(layerItem)
+            R.id.option_lock, R.id.tv_lock -> {
+                toggleLock(EditorMenuUtils.copyWith(layerItem, isLocked = !layerItem.isLocked))
+            }
+
+            R.id.tv_bring_front, R.id.tv_bring_back -> getLayerItems().first { it.layerId == layerItem.layerId }.let {
+                if (view.id == R.id.tv_bring_front) getLayerItemController().bringToFront(it) else getLayerItemController().bringToBack(it)
+                bringLayersToFront()
             }
 
             // The transform panel opens only when the preview holds a transform for the layer; its

@@ -1,0 +1,201 @@
+package ixvelio.app.valvotec.editor
+
+import android.content.Intent
+import android.graphics.Color
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import app.billing.AppConfig
+import app.editor.layer.TemplateExporter
+import app.valvotec.layer.LayerRenderable
+import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.TestServer
+import ixvelio.app.valvotec.data.template.Template
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
+import ixvelio.app.valvotec.waitFor
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Config
+import androidx.core.view.isVisible
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LayerEditorTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            TestServer.address
+        }
+    }
+
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
+    /** Opens a bundled template the way the home screen does, once its layers are in the preview. */
+    private fun open(id: String = "trending_sale_poster"): LayerEditorActivity = openController(id).get()
+
+    private fun openController(id: String): ActivityController<LayerEditorActivity> {
+        val template: Template = AppConfig.loadHomeTemplates().flatMap { it.items.orEmpty() }.first { it.id == id }
+        val intent = Intent(RuntimeEnvironment.getApplication(), LayerEditorActivity::class.java).putExtra("data", template)
+        val controller = Robolectric.buildActivity(LayerEditorActivity::class.java, intent).setup()
+        val activity = controller.get()
+        waitFor { activity.getPreviewView().layerContainerView.childCount.takeIf { it == 1 + template.concepts.size } }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return controller
+    }
+
+    private fun layers(activity: LayerEditorActivity) = activity.binding.menuMain.getLayerItemController().items
+
+    private fun headlineView(activity: LayerEditorActivity): View =
+        activity.getPreviewView().layerContainerView.findViewById(layers(activity).first { it is EditorMenuTextItem }.layerId)
+
+    private fun touch(view: View, action: Int, x: Float, y: Float, downTime: Long, time: Long) =
+        MotionEvent.obtain(downTime, time, action, x, y, 0).also { view.dispatchTouchEvent(it) }
+
+    /** Double-taps the preview on an opaque pixel of [layer] and returns that point. */
+    private fun doubleTapOn(activity: LayerEditorActivity, layer: View): Pair<Float, Float> {
+        val bitmap = waitFor { (layer as LayerRenderable).captureBitmap(false) }
+        val (x, y) = (0 until bitmap.width * bitmap.height).first { bitmap.getPixel(it % bitmap.width, it / bitmap.width) != 0 }
+            .let { Pair((it % bitmap.width).toFloat(), (it / bitmap.width).toFloat()) }
+        val touchView = activity.getPreviewView().binding.touchView
+        val t = SystemClock.uptimeMillis()
+        touch(touchView, MotionEvent.ACTION_DOWN, x, y, t, t)
+        touch(touchView, MotionEvent.ACTION_UP, x, y, t, t + 50)
+        touch(touchView, MotionEvent.ACTION_DOWN, x, y, t + 150, t + 150)
+        touch(touchView, MotionEvent.ACTION_UP, x, y, t + 150, t + 200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return Pair(x, y)
+    }
+
+    @Test
+    fun templateBackgroundAndLayersAreDrawn() {
+        val activity = open()
+        val container = activity.getPreviewView().layerContainerView
+        val background = waitFor { (container.backgroundView as LayerRenderable).captureBitmap(false) }
+        assertEquals(Color.parseColor("#FFE0B2"), background.getPixel(background.width / 2, background.height / 2))
+        assertEquals(2, layers(activity).size)
+        val headline = waitFor { (headlineView(activity) as LayerRenderable).captureBitmap(false) }
+        assertTrue((0 until headline.width * headline.height).any { headline.getPixel(it % headline.width, it / headline.width) != 0 })
+    }
+
+    @Test
+    fun doubleTapSelectsLayerByPixelAndDragMovesIt() {
+        val activity = open()
+        val headline = headlineView(activity)
+        val (x, y) = doubleTapOn(activity, headline)
+        assertTrue(headline.isSelected)
+        assertEquals(View.VISIBLE, activity.getPreviewView().binding.menuContainer.visibility)
+
+        val before = (headline as LayerRenderable).transformInfo
+        val touchView = activity.getPreviewView().binding.touchView
+        val t = SystemClock.uptimeMillis()
+        touch(touchView, MotionEvent.ACTION_DOWN, x, y, t, t)
+        for (i in 1..5) touch(touchView, MotionEvent.ACTION_MOVE, x + 6 * i, y + 4 * i, t, t + 20L * i)
+        touch(touchView, MotionEvent.ACTION_UP, x + 30, y + 20, t, t + 200)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val after = headline.transformInfo
+        assertTrue("$before -> $after", after.centerX > before.centerX && after.centerY > before.centerY)
+    }
+
+    private fun clickMore(activity: LayerEditorActivity, id: Int) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        activity.getPreviewView().binding.menuMore.performClick()
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        popup.contentView.findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun click(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    @Test
+    fun popupMenuActionsAreUndoneAndRedone() {
+        val activity = open()
+        val headline = headlineView(activity)
+        doubleTapOn(activity, headline)
+        val headlineId = headline.id
+        assertEquals(headlineId, layers(activity)[1].layerId)
+
+        clickMore(activity, R.id.tv_bring_front)
+        assertEquals(headlineId, layers(activity)[0].layerId)
+        clickMore(activity, R.id.tv_bring_back)
+        assertEquals(headlineId, layers(activity)[1].layerId)
+
+        activity.getPreviewView().selectLayer(headlineId)
+        clickMore(activity, R.id.tv_lock)
+        assertTrue(layers(activity).first { it.layerId == headlineId }.isLocked)
+        assertFalse(headline.isEnabled)
+
+        clickMore(activity, R.id.tv_duplicate)
+        assertEquals(3, layers(activity).size)
+
+        activity.getPreviewView().selectLayer(headlineId)
+        clickMore(activity, R.id.tv_delete)
+        assertEquals(2, layers(activity).size)
+        assertEquals(null, activity.getPreviewView().layerContainerView.findViewById<View>(headlineId))
+
+        click(activity.binding.undo) // the delete
+        assertNotEquals(null, activity.getPreviewView().layerContainerView.findViewById<View>(headlineId))
+        click(activity.binding.undo) // the duplicate
+        assertEquals(2, layers(activity).size)
+        click(activity.binding.undo) // the lock
+        assertFalse(layers(activity).first { it.layerId == headlineId }.isLocked)
+        assertTrue(activity.getPreviewView().layerContainerView.findViewById<View>(headlineId).isEnabled)
+
+        click(activity.binding.redo)
+        assertTrue(layers(activity).first { it.layerId == headlineId }.isLocked)
+        click(activity.binding.redo)
+        click(activity.binding.redo)
+        assertEquals(null, activity.getPreviewView().layerContainerView.findViewById<View>(headlineId))
+        assertEquals(2, layers(activity).size)
+        assertFalse(activity.binding.redo.isEnabled)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1200dp")
+    fun layerListEyeHidesLayerWithUndoRedo() {
+        val activity = open()
+        val headline = headlineView(activity)
+        val list = activity.binding.menuMain.binding.rcvLayer as androidx.recyclerview.widget.RecyclerView
+        val row = waitFor { list.findViewHolderForAdapterPosition(1)?.itemView?.findViewById<View>(R.id.ic_eye) }
+        click(row)
+        assertFalse(headline.isVisible)
+        assertFalse(layers(activity)[1].isShow)
+        click(activity.binding.undo)
+        assertTrue(headline.isVisible)
+        click(activity.binding.redo)
+        assertFalse(headline.isVisible)
+    }
+
+    @Test
+    fun pauseKeepsTheLayersAsDraftForHome() {
+        val controller = openController("social_quote")
+        val activity = controller.get()
+        doubleTapOn(activity, headlineView(activity))
+        clickMore(activity, R.id.tv_duplicate) // an unsaved change: only then is a draft kept
+        controller.pause()
+        val draft = waitFor { TemplateExporter.loadCachedTemplate()?.takeIf { it.concepts.isNotEmpty() } }
+        assertEquals(listOf("Create something today", "Create something today"), draft.concepts.map { it.text?.content })
+        assertEquals("#EDE7F6", draft.background.color?.uppercase())
+    }
+}
