@@ -40,7 +40,7 @@ public abstract class BaseActivity extends androidx.appcompat.app.m_2 {
      * registered before the activity reaches STARTED.
      */
     public final androidx.activity.result.c_2 saveImageLauncher =
-            r(new SaveImageResultCallback(this, 0), new e.c_2());
+            r(new SaveImageResultCallback(this, 0), new contracts.StartForResultContract());
 
     public static final int DEFAULT_REQUEST = 0;
 

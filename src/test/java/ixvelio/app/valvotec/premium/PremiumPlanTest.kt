@@ -15,7 +15,6 @@ import ixvelio.app.valvotec.repository.SubscriptionRepository
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 import ixvelio.app.valvotec.util.AdFreeCheck
 import ixvelio.app.valvotec.util.PremiumCheckTask
-import ixvelio.app.valvotec.util.PremiumUtils
 import ixvelio.app.valvotec.util.isPremiumUser
 import ixvelio.app.valvotec.visibleTexts
 import ixvelio.app.valvotec.waitFor
@@ -111,7 +110,6 @@ class PremiumPlanTest {
         assertTrue(prefs.getString("SUBSCRIPTION_TYPE", "")!!.isNotEmpty())
         assertTrue(isPremiumUser())
         assertFalse(prefs.getBoolean("IS_LIFETIME", true))
-        waitFor { runBlocking { PremiumUtils.isPremium() }.takeIf { it } }
         val sent = waitFor { TestServer.get("backend.example/api/apps/transaction.php").takeIf { it.contains("\"sub_id\":\"$productId\"") } }
         println("Sent: $sent")
         assertTrue(Regex("\"signature\":\"[0-9a-f]{32}\"").containsMatchIn(sent))

@@ -69,7 +69,7 @@ public final class GalleryFragment extends BaseFragment {
         this.categoryController$delegate = new ColorControllerLazy(new GalleryPageFactory(this, 0));
         this.permissionChecker$delegate = new ColorControllerLazy(new GalleryPageFactory(this, 2));
         // Registers the camera result launcher; only allowed before the fragment is created
-        e.c_2 contract = new e.c_2();
+        contracts.StartForResultContract contract = new contracts.StartForResultContract();
         ActivityResultHandler callback = new ActivityResultHandler(this, 1);
         this.launcher = new androidx.activity.result.c_2(registerForActivityResult(contract, callback));
     }
