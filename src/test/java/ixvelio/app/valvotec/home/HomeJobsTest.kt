@@ -40,6 +40,15 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class HomeJobsTest {
+    companion object {
+        // The app's HTTP client and network clock go to the stand-in server, never outside.
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun server() {
+            ixvelio.app.valvotec.TestServer.address
+        }
+    }
+
     @After
     fun stopKoin() = org.koin.core.context.stopKoin()
 

@@ -15,6 +15,15 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
+    companion object {
+        // The app's HTTP client and network clock go to the stand-in server, never outside.
+        @JvmStatic
+        @org.junit.BeforeClass
+        fun server() {
+            ixvelio.app.valvotec.TestServer.address
+        }
+    }
+
     @After
     fun stopKoin() = org.koin.core.context.stopKoin()
 
