@@ -69,16 +69,9 @@ class CutoutViewModel(
      * Loads the source image and mask; both become the images being edited, with the given crop.
      * clearHistory tells the editor to start its history over with them.
      */
-    fun loadCutout(bitmapPath: String, maskPath: String, cropRect: Rect?, clearHistory: Boolean) {
-        viewModelScope.launch {
-            setLoading()
-            val bitmap = decode(bitmapPath)
-            val mask = decode(maskPath)
-            if (bitmap == null || mask == null) {
-                failed()
-                return@launch
-            }
-            uiStateFlow.value = state.copy(
+    fun loadCutout(bitmapPath: String, maskPath: String, cropRect: Rect?, clearHistory: Boolean) =
+        loadImages(bitmapPath, maskPath) { bitmap, mask ->
+            state.copy(
                 progressLoading = null,
                 bitmapPath = bitmapPath,
                 maskPath = maskPath,
@@ -91,22 +84,14 @@ class CutoutViewModel(
                 pushHistory = false,
             )
         }
-    }
 
     /**
      * Replaces the images being edited (for instance with an undo snapshot) while the source
      * stays; pushHistory tells the editor to record the current state first.
      */
-    fun updateImages(editingBitmapPath: String, maskBitmapPath: String, cropRect: Rect?, pushHistory: Boolean) {
-        viewModelScope.launch {
-            setLoading()
-            val bitmap = decode(editingBitmapPath)
-            val mask = decode(maskBitmapPath)
-            if (bitmap == null || mask == null) {
-                failed()
-                return@launch
-            }
-            uiStateFlow.value = state.copy(
+    fun updateImages(editingBitmapPath: String, maskBitmapPath: String, cropRect: Rect?, pushHistory: Boolean) =
+        loadImages(editingBitmapPath, maskBitmapPath) { bitmap, mask ->
+            state.copy(
                 progressLoading = null,
                 editingBitmap = bitmap,
                 maskBitmap = mask,
@@ -115,6 +100,19 @@ class CutoutViewModel(
                 cropRect = cropRect,
                 pushHistory = pushHistory,
             )
+        }
+
+    /** Decodes an image and its mask with loading shown; a file that can't be read fails the load. */
+    private fun loadImages(bitmapPath: String, maskPath: String, loaded: (Bitmap, Bitmap) -> UiState) {
+        viewModelScope.launch {
+            setLoading()
+            val bitmap = decode(bitmapPath)
+            val mask = decode(maskPath)
+            if (bitmap == null || mask == null) {
+                failed()
+                return@launch
+            }
+            uiStateFlow.value = loaded(bitmap, mask)
         }
     }
 
