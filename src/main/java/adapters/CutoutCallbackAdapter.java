@@ -5,13 +5,13 @@ import android.content.Intent;
 import kotlin.Unit;
 
 import ixvelio.app.valvotec.screen.home.main.HomeTemplateActivity;
-import ixvelio.app.valvotec.screen.removebg.dialog.RemovingBackgroundActivity;
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData;
+import ixvelio.app.valvotec.screen.removebg.editor.RemoveBackgroundActivity;
 
 /**
  * No-argument callbacks of the cutout template screen (shrunk into one class), told apart by
- * kind. Kind 15 is a click on the cutout card: the picked image goes back to background removal,
- * whose new cutout replaces the shown one.
+ * kind. Kind 15 is a click on the cutout card: the cutout opens in the cutout editor, whose saved
+ * cutout replaces the shown one.
  */
 public final class CutoutCallbackAdapter extends th.l_2 implements sh.a_2 {
     public final HomeTemplateActivity activity;
@@ -30,8 +30,8 @@ public final class CutoutCallbackAdapter extends th.l_2 implements sh.a_2 {
         }
         RemovingImageData data = (RemovingImageData) ((app.home.click.HomeTemplateViewModel) activity.getViewModel()).mutableState.getValue();
         if (data != null) {
-            Intent intent = new Intent(activity, RemovingBackgroundActivity.class);
-            intent.setData(data.originalUri);
+            Intent intent = new Intent(activity, RemoveBackgroundActivity.class);
+            intent.putExtra("data", data);
             activity.launcher.launch(intent);
         }
         return Unit.INSTANCE;

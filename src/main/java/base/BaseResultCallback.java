@@ -1,7 +1,7 @@
 package base;
 
 import android.app.Activity;
-import android.os.Parcelable;
+import android.net.Uri;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -10,9 +10,9 @@ import ixvelio.app.valvotec.screen.home.main.HomeTemplateActivity;
 import ixvelio.app.valvotec.screen.removebg.dialog.RemovingImageData;
 
 /**
- * Activity result callbacks (shrunk into one class), told apart by kind. Kind 3 is background
- * removal run again from the cutout template screen: its new cutout ("data") replaces the shown
- * one; a cancelled run keeps it.
+ * Activity result callbacks (shrunk into one class), told apart by kind. Kind 3 is the cutout
+ * editor opened from the cutout template screen: its saved cutout (the result's data uri) replaces
+ * the shown one; leaving without saving keeps it.
  */
 public final class BaseResultCallback implements ActivityResultCallback<ActivityResult> {
     public final HomeTemplateActivity activity;
@@ -31,9 +31,11 @@ public final class BaseResultCallback implements ActivityResultCallback<Activity
         if (result.getResultCode() != Activity.RESULT_OK || result.getData() == null) {
             return;
         }
-        Parcelable data = result.getData().getParcelableExtra("data");
-        if (data instanceof RemovingImageData) {
-            ((app.home.click.HomeTemplateViewModel) activity.getViewModel()).mutableState.setValue(data);
+        Uri cutoutUri = result.getData().getData();
+        app.home.click.HomeTemplateViewModel viewModel = (app.home.click.HomeTemplateViewModel) activity.getViewModel();
+        RemovingImageData shown = (RemovingImageData) viewModel.mutableState.getValue();
+        if (cutoutUri != null && shown != null) {
+            viewModel.mutableState.setValue(new RemovingImageData(shown.originalUri, cutoutUri));
         }
     }
 }

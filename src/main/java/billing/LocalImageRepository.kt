@@ -17,8 +17,9 @@ class LocalImageRepository(
     fun getImageSize(uri: Uri): Pair<Int, Int>? {
         val options = BitmapFactory.Options().apply { inJustDecodeBounds = true }
         try {
-            context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it, null, options) }
-                ?: return null
+            // Decoding bounds only returns no bitmap: the size is read from the options below.
+            val input = context.contentResolver.openInputStream(uri) ?: return null
+            input.use { BitmapFactory.decodeStream(it, null, options) }
         } catch (e: Exception) {
             return null
         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.slider.Slider;
@@ -16,9 +17,9 @@ import ixvelio.app.valvotec.customview.MiniMapImageView;
 import ixvelio.app.valvotec.screen.removebg.customview.RemoveBackgroundEditorView;
 
 /**
- * View binding of fragment_remove_background_main_editor. The editor pad and the brush tabs are
- * reachable under two names each (vSnapPad and editorView, tabLayout and tabs), as callers use
- * both.
+ * View binding of fragment_remove_background_main_editor. The editor pad, the brush tabs and the
+ * Done button are reachable under two names each (vSnapPad and editorView, tabLayout and tabs,
+ * save and actionButton), as callers use both.
  */
 public final class RemoveBackgroundMainEditorBinding {
     public final ConstraintLayout root;
@@ -28,20 +29,23 @@ public final class RemoveBackgroundMainEditorBinding {
     public final ImageView btnRefresh;
     public final TextView btnRetry;
     public final View brushSize;
-    public final TextView cutoutImage;
+    public final AppCompatImageView cutoutImage;
     public final MiniMapImageView minimap;
     public final TextView originalImage;
     public final ImageView preview;
+    public final ImageView previewImage;
     public final ImageView redo;
     public final TextView save;
+    public final TextView actionButton;
     public final Slider slider;
     public final TabLayout tabLayout;
     public final TabLayout tabs;
+    public final TextView tvCutoutLayer;
     public final ImageView undo;
     public final RemoveBackgroundEditorView vSnapPad;
     public final RemoveBackgroundEditorView editorView;
 
-    private RemoveBackgroundMainEditorBinding(ConstraintLayout root, ImageView back, View blockView, ImageView btnCrop, ImageView btnRefresh, TextView btnRetry, View brushSize, TextView cutoutImage, MiniMapImageView minimap, TextView originalImage, ImageView preview, ImageView redo, TextView save, Slider slider, TabLayout tabLayout, ImageView undo, RemoveBackgroundEditorView vSnapPad) {
+    private RemoveBackgroundMainEditorBinding(ConstraintLayout root, ImageView back, View blockView, ImageView btnCrop, ImageView btnRefresh, TextView btnRetry, View brushSize, AppCompatImageView cutoutImage, MiniMapImageView minimap, TextView originalImage, ImageView preview, ImageView previewImage, ImageView redo, TextView save, Slider slider, TabLayout tabLayout, TextView tvCutoutLayer, ImageView undo, RemoveBackgroundEditorView vSnapPad) {
         this.root = root;
         this.back = back;
         this.blockView = blockView;
@@ -53,11 +57,14 @@ public final class RemoveBackgroundMainEditorBinding {
         this.minimap = minimap;
         this.originalImage = originalImage;
         this.preview = preview;
+        this.previewImage = previewImage;
         this.redo = redo;
         this.save = save;
+        this.actionButton = save;
         this.slider = slider;
         this.tabLayout = tabLayout;
         this.tabs = tabLayout;
+        this.tvCutoutLayer = tvCutoutLayer;
         this.undo = undo;
         this.vSnapPad = vSnapPad;
         this.editorView = vSnapPad;
@@ -72,7 +79,7 @@ public final class RemoveBackgroundMainEditorBinding {
         if (attachToParent) {
             parent.addView(root);
         }
-        int[] ids = {R.id.back, R.id.block_view, R.id.btn_crop, R.id.btn_refresh, R.id.btn_retry, R.id.brush_size, R.id.cutout_image, R.id.minimap, R.id.original_image, R.id.preview, R.id.redo, R.id.save, R.id.slider, R.id.tab_layout, R.id.undo, R.id.v_snap_pad};
+        int[] ids = {R.id.back, R.id.block_view, R.id.btn_crop, R.id.btn_refresh, R.id.btn_retry, R.id.brush_size, R.id.cutout_image, R.id.minimap, R.id.original_image, R.id.preview, R.id.preview_image, R.id.redo, R.id.save, R.id.slider, R.id.tab_layout, R.id.tv_cutout_layer, R.id.undo, R.id.v_snap_pad};
         View[] views = new View[ids.length];
         for (int i = 0; i < ids.length; i++) {
             views[i] = root.findViewById(ids[i]);
@@ -80,6 +87,6 @@ public final class RemoveBackgroundMainEditorBinding {
                 throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
             }
         }
-        return new RemoveBackgroundMainEditorBinding((ConstraintLayout) root, (ImageView) views[0], views[1], (ImageView) views[2], (ImageView) views[3], (TextView) views[4], views[5], (TextView) views[6], (MiniMapImageView) views[7], (TextView) views[8], (ImageView) views[9], (ImageView) views[10], (TextView) views[11], (Slider) views[12], (TabLayout) views[13], (ImageView) views[14], (RemoveBackgroundEditorView) views[15]);
+        return new RemoveBackgroundMainEditorBinding((ConstraintLayout) root, (ImageView) views[0], views[1], (ImageView) views[2], (ImageView) views[3], (TextView) views[4], views[5], (AppCompatImageView) views[6], (MiniMapImageView) views[7], (TextView) views[8], (ImageView) views[9], (ImageView) views[10], (ImageView) views[11], (TextView) views[12], (Slider) views[13], (TabLayout) views[14], (TextView) views[15], (ImageView) views[16], (RemoveBackgroundEditorView) views[17]);
     }
 }

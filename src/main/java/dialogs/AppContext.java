@@ -8,8 +8,6 @@ import kotlin.jvm.functions.Function1;
 
 /** Dialog helpers of the editor (shrunk into one class). */
 public final class AppContext {
-    /** The colour picker dialog; it reports the picked colour as a fragment result. */
-    private static final String COLOR_PICKER_CLASS = "app.colorpicker.ColorPickerDialogFragment";
     private static final String COLOR_PICKER_REQUEST_KEY = "color_picker";
     private static final String COLOR_PICKER_RESULT_KEY = "bundle_color";
 
@@ -24,8 +22,8 @@ public final class AppContext {
                                        Function1<Object, ?> onColorPicked) {
         fragmentManager.setFragmentResultListener(COLOR_PICKER_REQUEST_KEY, owner,
                 (requestKey, result) -> onColorPicked.invoke(result.getString(COLOR_PICKER_RESULT_KEY)));
-        DialogFragment picker = (DialogFragment) fragmentManager.getFragmentFactory()
-                .instantiate(AppContext.class.getClassLoader(), COLOR_PICKER_CLASS);
+        // The colour picker dialog reports the picked colour as a fragment result.
+        DialogFragment picker = new app.colorpicker.ColorPickerDialogFragment();
         picker.show(fragmentManager, COLOR_PICKER_REQUEST_KEY);
     }
 }

@@ -23,6 +23,8 @@ public final class f_2 {
     public ImageLoader a() {
         p5.b_2 options = b;
         ImageLoader.Builder builder = new ImageLoader.Builder(context)
+                // The app's HTTP client settings (the stand-in server's address when it is set).
+                .okHttpClient(new ni.j0_2().toBuilder().build())
                 .interceptorDispatcher(options.a.dispatcher)
                 .fetcherDispatcher(options.b.dispatcher)
                 .decoderDispatcher(options.c.dispatcher)

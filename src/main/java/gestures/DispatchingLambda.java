@@ -7,7 +7,7 @@ import query.PageLoader;
 
 /**
  * Merged page-loading lambdas (shrunk into one class), told apart by kind. Kind 12 loads a page of
- * the images of one album (second, a bucket id) from the media repository (first).
+ * the images of one album (second, its bucket name) from the media repository (first).
  */
 public final class DispatchingLambda implements PageLoader {
     public final int kind;

@@ -203,7 +203,7 @@ public final class f_2 extends l_2 implements sh.c_2 {
                     if (createdAtStart) {
                         eagerInstances.add(factory);
                     }
-                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(ul.a_2.class), jh.j_2.H, 1));
+                    factory = new sj.c_2(new qj.a_2(rootQualifier, y_2.a(media.MediaRepository.class), jh.j_2.H, 1));
                     module.a(factory);
                     if (createdAtStart) {
                         eagerInstances.add(factory);

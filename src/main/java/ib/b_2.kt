@@ -8,11 +8,17 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
-/** Kotlin's shareIn steps (shrunk into one object). */
+/** Kotlin's shareIn steps and collectLatest (shrunk into one object). */
 object b_2 {
+    /** collectLatest: each value of flow goes to action, cancelling the action still running for the last one. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    suspend fun e(flow: Flow<*>, action: Any) = (flow as Flow<Any?>).collectLatest(action as suspend (Any?) -> Unit)
+
     /**
      * configureSharing for a replay of 1: the upstream as it is, a buffer of 63 beyond the replay
      * (64 in all) that suspends when full, and no extra context.

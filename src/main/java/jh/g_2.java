@@ -20,6 +20,11 @@ public final class g_2 {
         return (g1_2) GetViewModelKt.resolveViewModel(viewModelClass, viewModelStore.store, null, extras, null, scope.scope, null);
     }
 
+    /** dp to pixels on the context's screen, rounded. */
+    public static int k(int dp, android.content.Context context) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
+
     /** Whether the category is the plain (canvas size) one, shown with white templates. */
     public static boolean s(ixvelio.app.valvotec.data.HomeTemplateCategory category) {
         return support.AppSupport.isPlainCategory(category);

@@ -22,6 +22,11 @@ class BillingPlan(
     @JvmField val productDetails: l_2? = null,
     @JvmField val skuDetails: SkuDetails? = null
 ) {
+    /** As the plan loaders make it (PlanItem): the config entry is found again by product id. */
+    constructor(plan: PremiumPlan?, skuDetails: l_2) : this(productDetails = skuDetails)
+
+    constructor(premiumPlan: PremiumPlan?, sku: SkuDetails) : this(skuDetails = sku)
+
     private val offers: List<k_2> = productDetails?.h.orEmpty()
     private val baseOffer: k_2? = offers.firstOrNull { it.c == null } ?: offers.firstOrNull()
 

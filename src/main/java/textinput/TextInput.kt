@@ -1,6 +1,6 @@
 package textinput
 
-import androidx.compose.ui.platform.AndroidComposeView
+import android.view.View
 
 /** What asks for a text input session (the editable text's platform plugin). */
 interface InputPlugin
@@ -9,7 +9,7 @@ interface InputPlugin
 interface PlatformInput
 
 /** Talks to the soft keyboard on behalf of a compose view. */
-class ViewInputBridge(val view: AndroidComposeView)
+class ViewInputBridge(val view: View)
 
 /** The text input service built over a view's bridge. */
 class InputService(val bridge: ViewInputBridge)

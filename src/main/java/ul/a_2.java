@@ -1,6 +1,5 @@
 package ul;
 
-import android.content.Context;
 import android.os.SystemClock;
 
 /**
@@ -8,9 +7,6 @@ import android.os.SystemClock;
  */
 public final class a_2 {
     public a_2() {
-    }
-
-    public a_2(Context context) {
     }
 
     public long getCurrentTimeMs() {

@@ -5,7 +5,7 @@ import ei.k0_2
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ixvelio.app.valvotec.repository.SubscriptionRepository
-import util.FileUriHelper
+import helper.FileUriHelper
 
 class AcknowledgePurchasesJob(
     private val repository: SubscriptionRepository,

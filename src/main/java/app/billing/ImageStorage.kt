@@ -92,10 +92,18 @@ class ImageStorage(@JvmField val context: Context) {
     fun decodeBitmap(path: String): Bitmap? = File(path).inputStream().use { BitmapFactory.decodeStream(it) }
 
     companion object {
+        /** Writes the bitmap to the file at path in the format and returns its uri; null when it can't be written. */
+        fun saveBitmap(bitmap: Bitmap, path: String, format: Bitmap.CompressFormat): Uri? = try {
+            File(path).outputStream().use { bitmap.compress(format, 100, it) }
+            Uri.fromFile(File(path))
+        } catch (e: Exception) {
+            null
+        }
+
         /** The image saved at path, read off the main thread; null when it can't be read. */
         @JvmStatic
         suspend fun lookup(path: String): Bitmap? = withContext(Dispatchers.IO) {
-            BitmapFactory.decodeFile(path)
+            File(path).takeIf { it.isFile }?.inputStream()?.use { BitmapFactory.decodeStream(it) }
         }
 
         /** The MediaStore columns of a new image in this format: file name, mime type and date. */

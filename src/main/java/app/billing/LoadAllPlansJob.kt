@@ -18,7 +18,7 @@ class LoadAllPlansJob(private val repository: SubscriptionRepository) {
         val skuDetailsList = deferred.awaitAll().filterNotNull()
         val sortedSkuDetails = mutableListOf<List<l_2>>()
         for (sku in skuDetailsList) {
-            val plans = AppConfig.getPremiumPlans() ?: emptyList()
+            val plans = AppConfig.premiumPlans ?: emptyList()
             val details = (sku as m_2).b ?: emptyList()
             // Order the product details the same way as the configured plans
             val sortedDetails = details.sortedWith(PlanOrderComparator(plans, 0))
@@ -28,7 +28,7 @@ class LoadAllPlansJob(private val repository: SubscriptionRepository) {
         // skuDetails.c.
         return sortedSkuDetails.flatten().map { skuDetails ->
             PlanItem(
-                plan = AppConfig.getPremiumPlans()?.find { it.productId == skuDetails.c },
+                plan = AppConfig.premiumPlans?.find { it.productId == skuDetails.c },
                 skuDetails = skuDetails
             )
         }

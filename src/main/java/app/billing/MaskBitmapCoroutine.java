@@ -30,7 +30,7 @@ public final class MaskBitmapCoroutine extends lh.h_2 implements sh.e_2 {
     @Override
     public final Object m(Object obj) {
         Bitmap result;
-        kh.a_2 suspended = kh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.E(obj);
 
         try {

@@ -33,7 +33,7 @@ public final class OverlayBitmapCoroutine extends lh.h_2 implements sh.e_2 {
     @Override
     public final Object m(Object obj) {
         Object result;
-        kh.a_2 suspended = kh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.E(obj);
 
         try {

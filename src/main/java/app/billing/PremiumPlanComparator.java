@@ -6,7 +6,7 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import plans.PlanItem;
+import model.BillingPlan;
 import ixvelio.app.valvotec.data.PremiumPlan;
 
 /** Orders items by the position of their plan in the plan list; unknown plans get -1. */
@@ -54,7 +54,7 @@ public final class PremiumPlanComparator implements Comparator {
                 }
                 // Both indexes are found by linear scans, so each comparison costs up to two
                 // passes over the plan list.
-                return th.j_2.j(valueOf2, secondIndex);
+                return kotlin.comparisons.ComparisonsKt.compareValues(valueOf2, secondIndex);
             case 1:
                 SkuDetails skuDetails = (SkuDetails) obj;
                 Iterator it = plans.iterator();
@@ -81,11 +81,11 @@ public final class PremiumPlanComparator implements Comparator {
                     }
                     position++;
                 }
-                return th.j_2.j(valueOf, indexOf2);
+                return kotlin.comparisons.ComparisonsKt.compareValues(valueOf, indexOf2);
             default:
                 // indexOf uses equals on the plan objects, returning -1 for missing plans; equal
                 // indexes compare as equal.
-                return th.j_2.j(Integer.valueOf(plans.indexOf(((PlanItem) obj).getPlan())), Integer.valueOf(plans.indexOf(((PlanItem) obj2).getPlan())));
+                return kotlin.comparisons.ComparisonsKt.compareValues(Integer.valueOf(plans.indexOf(((BillingPlan) obj).plan)), Integer.valueOf(plans.indexOf(((BillingPlan) obj2).plan)));
         }
     }
 }

@@ -11,8 +11,8 @@ class PremiumPlanLoader(private val repository: SubscriptionRepository) {
         // Both loaders run concurrently; a loader returning null is dropped, so one failing query
         // still yields the other's plans.
         return listOf(
-            scope.async { InAppPlanLoader(repository)() },
-            scope.async { SubscriptionPlanLoader(repository)() }).awaitAll().filterNotNull()
+            scope.async { InAppPlanLoader(repository).load() },
+            scope.async { SubscriptionPlanLoader(repository).load() }).awaitAll().filterNotNull()
             .map {
                 val premiumPlans = repository.appConfig.premiumPlans ?: emptyList()
                 // Each loader's list is sorted separately, so in-app plans always precede

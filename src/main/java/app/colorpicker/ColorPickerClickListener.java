@@ -2,7 +2,7 @@ package app.colorpicker;
 
 import android.view.View;
 
-import pair.BundlePair;
+import pairs.BundlePair;
 
 import checks.NullChecks;
 

@@ -16,9 +16,9 @@ import checks.NullChecks;
 import binding.ColorPickerBinding;
 
 import ixvelio.app.valvotec.R;
-import ixvelio.app.valvotec.screen.colorpicker.AlphaSlideBar;
-import ixvelio.app.valvotec.screen.colorpicker.BrightnessSlideBar;
-import ixvelio.app.valvotec.screen.colorpicker.ColorPickerView;
+import com.skydoves.colorpickerview.sliders.AlphaSlideBar;
+import com.skydoves.colorpickerview.sliders.BrightnessSlideBar;
+import com.skydoves.colorpickerview.ColorPickerView;
 
 /**
  * Color picker dialog built from a view-bound layout; binding is null until C succeeds.
@@ -88,18 +88,14 @@ public final class ColorPickerDialogFragment extends o_2 {
 				AlphaSlideBar sel2 = (AlphaSlideBar) binding2.alphaSlideBar;
 				NullChecks.checkNotNullExpressionValue(sel2, "alphaSlideBar");
 				// Picker and bar are linked both ways before initialize runs.
-				colorPickerView.alphaSlideBar = sel2;
-				sel2.colorPickerView = colorPickerView;
-				sel2.initialize();
+				colorPickerView.attachAlphaSlider(sel2);
 				ColorPickerBinding binding3 = this.binding;
 				NullChecks.checkNotNull(binding3);
 				BrightnessSlideBar brightSlideBar = (BrightnessSlideBar) binding3.brightnessSlideBar;
 				NullChecks.checkNotNullExpressionValue(brightSlideBar, "brightnessSlideBar");
 				// Same two-way link for the brightness bar, also set before its initialize.
-				colorPickerView.brightnessSlideBar = brightSlideBar;
-				brightSlideBar.colorPickerView = colorPickerView;
-				brightSlideBar.initialize();
-				colorPickerView.setColorPickerViewListener(new ColorPickerListener(this));
+				colorPickerView.attachBrightnessSlider(brightSlideBar);
+				colorPickerView.setColorListener(new ColorPickerListener(this));
 				ColorPickerBinding binding4 = this.binding;
 				NullChecks.checkNotNull(binding4);
 				((TextView) binding4.select).setOnClickListener(new ColorPickerClickListener(this, 0));

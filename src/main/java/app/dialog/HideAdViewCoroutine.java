@@ -2,19 +2,19 @@ package app.dialog;
 
 import android.view.View;
 
-import ei.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import lh.SuspendLambda;
-import sh.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import callbacks.MenuCallback;
 
 import ixvelio.app.valvotec.dialog.SaveImageActivity;
 
 /**
  * Coroutine body that hides the ad container on the save-image screen.
  */
-public final class HideAdViewCoroutine extends SuspendLambda implements Function2 {
+public final class HideAdViewCoroutine extends SuspendLambda implements MenuCallback {
     public final SaveImageActivity activity;
 
     public HideAdViewCoroutine(SaveImageActivity saveImageActivity, Continuation continuation) {
@@ -38,7 +38,7 @@ public final class HideAdViewCoroutine extends SuspendLambda implements Function
         // This call runs before the view change, on the result passed in to the resume.
         com.facebook.appevents.i_2.E(obj);
         int i = SaveImageActivity.DEFAULT_VALUE;
-        View view = this.activity.getBinding().adView;
+        View view = this.activity.getBinding().bannerContainer;
         // Value 8 is View.GONE, so the container also gives up its layout space, not just its
         // pixels.
         view.setVisibility(8);

@@ -1,11 +1,11 @@
 package app.font;
 
-import context.ContextElement;
-import context.ExecutionContext;
-import coroutine.ErrorHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import keys.ContextKeys;
 
-public final class FontExceptionHandler extends ContextElement implements ErrorHandler {
+public final class FontExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public FontExceptionHandler() {
         super(ContextKeys.EXCEPTION_HANDLER);
     }
@@ -14,7 +14,7 @@ public final class FontExceptionHandler extends ContextElement implements ErrorH
      * Async font failures are swallowed so that one failed load cannot cancel the scope.
      */
     @Override
-    public final void handleException(ExecutionContext context, Throwable throwable) {
+    public final void handleException(CoroutineContext context, Throwable throwable) {
         // Failures are ignored.
     }
 }

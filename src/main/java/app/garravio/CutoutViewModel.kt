@@ -18,6 +18,7 @@ import ixvelio.app.valvotec.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.io.File
 
 /**
  * The cutout being edited: loads the source image and its mask from files into uiStateFlow. A
@@ -134,6 +135,6 @@ class CutoutViewModel(
     }
 
     private suspend fun decode(path: String): Bitmap? = withContext(Dispatchers.IO) {
-        BitmapFactory.decodeFile(path)
+        File(path).takeIf { it.isFile }?.inputStream()?.use { BitmapFactory.decodeStream(it) }
     }
 }

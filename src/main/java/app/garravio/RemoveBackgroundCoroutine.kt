@@ -5,6 +5,7 @@ import android.util.Base64
 import api.retryApiCall
 import app.billing.saveBitmap
 import app.bitmap.loadImage
+import background.removal.alphaMask
 import app.network.toRequestBody
 import app.ui.state.ProgressLoading
 import kotlinx.coroutines.Dispatchers
@@ -33,9 +34,9 @@ suspend fun CutoutViewModel.removeBackgroundCoroutine() {
             // The response carries the image as a Base64 string
             val encoded = (result.data as RemoveBackgroundResponse).outputImage ?: return
             val bytes = Base64.decode(encoded, Base64.DEFAULT)
-            // The decoded bytes become the mask; the source bitmap was already published before
-            // the upload began.
-            val maskBitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+            // The decoded bytes (white where the subject is) become the mask, their brightness as
+            // alpha; the source bitmap was already published before the upload began.
+            val maskBitmap = alphaMask(BitmapFactory.decodeByteArray(bytes, 0, bytes.size))
             val maskPath = withContext(Dispatchers.IO) { saveBitmap(storageHolder, maskBitmap, "") }
             uiStateFlow.update { it.copy(maskPath = maskPath, maskBitmap = maskBitmap, maskBitmapPath = maskPath, progressLoading = null) }
         }

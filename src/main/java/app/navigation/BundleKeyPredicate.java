@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import checks.NullChecks;
 
-import functional.DoneClickListener;
-import lambdas.FunctionBase;
+import callbacks.DoneClickListener;
+import lambdas.LambdaBase;
 
-public final class BundleKeyPredicate extends FunctionBase implements DoneClickListener {
+public final class BundleKeyPredicate extends LambdaBase implements DoneClickListener {
     public final int kind;
     public final Bundle bundle;
 

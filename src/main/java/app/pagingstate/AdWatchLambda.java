@@ -3,10 +3,10 @@ package app.pagingstate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class AdWatchLambda extends frames.LambdaFrame implements functions.DoneClickListener {
-    public final functions.AdWatchCallback action;
+public final class AdWatchLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements callbacks.DoneClickListener {
+    public final callbacks.AdWatchCallback action;
 
-    public AdWatchLambda(functions.AdWatchCallback action, Continuation continuation) {
+    public AdWatchLambda(callbacks.AdWatchCallback action, Continuation continuation) {
         // Arity 1: the only argument is the continuation.
         super(1, continuation);
         this.action = action;
@@ -17,7 +17,7 @@ public final class AdWatchLambda extends frames.LambdaFrame implements functions
         Continuation continuation = (Continuation) obj;
         // Builds a new frame per call and returns the action's result directly, without wrapping
         // it.
-        return new AdWatchLambda(this.action, continuation).invokeSuspend(core.Unit.INSTANCE);
+        return new AdWatchLambda(this.action, continuation).invokeSuspend(fh.n_2.a);
     }
 
     @Override

@@ -13,6 +13,7 @@ class PurchaseSyncContinuation(
 ) : suspend (CoroutineScope) -> Unit {
     /** As a coroutine body for launch; the continuation is not used. */
     constructor(purchases: List<Pair<Purchase, SubscriptionProduct?>>, viewModel: SubscriptionViewModel, continuation: Continuation<*>?) : this(purchases, viewModel)
+    constructor(purchases: List<Pair<Purchase, SubscriptionProduct?>>, continuation: Continuation<*>?, viewModel: SubscriptionViewModel) : this(purchases, viewModel)
 
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 

@@ -13,7 +13,8 @@ import app.removebg.MainEditorUiModel;
 import app.ui.state.ErrorContent;
 import app.ui.state.ErrorState;
 import hi.k1_2;
-import util.AppContext;
+import context.AppContext;
+import premium.SubscriptionViewModel;
 
 import java.util.List;
 
@@ -46,8 +47,8 @@ public final class SubscriptionFunctionReference extends th.a_2 implements sh.e_
         return i == 4 ? "updateUi(Lsnapedit/app/valvotec/screen/removebg/editor/MainEditorUiModel;)V" : (i == 1 || i == 2 || i == 3) ? "handleError(Lsnapedit/app/valvotec/screen/base/ErrorState;)V" : "onSubscriptionStatus(Ljava/util/List;)V";
     }
 
-    public final fh.n_2 handleError(ErrorState errorState) {
-        fh.n_2 unit = fh.n_2.a;
+    public final kotlin.Unit handleError(ErrorState errorState) {
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$r8$classId;
         Object obj = this.c;
         // Crop errors open a dialog only for error-content states hosted in a BaseActivity; other
@@ -58,7 +59,7 @@ public final class SubscriptionFunctionReference extends th.a_2 implements sh.e_
                 int i2 = CropImageFragment.DEFAULT_MODE;
                 cropImageFragment.getClass();
                 if (errorState instanceof ErrorContent) {
-                    androidx.fragment.app.b0_2 activity = cropImageFragment.k();
+                    androidx.fragment.app.FragmentActivity activity = cropImageFragment.k();
                     BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                     if (baseActivity != null) {
                         ErrorContent content = (ErrorContent) errorState;
@@ -78,7 +79,7 @@ public final class SubscriptionFunctionReference extends th.a_2 implements sh.e_
 
     @Override
     public final Object F(Object obj, Object obj2) {
-        fh.n_2 unit = fh.n_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.$r8$classId;
         Object obj3 = this.c;
         switch (i) {
@@ -89,7 +90,7 @@ public final class SubscriptionFunctionReference extends th.a_2 implements sh.e_
                 subscriptionViewModel.getClass();
                 // State is updated from the first list element before the purchase sync starts; an
                 // empty list would fail here.
-                subscriptionViewModel.updateSubscriptionState((fh.g_2) gh.q_2.j1(list));
+                subscriptionViewModel.updateSubscriptionState((kotlin.Pair) kotlin.collections.CollectionsKt.first(list));
                 // The sync runs in the view model's own scope, so it can outlive this callback.
                 me.l_2.O(com.facebook.internal.x_2.U(subscriptionViewModel), null, 0, new PurchaseSyncContinuation(list, null, subscriptionViewModel), 3);
                 return unit;
@@ -127,15 +128,15 @@ public final class SubscriptionFunctionReference extends th.a_2 implements sh.e_
                 // The save popup is a one-shot signal: it is cleared in state right after
                 // launching, so a re-emission does not open it twice.
                 if (mainEditorUiModel.shouldShowSaveImagePopup) {
-                    androidx.fragment.app.b0_2 activity = removeBackgroundMainEditorFragment.k();
+                    androidx.fragment.app.FragmentActivity activity = removeBackgroundMainEditorFragment.getActivity();
                     BaseActivity baseActivity = activity instanceof BaseActivity ? (BaseActivity) activity : null;
                     if (baseActivity != null) {
                         BaseActivity.launchSaveImage(baseActivity, mainEditorUiModel.saveImageResult);
                     }
-                    k1_2 uiState = removeBackgroundMainEditorFragment.getEditorViewModel().uiState;
+                    k1_2 uiState = removeBackgroundMainEditorFragment.getEditorViewModel().editorState;
                     Object value;
                     // Retries until the state update is applied.
-                    while (!uiState.j(value = uiState.getValue(), MainEditorUiModel.copy$default((MainEditorUiModel) value, null, null, null, null, null, null, null, 383))) {
+                    while (!uiState.j(value = uiState.getValue(), MainEditorUiModel.copy((MainEditorUiModel) value, null, null, null, null, null, null, null, 383))) {
                     }
                     ValvoTecApplication valvoTecApplication = ValvoTecApplication.instance;
                     // Both the remove-background counter and the overall saved-image counter go up

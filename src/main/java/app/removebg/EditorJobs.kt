@@ -9,9 +9,11 @@ import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import app.valvotec.base.BaseActivity
+import ixvelio.app.valvotec.data.SaveImageResult
 import ixvelio.app.valvotec.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.withContext
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -29,8 +31,9 @@ private fun EditorViewModel.savePng(bitmap: Bitmap, prefix: String): File {
 }
 
 /**
- * Saves the cutout: the image being edited, kept only where the given mask is opaque and cut to
- * the crop, as a PNG; its uri becomes the editor's result. Without an image nothing is saved.
+ * Saves the cutout: the image being edited (already cut to any crop), kept only where the given
+ * mask is opaque, as a PNG. The editor then shows the save popup for it, and its uri becomes the
+ * editor's result. Without an image nothing is saved.
  */
 class UriLoadJob(
     private val viewModel: EditorViewModel,
@@ -50,16 +53,16 @@ class UriLoadJob(
                     xfermode = PorterDuffXfermode(PorterDuff.Mode.DST_IN)
                 }
                 canvas.drawBitmap(mask, Rect(0, 0, mask.width, mask.height), Rect(0, 0, image.width, image.height), maskPaint)
-                val crop = state.cropRect
-                val result = if (crop != null && !crop.isEmpty && Rect(0, 0, image.width, image.height).contains(crop)) {
-                    Bitmap.createBitmap(cutout, crop.left, crop.top, crop.width(), crop.height())
-                } else {
-                    cutout
-                }
-                viewModel.savePng(result, "cutout")
+                viewModel.savePng(cutout, "cutout")
             }
             viewModel.savedPath = file.path
-            viewModel.resultUri.value = Uri.fromFile(file)
+            val uri = Uri.fromFile(file)
+            viewModel.editorState.update {
+                val current = it as MainEditorUiModel
+                MainEditorUiModel(current.editingBitmap, current.maskBitmap, current.cropRect, current.editingBitmapPath,
+                    current.maskBitmapPath, current.brushMode, SaveImageResult(uri, uri), true, current.rmbgUri)
+            }
+            viewModel.resultUri.value = uri
         } finally {
             EditorViewModel.clearLoadingState(viewModel)
         }

@@ -1,15 +1,14 @@
 package app.removebg
 
-import android.graphics.Bitmap
 import android.net.Uri
 import android.widget.Toast
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import app.premium.SubscriptionFunctionReference
 import app.ui.state.ErrorState
 import ixvelio.app.valvotec.screen.removebg.editor.RemoveBackgroundMainEditorFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlin.coroutines.Continuation
 
@@ -39,31 +38,30 @@ class ObserveSelectionJob(
     }
 }
 
-/** The mask being edited, put on the editor pad. */
+/** A mask saved for cropping: opens the crop screen with it (NavigateToCropCoroutine). */
 class ObserveMaskJob(
     private val fragment: RemoveBackgroundMainEditorFragment,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.editorViewModel.editorState
-            .map { (it as MainEditorUiModel).maskBitmap }
-            .filterNotNull()
-            .distinctUntilChanged()
-            .collect { mask: Bitmap -> fragment.binding?.vSnapPad?.setMaskBitmap(mask) }
+        fragment.editorViewModel.cropMaskPath.collect { maskPath ->
+            deliver(NavigateToCropCoroutine(fragment, null), maskPath as String?)
+        }
     }
 }
 
-/** The image being edited, put on the editor pad. */
+/**
+ * Each editor state, shown by the fragment's updateUi (SubscriptionFunctionReference 4): the
+ * image and mask on the pad, the brush mode, the cutout beside them, and a saved image's popup.
+ */
 class ObserveFilteredJob(
     private val fragment: RemoveBackgroundMainEditorFragment,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.editorViewModel.editorState
-            .map { (it as MainEditorUiModel).editingBitmap }
-            .filterNotNull()
-            .distinctUntilChanged()
-            .collect { bitmap: Bitmap -> fragment.binding?.vSnapPad?.setInitialImageBitmap(bitmap) }
+        fragment.editorViewModel.editorState.collect { state ->
+            if (fragment.binding != null) deliver(SubscriptionFunctionReference(fragment, 4), state)
+        }
     }
 }
 

@@ -29,7 +29,7 @@ suspend fun showRemovedBackground(original: Bitmap, originalUri: Uri, response: 
 }
 
 /** The mask's brightness as alpha, which the compositing keeps the original by. */
-private fun alphaMask(gray: Bitmap): Bitmap {
+internal fun alphaMask(gray: Bitmap): Bitmap {
     val pixels = IntArray(gray.width * gray.height)
     gray.getPixels(pixels, 0, gray.width, 0, 0, gray.width, gray.height)
     for (i in pixels.indices) pixels[i] = (pixels[i] and 0xff) shl 24

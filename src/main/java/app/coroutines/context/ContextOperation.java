@@ -471,13 +471,13 @@ public final class ContextOperation extends th.l_2 implements sh.e_2 {
                 ka.a_2.o(parameters, "it");
                 return new LocalStorage(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope.scope));
             }
-            // Reached by id 29 and by any id not listed above.
+            // Reached by id 29 and by any id not listed above: the device's pictures (MediaStore).
             default: {
                 yj.b_2 scope = (yj.b_2) obj;
                 vj.a_2 parameters = (vj.a_2) obj2;
                 ka.a_2.o(scope, "$this$single");
                 ka.a_2.o(parameters, "it");
-                return new ul.a_2(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope.scope));
+                return new media.MediaRepository(org.koin.android.ext.koin.ModuleExtKt.androidApplication(scope.scope));
             }
         }
     }

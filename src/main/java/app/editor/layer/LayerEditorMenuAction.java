@@ -113,7 +113,7 @@ public final class LayerEditorMenuAction extends ArityLambda implements AdWatchC
                 int defaultValue = LayerEditorActivity.defaultValue;
                 layerEditorActivity.getClass();
                 // Launched in the activity's lifecycle scope so the job stops with the activity.
-                layerEditorActivity.getResizeLauncher().a(new android.content.Intent(layerEditorActivity, ixvelio.app.valvotec.screen.editor.resize.ResizeActivity.class));
+                CoroutineBuilders.launch(LifecycleScopes.scopeOf(layerEditorActivity), null, 0, new LaunchResizeJob(layerEditorActivity, null), 3);
                 layerEditorActivity.analyticsTracker.getClass();
                 EventLogger.getInstance().tracker.logEvent(null, "TEMPLATE_EDITOR_CLICK_RESIZE", new Bundle(), false);
                 return;

@@ -126,7 +126,8 @@ class TemplateExporter(val fileStore: FileStore) : EventViewModel() {
                         effects = it.buildEffects(),
                         wasReplaced = it.isSample,
                         isReplaceable = it.isSample,
-                        label = it.title
+                        label = it.title,
+                        isLocked = it.isLocked
                     )
                 }
                 else -> null
@@ -154,7 +155,8 @@ class TemplateExporter(val fileStore: FileStore) : EventViewModel() {
             effects = item.buildEffects(),
             wasReplaced = !item.isSample,
             isReplaceable = item.isSample,
-            label = item.title
+            label = item.title,
+            isLocked = item.isLocked
         )
     }
 

@@ -25,7 +25,8 @@ class WatchAdToastCoroutine(
 ) {
 
     suspend operator fun invoke(scope: CoroutineScope) {
-        val adDisplayed = IronSourceAds.showInterstitial("INT_Save_Layer", true)
+        // showInterstitial answers true when no ad was shown, false once a shown ad has closed.
+        val adDisplayed = !IronSourceAds.showInterstitial("INT_Save_Layer", true)
         // onAdWatched runs only on this path; the snack bar path never calls it.
         if (adDisplayed) {
             onAdWatched.invoke()

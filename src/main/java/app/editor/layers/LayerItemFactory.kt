@@ -288,7 +288,8 @@ class LayerItemFactory : EventListener, x90, zp1, HostResolver, Contract, FlagVa
                 shadow = concept.shadow?.let { LayerShadow(it) } ?: LayerShadow.None,
                 isSample = concept.isReplaceable.orFalse() && !concept.wasReplaced.orFalse(),
                 changeColor = concept.changeColor(),
-                color = concept.getColor()
+                color = concept.getColor(),
+                isLocked = concept.isLocked.orFalse()
             )
         }
 
@@ -321,7 +322,8 @@ class LayerItemFactory : EventListener, x90, zp1, HostResolver, Contract, FlagVa
                     imageWidth = realWidth,
                     aspectWidth = aspectRatio.width
                 ),
-                title = concept.label ?: text.content.orEmpty()
+                title = concept.label ?: text.content.orEmpty(),
+                isLocked = concept.isLocked.orFalse()
             )
         }
 

@@ -9,9 +9,11 @@ import androidx.activity.result.ActivityResultCallback;
 import java.io.File;
 
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.gallery.GalleryFragment;
+import ixvelio.app.valvotec.screen.picker.ImagePickerActivity;
 
 /**
- * Activity result callbacks (shrunk into one class), told apart by kind: 1 is the gallery page's
+ * Activity result callbacks (shrunk into one class), told apart by kind: 0 is the image picker's
+ * camera, whose photo, once taken, is returned to the picker's caller; 1 is the gallery page's
  * camera, whose photo, once taken, is inserted.
  */
 public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
@@ -26,6 +28,16 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
     @Override
     public void onActivityResult(ActivityResult result) {
         switch (kind) {
+            case 0: {
+                ImagePickerActivity activity = (ImagePickerActivity) owner;
+                File file = activity.getViewModel().file;
+                // As on the gallery page, a cancelled capture leaves the temp file empty and the
+                // picker stays open.
+                if (result.getResultCode() == Activity.RESULT_OK && file != null && file.length() > 0) {
+                    activity.returnImage(y7.FileUriHelper.getUriForFile(activity, file));
+                }
+                return;
+            }
             case 1: {
                 GalleryFragment fragment = (GalleryFragment) owner;
                 File file = fragment.getViewModel().file;

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // AndroidComposeView is internal to Compose UI
 package app.valvotec.dispatch
 
 import analytics.EventLogger as Analytics

@@ -1,16 +1,17 @@
 package app.valvotec.runtime;
 
 import checks.NullChecks;
-import coroutines.Job;
+import androidx.compose.foundation.MutatePriority;
+import kotlinx.coroutines.Job;
 
 /**
  * Pairs a required priority with a job; the job may be null.
  */
 public final class PrefetchRequest {
-    public final Priority priority;
+    public final MutatePriority priority;
     public final Job job;
 
-    public PrefetchRequest(Priority priority, Job job) {
+    public PrefetchRequest(MutatePriority priority, Job job) {
         NullChecks.requireParameter(priority, "priority");
         this.priority = priority;
         this.job = job;

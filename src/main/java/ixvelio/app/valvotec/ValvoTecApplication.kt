@@ -2,6 +2,8 @@ package ixvelio.app.valvotec
 
 import android.app.Application
 import android.app.NotificationManager
+import coil.ImageLoader
+import coil.ImageLoaderFactory
 import com.bumptech.glide.d_2
 import com.facebook.stetho.Stetho
 import com.google.firebase.analytics.ktx.analytics
@@ -12,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LoggingTree
 import notification.NotificationHelper
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -20,7 +23,7 @@ import clock.NetworkClock as AppServices
 import timber.log.Timber
 import utils.AppInitializer
 
-class ValvoTecApplication : Application() {
+class ValvoTecApplication : Application(), ImageLoaderFactory {
 
     companion object {
         lateinit var instance: ValvoTecApplication
@@ -37,6 +40,9 @@ class ValvoTecApplication : Application() {
     private val settingsStore: SettingsStore by inject()
 
     private val appServices: AppServices by inject()
+
+    /** Coil's loader for the whole app (Coil.imageLoader(context)) is the one Koin defines. */
+    override fun newImageLoader(): ImageLoader = get()
 
     override fun onCreate() {
         super.onCreate()

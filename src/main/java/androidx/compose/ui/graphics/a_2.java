@@ -3,10 +3,16 @@ package androidx.compose.ui.graphics;
 import android.graphics.PorterDuff;
 
 /**
- * Compose graphics helpers (shrunk into one class): m is Color.toArgb, o is BlendMode.toPorterDuffMode.
+ * Compose graphics helpers (shrunk into one class): c is Color(argb), m is Color.toArgb, o is
+ * BlendMode.toPorterDuffMode.
  */
 public final class a_2 {
     private a_2() {
+    }
+
+    /** Color(argb): the Compose colour of an ARGB value held in a long's low 32 bits. */
+    public static long c(long argb) {
+        return ColorKt.Color(argb);
     }
 
     /**

@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.customview;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import coroutines.Resumable;
+import jh.e_2;
 
 import suspension.SuspendFrame;
 
@@ -18,7 +18,7 @@ public final class PagerScrollContinuation extends SuspendFrame {
    public int label;
    public final AutoScrollAdapter adapter;
 
-   public PagerScrollContinuation(AutoScrollAdapter adapter, Resumable completion) {
+   public PagerScrollContinuation(AutoScrollAdapter adapter, e_2 completion) {
       super(completion);
       this.adapter = adapter;
    }

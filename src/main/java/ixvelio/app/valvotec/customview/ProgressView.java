@@ -15,9 +15,9 @@ import android.view.animation.LinearInterpolator;
 
 import checks.NullChecks;
 
-import core.ValuePair;
+import pairs.BundlePair;
 
-import styleable.Styleables;
+import styleables.Styleables;
 
 /**
  * Draws a rounded track plus a rounded fill, and owns a reversing 0-to-1 animator that runs only
@@ -126,7 +126,7 @@ public final class ProgressView extends View {
 
    @Override
    public final Parcelable onSaveInstanceState() {
-      return com.bumptech.glide.e_2.f(new ValuePair[]{new ValuePair("progress", this.progress), new ValuePair("superState", super.onSaveInstanceState())});
+      return com.bumptech.glide.e_2.f(new BundlePair[]{new BundlePair("progress", this.progress), new BundlePair("superState", super.onSaveInstanceState())});
    }
 
    @Override

@@ -28,7 +28,7 @@ data class PremiumPlan(
 ) {
     val show: Boolean get() = showValue != false
 
-    val isSubscription: Boolean get() = productType == null || productType == "subs"
+    fun isSubscription(): Boolean = productType == null || productType == "subs"
 
-    val isInApp: Boolean get() = productType == "inapp"
+    fun isInApp(): Boolean = productType == "inapp"
 }

@@ -8,7 +8,10 @@ import androidx.lifecycle.f_2
 import androidx.lifecycle.lifecycleScope
 import api.ApiService
 import app.billing.AppConfig
+import app.billing.LoadAllPlansJob
+import app.billing.PremiumPlanLoader
 import app.billing.PurchaseAcknowledgeSubmit
+import app.billing.RefreshSubscriptionsJob
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -22,12 +25,14 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResult
 import com.android.billingclient.api.a_2
+import com.android.billingclient.api.m_2
 import com.android.billingclient.api.acknowledgePurchase
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import com.android.billingclient.api.querySkuDetails
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
+import hi.k1_2
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -71,7 +76,11 @@ class SubscriptionRepository(
     val purchases = MutableStateFlow<List<Purchase>?>(null)
     val subscriptionDetails = MutableStateFlow<List<SubscriptionProduct>?>(null)
     val isProcessing = MutableStateFlow(false)
-    val isReconnecting = MutableStateFlow(false)
+    val isReconnecting = k1_2(false)
+
+    /** The same flag under the name the connection's result handler (BillingResultHandler) uses. */
+    @JvmField
+    val isConnecting: k1_2<Boolean> = isReconnecting
 
     /**
      * Runs in the owner's lifecycle scope, so both steps stop if that scope is cancelled. Product
@@ -109,11 +118,23 @@ class SubscriptionRepository(
         scope.launch { refresh() }
     }
 
-    /** Reconnects when needed, then reloads the product details and the subscription purchases. */
-    suspend fun refresh() {
-        loadSubscriptionDetails()
-        handlePurchases(fetchPurchases(BillingClient.ProductType.SUBS)?.purchasesList)
-    }
+    /** Reconnects when needed, then reloads the product details and the purchases of both product types. */
+    suspend fun refresh() = RefreshSubscriptionsJob(this)(scope)
+
+    /** Publishes the purchases found by a purchase sync (subscriptions and one-time products together). */
+    fun savePurchases(purchases: List<Purchase>) = handlePurchases(purchases)
+
+    /** The product details of these products of the type (the plan loaders' query), sent as one result. */
+    suspend fun querySkuDetails(productType: String, productIds: List<String>): m_2 =
+        fetchProductDetails(productType, ArrayList(productIds)).let { m_2(it.billingResult, it.productDetailsList) }
+
+    /** The legacy SKU details of these products of the type, where product details are not supported. */
+    suspend fun queryProductDetails(productType: String, productIds: List<String>): SkuDetailsResult =
+        fetchSkuDetails(productType, ArrayList(productIds))
+
+    suspend fun loadSubscriptions() = loadSubscriptionDetails()
+
+    suspend fun querySubscriptions() = fetchPurchases(BillingClient.ProductType.SUBS)
 
     /** Reloads the subscription purchases; the status is 1 when one of them is purchased, else 0. */
     suspend fun load(): Int {
@@ -228,22 +249,12 @@ class SubscriptionRepository(
             ?.responseCode == BillingClient.BillingResponseCode.OK
 
         // Fall back to SkuDetails where ProductDetails isn't supported
+        // Subscription plans are queried as subscriptions and one-time (lifetime) plans as in-app
+        // products, each list in the configured order.
         val details = if (productDetailsSupported) {
-            coroutineScope {
-                // Plans without a productId are skipped. With no IDs, the query is not sent and an
-                // empty list is published.
-                val productIds = ArrayList(AppConfig.premiumPlans.orEmpty().mapNotNull { it.productId })
-                fetchProductDetails(BillingClient.ProductType.SUBS, productIds)
-                    .productDetailsList.orEmpty()
-                    .map { SubscriptionProduct(productDetails = it) }
-            }
+            coroutineScope { LoadAllPlansJob(this@SubscriptionRepository)(this) }
         } else {
-            coroutineScope {
-                val skuIds = ArrayList(AppConfig.premiumPlans.orEmpty().mapNotNull { it.productId })
-                fetchSkuDetails(BillingClient.SkuType.SUBS, skuIds)
-                    .skuDetailsList.orEmpty()
-                    .map { SubscriptionProduct(skuDetails = it) }
-            }
+            coroutineScope { PremiumPlanLoader(this@SubscriptionRepository)(this) }
         }
         subscriptionDetails.update { details }
     }
@@ -278,6 +289,15 @@ class SubscriptionRepository(
                     .build()
             )
         }
+    }
+
+    companion object {
+        /** The purchases of one product type (the purchase sync's queries); null without a client. */
+        suspend fun fetchPurchases(productType: String, repository: SubscriptionRepository): List<Purchase>? =
+            repository.fetchPurchases(productType)?.purchasesList
+
+        /** Reloads the plans' product details (the refresh's status sync). */
+        suspend fun syncStatus(repository: SubscriptionRepository) = repository.loadSubscriptionDetails()
     }
 
     private suspend fun fetchSkuDetails(skuType: String, skuList: ArrayList<String>): SkuDetailsResult {

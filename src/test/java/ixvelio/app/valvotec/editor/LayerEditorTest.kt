@@ -13,7 +13,12 @@ import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.TestServer
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
+import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
+import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
+import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
+import app.colorpicker.ColorPickerDialogFragment
+import app.valvotec.layer.LayerWrapperView
 import ixvelio.app.valvotec.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,17 +73,20 @@ class LayerEditorTest {
     private fun touch(view: View, action: Int, x: Float, y: Float, downTime: Long, time: Long) =
         MotionEvent.obtain(downTime, time, action, x, y, 0).also { view.dispatchTouchEvent(it) }
 
-    /** Double-taps the preview on an opaque pixel of [layer] and returns that point. */
-    private fun doubleTapOn(activity: LayerEditorActivity, layer: View): Pair<Float, Float> {
-        val bitmap = waitFor { (layer as LayerRenderable).captureBitmap(false) }
+    private fun imageView(activity: LayerEditorActivity): View =
+        activity.getPreviewView().layerContainerView.findViewById(layers(activity).first { it is EditorMenuImageItem }.layerId)
+
+    /** Taps (twice for a double tap) the preview on an opaque pixel of [layer] and returns that point. */
+    private fun doubleTapOn(activity: LayerEditorActivity, layer: View, taps: Int = 2): Pair<Float, Float> {
+        val bitmap = waitFor { (layer as LayerRenderable).captureBitmap(false)?.takeIf { b -> (0 until b.width * b.height).any { b.getPixel(it % b.width, it / b.width) != 0 } } }
         val (x, y) = (0 until bitmap.width * bitmap.height).first { bitmap.getPixel(it % bitmap.width, it / bitmap.width) != 0 }
             .let { Pair((it % bitmap.width).toFloat(), (it / bitmap.width).toFloat()) }
         val touchView = activity.getPreviewView().binding.touchView
         val t = SystemClock.uptimeMillis()
-        touch(touchView, MotionEvent.ACTION_DOWN, x, y, t, t)
-        touch(touchView, MotionEvent.ACTION_UP, x, y, t, t + 50)
-        touch(touchView, MotionEvent.ACTION_DOWN, x, y, t + 150, t + 150)
-        touch(touchView, MotionEvent.ACTION_UP, x, y, t + 150, t + 200)
+        for (i in 0 until taps) {
+            touch(touchView, MotionEvent.ACTION_DOWN, x, y, t + 150L * i, t + 150L * i)
+            touch(touchView, MotionEvent.ACTION_UP, x, y, t + 150L * i, t + 150L * i + 50)
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         return Pair(x, y)
     }
@@ -111,6 +119,108 @@ class LayerEditorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val after = headline.transformInfo
         assertTrue("$before -> $after", after.centerX > before.centerX && after.centerY > before.centerY)
+        click(activity.binding.undo)
+        assertEquals(before.centerX, headline.transformInfo.centerX, 1e-4f)
+        click(activity.binding.redo)
+        assertEquals(after, headline.transformInfo)
+    }
+
+    /** Clicks the row of the image layer in the layer list; the image itself is not needed. */
+    private fun selectImageInList(activity: LayerEditorActivity): View {
+        val list = activity.binding.menuMain.binding.rcvLayer as androidx.recyclerview.widget.RecyclerView
+        click(waitFor { list.findViewHolderForAdapterPosition(layers(activity).indexOfFirst { it is EditorMenuImageItem })?.itemView })
+        return imageView(activity)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1200dp")
+    fun tapOrListRowSelectsLayerAndShowsItsMenu() {
+        val activity = open()
+        val headline = headlineView(activity)
+        doubleTapOn(activity, headline, taps = 1)
+        assertTrue(headline.isSelected)
+        assertTrue(activity.binding.menuText.isVisible)
+        assertEquals(headline.id, activity.binding.menuText.item.layerId)
+        val image = selectImageInList(activity)
+        assertTrue(image.isSelected)
+        assertFalse(headline.isSelected)
+        assertTrue(activity.binding.menuImage.isVisible)
+        assertEquals(image.id, activity.binding.menuImage.item.layerId)
+    }
+
+    @Test
+    fun outlineAndShadowFromTheTextMenuWithUndo() {
+        val activity = open()
+        val headline = headlineView(activity) as LayerWrapperView
+        doubleTapOn(activity, headline, taps = 1)
+        click(activity.binding.menuText.binding.btnOutline) // opening it gives a layer without outline the default one
+        assertTrue(activity.binding.subMenuOutline.isVisible)
+        assertNotEquals(LayerOutline.None, headline.outline)
+        activity.binding.subMenuOutline.updateOutline(LayerOutline.Default)
+        assertEquals(LayerOutline.Default, headline.outline)
+        click(activity.binding.menuText.binding.btnShadow) // the same for the shadow
+        assertTrue(activity.binding.subMenuShadow.isVisible)
+        assertEquals(LayerShadow.BelowRight.id, headline.shadow.id)
+        assertEquals(headline.shadow, layers(activity).first { it.layerId == headline.id }.shadow)
+        click(activity.binding.undo)
+        assertEquals(LayerShadow.None, headline.shadow)
+        click(activity.binding.undo)
+        assertNotEquals(LayerOutline.Default, headline.outline)
+        click(activity.binding.undo)
+        assertEquals(LayerOutline.None, headline.outline)
+    }
+
+    @Test
+    fun colourPickerRecoloursTheTextWithUndo() {
+        val activity = open()
+        val headline = headlineView(activity)
+        doubleTapOn(activity, headline, taps = 1)
+        val colours = activity.binding.menuText.binding.rvColor
+        click(waitFor { colours.findViewHolderForAdapterPosition(0)?.itemView }) // the picker item
+        val picker = waitFor { activity.supportFragmentManager.findFragmentByTag("color_picker") as? ColorPickerDialogFragment }
+        val wheel = picker.binding.colorPickerView
+        val t = SystemClock.uptimeMillis()
+        touch(wheel, MotionEvent.ACTION_DOWN, wheel.width - 2f, wheel.height / 2f, t, t) // the rim, right: red
+        shadowOf(Looper.getMainLooper()).idle() // the picker reports its colour from a posted task
+        click(picker.binding.select)
+        fun textColor() = (layers(activity).first { it.layerId == headline.id } as EditorMenuTextItem).textItem.textColor
+        assertEquals(wheel.color, textColor())
+        assertTrue(Color.red(textColor()) == 255 && Color.green(textColor()) < 16 && Color.blue(textColor()) < 16)
+        click(activity.binding.undo)
+        assertEquals(Color.parseColor("#BF360C"), textColor())
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1200dp")
+    fun rotate90AndFlipFromTheImageMenuWithUndo() {
+        val activity = open()
+        val image = selectImageInList(activity)
+        click(activity.binding.menuImage.binding.optionTransform)
+        val before = (image as LayerRenderable).transformInfo
+        click(activity.binding.subMenuTransform.findViewById(R.id.transform_90))
+        assertEquals(before.rotation + 90, image.transformInfo.rotation)
+        click(activity.binding.subMenuTransform.findViewById(R.id.transform_flip_horizontal)) // on its side: across the layer's y
+        assertEquals(-before.scaleY, image.transformInfo.scaleY)
+        assertEquals(before.scaleX, image.transformInfo.scaleX)
+        click(activity.binding.undo)
+        click(activity.binding.undo)
+        assertEquals(before.rotation, image.transformInfo.rotation)
+        assertEquals(before.scaleY, image.transformInfo.scaleY)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h1200dp")
+    fun imageMenuLockThenResetWithUndo() {
+        val activity = open()
+        val image = selectImageInList(activity)
+        click(activity.binding.menuImage.binding.optionLock)
+        assertFalse(image.isEnabled)
+        assertFalse(activity.binding.menuImage.binding.optionDuplicate.isEnabled)
+        click(activity.binding.menuImage.binding.btnReset)
+        assertTrue(image.isEnabled)
+        assertFalse(layers(activity).first { it.layerId == image.id }.isLocked)
+        click(activity.binding.undo)
+        assertFalse(image.isEnabled)
     }
 
     private fun clickMore(activity: LayerEditorActivity, id: Int) {
@@ -193,9 +303,13 @@ class LayerEditorTest {
         val activity = controller.get()
         doubleTapOn(activity, headlineView(activity))
         clickMore(activity, R.id.tv_duplicate) // an unsaved change: only then is a draft kept
+        clickMore(activity, R.id.tv_lock) // the copy, selected
         controller.pause()
         val draft = waitFor { TemplateExporter.loadCachedTemplate()?.takeIf { it.concepts.isNotEmpty() } }
         assertEquals(listOf("Create something today", "Create something today"), draft.concepts.map { it.text?.content })
+        assertEquals(1, draft.concepts.count { it.isLocked == true })
         assertEquals("#EDE7F6", draft.background.color?.uppercase())
+        val reopened = Robolectric.buildActivity(LayerEditorActivity::class.java, Intent(activity, LayerEditorActivity::class.java).putExtra("data", draft)).setup().get()
+        assertEquals(1, waitFor { layers(reopened).takeIf { it.size == 2 } }.count { it.isLocked })
     }
 }

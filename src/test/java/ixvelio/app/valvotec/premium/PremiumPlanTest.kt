@@ -15,10 +15,16 @@ import ixvelio.app.valvotec.repository.SubscriptionRepository
 import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 import ixvelio.app.valvotec.util.AdFreeCheck
 import ixvelio.app.valvotec.util.PremiumCheckTask
+import ixvelio.app.valvotec.util.PremiumUtils
 import ixvelio.app.valvotec.util.isPremiumUser
 import ixvelio.app.valvotec.visibleTexts
 import ixvelio.app.valvotec.waitFor
+import androidx.datastore.preferences.core.edit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import storage.getDataStore
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -49,6 +55,17 @@ class PremiumPlanTest {
 
     @After
     fun forgetPurchases() = a_2.clearPurchases()
+
+    /**
+     * The app's DataStore lives as long as the JVM, and it runs each edit on the editor's (main)
+     * thread: edits still queued when Robolectric resets the main looper would never finish and
+     * would block the store for the tests after. An empty edit queued last is awaited here.
+     */
+    @After
+    fun finishDataStoreEdits() {
+        val done = CoroutineScope(Dispatchers.IO).async { RuntimeEnvironment.getApplication().getDataStore().edit { } }
+        waitFor { done.takeIf { it.isCompleted } }
+    }
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
 
@@ -103,6 +120,8 @@ class PremiumPlanTest {
         waitFor { repository(activity).purchases.value }
         Thread.sleep(500)
         shadowOf(Looper.getMainLooper()).idle()
+        // The DataStore flag is written off the main thread after the preferences, so it is awaited.
+        waitFor { runBlocking { PremiumUtils.isProUser() }.takeIf { !it } }
         repository(activity).billingClient!!.completePurchase(productId, "subs")
         val texts = waitFor { dialogTexts(activity).takeIf { it.contains(activity.getString(R.string.popup_purchase_success_title)) } }
         println("Dialog: $texts")
@@ -110,6 +129,8 @@ class PremiumPlanTest {
         assertTrue(prefs.getString("SUBSCRIPTION_TYPE", "")!!.isNotEmpty())
         assertTrue(isPremiumUser())
         assertFalse(prefs.getBoolean("IS_LIFETIME", true))
+        waitFor { runBlocking { PremiumUtils.isProUser() }.takeIf { it } }
+        assertTrue(runBlocking { PremiumUtils.isPremium() })
         val sent = waitFor { TestServer.get("backend.example/api/apps/transaction.php").takeIf { it.contains("\"sub_id\":\"$productId\"") } }
         println("Sent: $sent")
         assertTrue(Regex("\"signature\":\"[0-9a-f]{32}\"").containsMatchIn(sent))
@@ -118,6 +139,47 @@ class PremiumPlanTest {
         // The bought state wires the action to manage the subscription at the stored Play Store page.
         activity.findViewById<View>(R.id.tvSubscriptionAction).performClick()
         assertEquals(prefs.getString("SUBSCRIPTION_MANAGEMENT_URL", null), shadowOf(activity).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun lifetimePlanIsAOneTimeProductWithItsPrice() {
+        val (activity, texts) = openWithPlans()
+        val lifetime = repository(activity).subscriptionDetails.value!!.single { it.productId == "valvotec_premium_lifetime" }
+        assertTrue(lifetime.isLifetime)
+        assertEquals("$9.99", lifetime.price)
+        assertTrue(texts.any { it.contains("$9.99") })
+    }
+
+    @Test
+    fun lifetimePurchaseIsSavedAsLifetimeAndRestoredOnTheNextStart() {
+        val (activity, _) = openWithPlans()
+        waitFor { repository(activity).purchases.value }
+        Thread.sleep(500)
+        shadowOf(Looper.getMainLooper()).idle()
+        repository(activity).billingClient!!.completePurchase("valvotec_premium_lifetime", "inapp")
+        waitFor { prefs.getBoolean("IS_LIFETIME", false).takeIf { it } }
+        assertTrue(isPremiumUser())
+        // Saved state lost (a new install): the next start finds the one-time purchase again.
+        prefs.edit().clear().commit()
+        assertFalse(isPremiumUser())
+        val intent = Intent(RuntimeEnvironment.getApplication(), PremiumPlanActivity::class.java).putExtra("source", "home_pro_icon")
+        Robolectric.buildActivity(PremiumPlanActivity::class.java, intent).setup()
+        waitFor { prefs.getBoolean("IS_LIFETIME", false).takeIf { it } }
+        assertTrue(isPremiumUser())
+    }
+
+    @Test
+    fun viewDetailOpensTheSinglePlanSheet() {
+        val (activity, _) = openWithPlans()
+        val plan = activity.adapter.selectedProduct!!
+        activity.findViewById<View>(R.id.tv_view_detail).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.fragments.filterIsInstance<app.premium.PremiumPlanScreen>().single()
+        val texts = visibleTexts(sheet.requireView())
+        assertTrue(texts.any { it.contains(plan.localizedPrice) })
+        sheet.requireView().findViewById<View>(R.id.ibClose).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.supportFragmentManager.fragments.none { it is app.premium.PremiumPlanScreen })
     }
 
     @Test

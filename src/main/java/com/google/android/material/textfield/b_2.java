@@ -4,7 +4,10 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-/** Merged click listeners (shrunk into one class), told apart by kind: 3 runs a callback. */
+/**
+ * Merged click listeners (shrunk into one class), told apart by kind: 3 runs a callback; 6 is the
+ * cutout card of the home list, which runs the list controller's cutout callback.
+ */
 public final class b_2 implements View.OnClickListener {
     public final Object target;
     public final int kind;
@@ -19,6 +22,12 @@ public final class b_2 implements View.OnClickListener {
         switch (kind) {
             case 3:
                 ((Function0<?>) target).invoke();
+                return;
+            case 6:
+                Function0<?> cutoutCallback = ((ixvelio.app.valvotec.screen.home.view.HomeEpoxyController) target).getCutoutCallback();
+                if (cutoutCallback != null) {
+                    cutoutCallback.invoke();
+                }
                 return;
             default:
                 throw new IllegalStateException("Unknown kind " + kind);

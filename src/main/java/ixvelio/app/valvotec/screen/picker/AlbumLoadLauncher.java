@@ -1,6 +1,6 @@
 package ixvelio.app.valvotec.screen.picker;
 
-import ei.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import media.Album;
 
@@ -21,8 +21,8 @@ public final class AlbumLoadLauncher extends lh.h_2 implements sh.e_2 {
 
     @Override
     public final Object F(Object obj, Object obj2) {
-        AlbumLoadLauncher launcher = (AlbumLoadLauncher) i((b0_2) obj, (jh.e_2) obj2);
-        fh.n_2 unit = fh.n_2.a;
+        AlbumLoadLauncher launcher = (AlbumLoadLauncher) i((CoroutineScope) obj, (jh.e_2) obj2);
+        kotlin.Unit unit = fh.n_2.a;
         launcher.m(unit);
         return unit;
     }
@@ -38,12 +38,12 @@ public final class AlbumLoadLauncher extends lh.h_2 implements sh.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        kh.a_2 coroutineSingletons = kh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.E(obj);
         ImagePickerActivity imagePickerActivity = this.activity;
         // Storing the job here is what lets AlbumStateCollector cancel this load when another
         // album is chosen.
-        imagePickerActivity.loadJob = me.l_2.O((b0_2) this.scope, null, 0, new SelectedImageCollector(imagePickerActivity, this.album, null), 3);
+        imagePickerActivity.loadJob = me.l_2.O((CoroutineScope) this.scope, null, 0, new SelectedImageCollector(imagePickerActivity, this.album, null), 3);
         return fh.n_2.a;
     }
 }

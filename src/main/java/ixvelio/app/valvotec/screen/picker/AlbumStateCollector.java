@@ -2,8 +2,7 @@ package ixvelio.app.valvotec.screen.picker;
 
 import databinding.ImagePickerBinding;
 
-import ei.e1_2;
-import ei.n1_2;
+import kotlinx.coroutines.Job;
 
 import media.Album;
 
@@ -23,7 +22,7 @@ public final class AlbumStateCollector extends lh.h_2 implements sh.e_2 {
     @Override
     public final Object F(Object obj, Object obj2) {
         AlbumStateCollector albumStateCollector = (AlbumStateCollector) i((ImagePickerUiModel) obj, (jh.e_2) obj2);
-        fh.n_2 unit = fh.n_2.a;
+        kotlin.Unit unit = fh.n_2.a;
         albumStateCollector.m(unit);
         return unit;
     }
@@ -39,7 +38,7 @@ public final class AlbumStateCollector extends lh.h_2 implements sh.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        kh.a_2 coroutineSingletons = kh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.E(obj);
         ImagePickerUiModel imagePickerUiModel = (ImagePickerUiModel) this.state;
         ImagePickerActivity imagePickerActivity = this.activity;
@@ -72,11 +71,11 @@ public final class AlbumStateCollector extends lh.h_2 implements sh.e_2 {
         imagePickerBinding.title.setText(str);
         if (album != null) {
             // Cancel a still running image load before loading the newly selected album.
-            e1_2 loadJob = imagePickerActivity.loadJob;
-            if (loadJob != null ? ((n1_2) loadJob).Z() : false) {
-                e1_2 runningJob = imagePickerActivity.loadJob;
+            Job loadJob = imagePickerActivity.loadJob;
+            if (loadJob != null ? loadJob.isActive() : false) {
+                Job runningJob = imagePickerActivity.loadJob;
                 if (runningJob != null) {
-                    runningJob.b(null);
+                    runningJob.cancel(null);
                 }
             }
             // A new load is started only when an album is selected; with no album the grid keeps

@@ -1,22 +1,17 @@
 package ixvelio.app.valvotec.screen.picker
 
-import androidx.compose.ui.platform.b1_2
-import b4.f3
-import b4.j1_2
-import hi.j_2
+import androidx.paging.PagingData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Hands the picker controller a paging snapshot built from fixed f3 defaults.
+ * Hands the picker controller empty paging data, so the grid shows its cells without images.
  */
-class PagingDataSubmitter(private val activity: ImagePickerActivity) {
-    suspend fun submit() = with(activity) {
-        imagePickerController.submitData(
-            f3(
-                j_2(j1_2()),
-                f3.d,
-                f3.e,
-                b1_2.j
-            )
-        )
+class PagingDataSubmitter(
+    private val activity: ImagePickerActivity,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.imagePickerController.submitData(PagingData.empty())
     }
 }

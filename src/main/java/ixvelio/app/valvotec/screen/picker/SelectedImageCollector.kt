@@ -1,13 +1,24 @@
 package ixvelio.app.valvotec.screen.picker
 
-import androidx.compose.ui.platform.r2_2
-import gallery.Album
+import android.net.Uri
+import androidx.paging.PagingData
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import media.Album
 
 /**
- * Streams the images of one album, keyed by its id, into the activity.
+ * Streams the images of one album, keyed by its id, into the activity's image grid.
  */
-class SelectedImageCollector(private val activity: ImagePickerActivity, private val item: Album) {
-    suspend fun collect() {
-        activity.viewModel.imageFlow(item.id).collect(r2_2(activity, 4))
+class SelectedImageCollector(
+    private val activity: ImagePickerActivity,
+    private val item: Album,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.getViewModel().imagesFlow(item.id).collectLatest {
+            @Suppress("UNCHECKED_CAST")
+            activity.imagePickerController.submitData(it as PagingData<Uri>)
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import databinding.ImagePickerBinding;
 
-import ei.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the ad slot again by setting the ad view to VISIBLE (0); paired with HideAdCoroutine.
@@ -20,8 +20,8 @@ public final class ShowAdCoroutine extends lh.h_2 implements sh.e_2 {
 
     @Override
     public final Object F(Object obj, Object obj2) {
-        ShowAdCoroutine coroutine = (ShowAdCoroutine) i((b0_2) obj, (jh.e_2) obj2);
-        fh.n_2 unit = fh.n_2.a;
+        ShowAdCoroutine coroutine = (ShowAdCoroutine) i((CoroutineScope) obj, (jh.e_2) obj2);
+        kotlin.Unit unit = fh.n_2.a;
         coroutine.m(unit);
         return unit;
     }
@@ -33,7 +33,7 @@ public final class ShowAdCoroutine extends lh.h_2 implements sh.e_2 {
 
     @Override
     public final Object m(Object obj) {
-        kh.a_2 coroutineSingletons = kh.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.E(obj);
         ImagePickerActivity imagePickerActivity = this.activity;
         ImagePickerBinding imagePickerBinding = imagePickerActivity.binding;

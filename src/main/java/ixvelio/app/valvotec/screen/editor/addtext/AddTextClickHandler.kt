@@ -31,8 +31,8 @@ internal class AddTextClickHandler(
                     gravity = fragment.editText.gravity
                 )
                 // The result is posted before dismissing, under the key the caller listens on,
-                // with the item stored as "data".
-                fragment.parentFragmentManager.setFragmentResult(
+                // with the item stored as "data"; an empty text is refused and posts none.
+                if (textItem.text.isNotEmpty()) fragment.parentFragmentManager.setFragmentResult(
                     AddTextDialogFragment.AddTextDialogFragment,
                     bundleOf("data" to textItem)
                 )

@@ -199,8 +199,12 @@ class AddTextDialogFragment : DialogFragment() {
             selectedStyle = value
         }
 
-    /** Whether the dialog edits a copy of a text layer rather than the layer itself. */
-    var isDuplicateItem = false
+    /** The editor's name for "open_all_style": the dialog opens on the list of all styles. */
+    var isDuplicateItem: Boolean
+        get() = openAllStyle
+        set(value) {
+            openAllStyle = value
+        }
 
 
     val styleList: AddTextController

@@ -3,11 +3,13 @@ package ixvelio.app.valvotec.screen.editor.main
 import analytics.AnalyticsEvents
 import analytics.EditorAnalytics
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.compose.ui.platform.b1_2
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.net.toUri
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
@@ -40,6 +42,8 @@ import insertlayer.InsertNewLayerBottomSheetFragment as ImageMenuBottomSheet
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.data.template.AspectRatio
 import ixvelio.app.valvotec.data.template.Template
+import ixvelio.app.valvotec.data.editor.ImageGraphicShape
+import ixvelio.app.valvotec.data.editor.stock.StockPhotoItem
 import ixvelio.app.valvotec.screen.editor.addtext.AddTextDialogFragment
 import ixvelio.app.valvotec.screen.editor.common.TextItem
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
@@ -69,6 +73,14 @@ class LayerEditorActivity : BaseActivity() {
     override fun observeState() {
         super.observeState()
         l3_2.i(viewModel.saveGalleryState.asStateFlow(), this, Lifecycle.State.CREATED) {
+            // A saved image opens the result screen once and is counted (as LayerEditorActionHandler's kind 0 does).
+            val state = it as app.editor.layer.SaveGalleryUiModel
+            if (state.shouldShowSaveImagePopup) {
+                launchSaveImage(this, state.saveImageResult)
+                val preferences = getSharedPreferences("snap_edit", 0)
+                preferences.edit().putInt("SAVED_IMAGE_COUNT", preferences.getInt("SAVED_IMAGE_COUNT", 0) + 1).apply()
+                (viewModel.saveGalleryState as flow.ValueFlow<Any?>).value = app.editor.layer.SaveGalleryUiModel(state.saveImageResult, false)
+            }
         }
     }
 
@@ -204,11 +216,18 @@ class LayerEditorActivity : BaseActivity() {
         d_2.f0(binding.back) {
             showMainMenu()
         }
-        // saveOnStop is set so that onStop, which follows finish(), ends the export session even
-        // when the view model does not report the work as saved.
+        // Save (as LayerEditorActionHandler's kind 8 does): SaveAllowedCheck decides; a user who may
+        // not save at once picks a tier first, which runs the save when it allows it.
         d_2.f0(binding.save) {
-            finish()
-            saveOnStop = true
+            val save = app.editor.layer.LayerEditorMenuAction(this, 8)
+            if (kotlinx.coroutines.runBlocking { ixvelio.app.valvotec.util.SaveAllowedCheck(null).invoke(this) }) {
+                save.invoke()
+            } else {
+                app.dialog.TierSelectionDialogFragment().apply {
+                    arguments = bundleOf("BUNDLE_SERVICE" to "layer_editor")
+                    listener = app.editor.layer.LayerEditorHolder(this@LayerEditorActivity, save)
+                }.show(supportFragmentManager, "DownloadEnhanceImageFragment")
+            }
         }
         // Both buttons start disabled and are only enabled through updateUndoRedoButtons once a
         // list has entries.
@@ -330,14 +349,19 @@ class LayerEditorActivity : BaseActivity() {
             undoRedo.undoStack.add(action)
             updateUndoRedoButtons()
         }
+        // A tap selects the layer hit and opens its editor.
         getPreviewView().onSingTapListener = MenuCallback { view, _ ->
-            handleItemClick(view as View)
+            selectLayer((view as View).id, false)
+            handleItemClick(view)
         }
         getPreviewView().onDoubleTapListener = DoneClickListener { view ->
             selectLayer((view as View).id, true)
         }
         getPreviewView().onTransformListener = MenuCallback { layerId, _ ->
-            getLayerItemController().refreshLayer(findLayerItem(layerId as Int))
+            // A move, scale or rotate by touch is one undo entry, from the transform stored in the list.
+            val old = (getLayerItems() + getLayerItemController().backgroundItem).first { it.layerId == layerId }
+            pushLayerChange(old, findLayerItem(layerId as Int), UndoLayerStateType.UPDATE)
+            getLayerItemController().refreshLayer(findLayerItem(layerId))
         }
         binding.menuLayout.updateLayoutParams {
             height = binding.menuLayout.middleHeight
@@ -347,11 +371,29 @@ class LayerEditorActivity : BaseActivity() {
         }
         // Runs the insert queued by the image picker and clears it so one result adds exactly one
         // layer.
-        supportFragmentManager.setFragmentResultListener("InsertNewLayerBottomSheetFragment", this) { _, _ ->
+        supportFragmentManager.setFragmentResultListener("InsertNewLayerBottomSheetFragment", this) { _, bundle ->
+            // The sheet's pick (a gallery Uri, a graphic or a stock photo) becomes a new image
+            // layer, or the new image of the layer that the sheet was opened to replace.
+            val picked = when (val data = bundle.getParcelable<Parcelable>("data")) {
+                is ImageGraphicShape -> TemplateMapper.createImageItem(data, aspectRatio, View.generateViewId())
+                is StockPhotoItem -> TemplateMapper.createStockImageItem(data, aspectRatio, View.generateViewId())
+                is Uri -> EditorMenuImageItem(data, "", View.generateViewId())
+                else -> null
+            }
+            val replaced = editingLayerId?.let { findLayerItem(it) as? EditorMenuImageItem }
+            if (picked != null) pendingTask = { if (replaced == null) addLayerView(picked, true, true) else updateLayer(replaced, replaced.copy(picked.uri)) }
             pendingTask?.invoke()
             pendingTask = null
         }
-        supportFragmentManager.setFragmentResultListener("BACKGROUND_REQUEST_KEY", this) { _, _ ->
+        supportFragmentManager.setFragmentResultListener("BACKGROUND_REQUEST_KEY", this) { _, bundle ->
+            // A picked image (gallery Uri or stock photo) replaces the background's colour or image.
+            val uri = when (val data = bundle.getParcelable<Parcelable>("data")) {
+                is StockPhotoItem -> data.url?.toUri()
+                else -> data as? Uri
+            }
+            val background = getBackgroundItemWithTransform()
+            if (uri != null) updateLayer(background, EditorMenuBackgroundItem(null, uri, background.title, background.layerId))
+            binding.menuBackground.setItem(getBackgroundItemWithTransform())
             showMenuPanels(
                 background =
                     true,
@@ -369,8 +411,9 @@ class LayerEditorActivity : BaseActivity() {
         getPreviewView().moreCallback = MenuCallback { view, layerItem ->
             handleSubMenuClick(view as View, findLayerItem(layerItem as Int))
         }
+        // A row of the layer list selects its layer; its eye and lock icons toggle those flags.
         getLayerItemController().callbacks = { view, layerItem ->
-            handleSubMenuClick(view, layerItem)
+            if (view.id == R.id.ic_eye) handleSubMenuClick(view, layerItem) else if (view.id == R.id.ic_lock) toggleLock(layerItem) else selectLayer(layerItem.layerId, false)
         }
         // Dragging in the layer list changes the order, so the preview z-order is rebuilt from the
         // list.
@@ -382,9 +425,7 @@ class LayerEditorActivity : BaseActivity() {
         binding.menuMain.setInsertCallback {
             showImageSheet(null)
         }
-        binding.menuMain.setResizeCallback {
-            resizeLauncher.launch(Intent(this, ResizeActivity::class.java))
-        }
+        binding.menuMain.setResizeCallback(app.editor.layer.LayerEditorMenuAction(this, 6))
         binding.menuMain.setAddTextCallback { showTextDialog() }
         binding.menuBackground.setDoneClickListener {
             showMainMenu()
@@ -395,8 +436,8 @@ class LayerEditorActivity : BaseActivity() {
         val onBackgroundChanged: (EditorMenuBackgroundItem) -> Unit = { newItem ->
             updateLayer(findLayerItem(newItem.layerId), newItem)
         }
-        binding.menuBackground.setCallback { _, newItem ->
-            onBackgroundChanged(newItem as EditorMenuBackgroundItem)
+        binding.menuBackground.setCallback { view, newItem ->
+            if ((view as View).id == R.id.btn_replace) showBackgroundSheet() else onBackgroundChanged(newItem as EditorMenuBackgroundItem)
         }
         binding.menuImage.setDoneClickListener { showMainMenu() }
         binding.menuImage.setCallback { view, layerItem ->
@@ -410,26 +451,34 @@ class LayerEditorActivity : BaseActivity() {
             updateLayer(findLayerItem((layerItem as LayerItem).layerId), layerItem)
         }
         binding.menuText.setCallback { view, layerItem ->
-            handleSubMenuClick(view as View, layerItem as LayerItem)
+            // Edit and alignment open the add-text dialog on the layer, style opens it on all styles.
+            val textLayer = { findLayerItem((layerItem as LayerItem).layerId) as EditorMenuTextItem }
+            when ((view as View).id) {
+                R.id.option_edit_text, R.id.option_alignment -> showTextDialog(textLayer())
+                R.id.option_style -> showTextDialog(textLayer(), true)
+                else -> handleSubMenuClick(view, layerItem as LayerItem)
+            }
         }
         binding.subMenuShadow.callback = MenuCallback { layerItem, shadow ->
-            applyLayerChanges(
+            val (old, new) = applyLayerChanges(
                 layerId =
                     (layerItem as LayerItem).layerId,
                 shadow =
                     shadow as LayerShadow,
             )
+            pushLayerChange(old, new, UndoLayerStateType.UPDATE)
         }
         binding.subMenuShadow.setDoneClickListener {
             showSubMenus()
         }
         binding.subMenuOutline.callback = MenuCallback { layerItem, outline ->
-            applyLayerChanges(
+            val (old, new) = applyLayerChanges(
                 layerId =
                     (layerItem as LayerItem).layerId,
                 outline =
                     outline as LayerOutline,
             )
+            pushLayerChange(old, new, UndoLayerStateType.UPDATE)
         }
         binding.subMenuOutline.setDoneClickListener {
             showSubMenus()
@@ -437,10 +486,13 @@ class LayerEditorActivity : BaseActivity() {
         // Transform changes from the panel are passed to the preview; the preview's transform
         // listener then refreshes the menu item.
         binding.subMenuTransform.setCallback { item, newTransform ->
+            val old = findLayerItem(item.layerId)
             getPreviewView().setLayerTransform(
                 item.layerId,
                 newTransform,
             )
+            pushLayerChange(old, findLayerItem(item.layerId), UndoLayerStateType.UPDATE)
+            getLayerItemController().refreshLayer(findLayerItem(item.layerId))
         }
         binding.subMenuTransform.setDoneClickListener {
             showSubMenus()
@@ -500,6 +552,7 @@ class LayerEditorActivity : BaseActivity() {
         binding.menuLayout.setHeightToMiddle { b1_2.w.invoke() }
         BackgroundMenuBottomSheet().apply {
             onDismissCallback = {
+                this@LayerEditorActivity.binding.menuBackground.setItem(getBackgroundItemWithTransform())
                 showMenuPanels(
                     background =
                         true,
@@ -641,7 +694,15 @@ class LayerEditorActivity : BaseActivity() {
         lifecycleScope.launch {
             getLayerItemController().select(layerId, isSelected)
             bringLayersToFront()
-            if (isSelected) getPreviewView().selectLayer(layerId)
+            getPreviewView().clearSelection()
+            getPreviewView().selectLayer(layerId)
+            // The selected layer's own menu replaces the main one.
+            when (val item = (getLayerItems() + getLayerItemController().backgroundItem).firstOrNull { it.layerId == layerId }?.let { findLayerItem(it.layerId) }) {
+                is EditorMenuImageItem -> binding.menuImage.setItem(item).also { showMenuPanels(imageEdit = true) }
+                is EditorMenuTextItem -> binding.menuText.setItem(item).also { showMenuPanels(addText = true) }
+                is EditorMenuBackgroundItem -> binding.menuBackground.setItem(item).also { showMenuPanels(background = true) }
+                else -> {}
+            }
         }
     }
 
@@ -853,6 +914,10 @@ class LayerEditorActivity : BaseActivity() {
                 toggleVisibility(layerItem)
             }
 
+            R.id.btn_replace -> {
+                showImageSheet(layerItem as EditorMenuImageItem)
+            }
+
             R.id.option_delete, R.id.tv_delete -> {
                 deleteLayer(layerItem, true)
             }
@@ -863,6 +928,8 @@ class LayerEditorActivity : BaseActivity() {
 
             R.id.option_lock, R.id.tv_lock -> {
                 toggleLock(EditorMenuUtils.copyWith(layerItem, isLocked = !layerItem.isLocked))
+                // Selected again so that the layer's menu shows the new lock state.
+                selectLayer(layerItem.layerId, true)
             }
 
             R.id.tv_bring_front, R.id.tv_bring_back -> getLayerItems().first { it.layerId == layerItem.layerId }.let {

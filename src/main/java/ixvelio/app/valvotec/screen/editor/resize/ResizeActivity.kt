@@ -94,9 +94,9 @@ class ResizeActivity : BaseActivity() {
             AppLogger.error(e)
             null
         }
-        //Custom size is only kept while its timestamp is at most 24 hours ahead of now
+        //Custom size is only kept for 24 hours after it was chosen
         val lastCustomSize = lastCustomSizeCached?.takeIf {
-            it.timestamp - System.currentTimeMillis() <= 86400000L
+            System.currentTimeMillis() - it.timestamp <= 86400000L
         }
 
         val homeTemplates = AppConfig

@@ -15,8 +15,8 @@ import ixvelio.app.valvotec.R
 /**
  * Binds a ratio choice to a RatioItemView; ratio is required, the other attributes are optional.
  */
-public class RatioItemModel : g0_2<RatioItemView>(), p0_2<RatioItemView> {
-    public var ratio: SaveResultState? = null
+public class RatioItemModel : g0_2<Any>(), p0_2<Any> {
+    public var ratio: RatioItem? = null
 
     public val assignedAttributes: BitSet = BitSet(3)
 
@@ -179,7 +179,7 @@ public class RatioItemModel : g0_2<RatioItemView>(), p0_2<RatioItemView> {
         throw UnsupportedOperationException("Layout resources are unsupported for views created programmatically.")
     }
 
-    public override fun l(id: Long): `g0_2`<RatioItemView> {
+    public override fun l(id: Long): `g0_2`<Any> {
         super.l(id)
         return this
     }

@@ -65,6 +65,15 @@ class EditorSubMenuTransformView(context: Context, attrs: AttributeSet?) : Const
         binding.sliderCenterY.addOnChangeListener { _, value, fromUser ->
             if (fromUser) update(transform.copy(centerY = value))
         }
+        // Rotate 90 turns the layer a quarter further; a flip mirrors it across the screen's axis,
+        // which is the layer's other axis while it lies on its side.
+        findViewById<android.view.View>(R.id.transform_90).setOnClickListener { update(transform.copy(rotation = transform.rotation + 90)) }
+        findViewById<android.view.View>(R.id.transform_flip_horizontal).setOnClickListener {
+            update(if (isSideways()) transform.copy(scaleY = -transform.scaleY) else transform.copy(scaleX = -transform.scaleX))
+        }
+        findViewById<android.view.View>(R.id.transform_flip_vertical).setOnClickListener {
+            update(if (isSideways()) transform.copy(scaleX = -transform.scaleX) else transform.copy(scaleY = -transform.scaleY))
+        }
     }
 
     private fun update(newTransform: LayerTransformInfo) {
@@ -90,6 +99,8 @@ class EditorSubMenuTransformView(context: Context, attrs: AttributeSet?) : Const
         binding.sliderCenterX.value = transform.centerX.coerceIn(0f, 1f)
         binding.sliderCenterY.value = transform.centerY.coerceIn(0f, 1f)
     }
+
+    private fun isSideways() = abs(transform.rotation % 180f) in 45f..135f
 
     // Rotation in -180..180, e.g. 270 shows as -90.
     private fun normalizeRotation(rotation: Float): Float {

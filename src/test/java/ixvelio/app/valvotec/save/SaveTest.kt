@@ -1,0 +1,145 @@
+package ixvelio.app.valvotec.save
+
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
+import app.billing.AppConfig
+import app.dialog.TierSelectionDialogFragment
+import com.ironsource.mediationsdk.IronSource
+import ixvelio.app.valvotec.R
+import ixvelio.app.valvotec.TestServer
+import ixvelio.app.valvotec.dialog.SaveImageActivity
+import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
+import ixvelio.app.valvotec.visibleTexts
+import ixvelio.app.valvotec.waitFor
+import kotlinx.coroutines.launch
+import androidx.lifecycle.lifecycleScope
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class SaveTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun server() {
+            TestServer.address
+        }
+    }
+
+    /** MediaStore's images for the test (Robolectric has no media provider): each row one file. */
+    class MediaProvider : ContentProvider() {
+        val files = mutableListOf<File>()
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            files.add(File.createTempFile("media", ".png"))
+            return ContentUris.withAppendedId(uri, files.size.toLong())
+        }
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(files[ContentUris.parseId(uri).toInt() - 1], ParcelFileDescriptor.parseMode(mode))
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 1
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, order: String?): Cursor? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun getType(uri: Uri) = "image/png"
+    }
+
+    private lateinit var media: MediaProvider
+
+    @Before
+    fun mediaStore() {
+        media = Robolectric.setupContentProvider(MediaProvider::class.java, MediaStore.AUTHORITY)
+    }
+
+    @After
+    fun stopKoin() = org.koin.core.context.stopKoin()
+
+    /** No ad for the next test, and none left loaded (a screen opened here may have loaded one). */
+    @After
+    fun noAds() {
+        IronSource.setInterstitialAvailable(false)
+        IronSource.loadInterstitial()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+    private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
+
+    /** Opens the template as home does, then Save and the tier dialog's free save. */
+    private fun saveForFree(): LayerEditorActivity {
+        val template = AppConfig.loadHomeTemplates().flatMap { it.items.orEmpty() }.first { it.id == "trending_sale_poster" }
+        val intent = Intent(RuntimeEnvironment.getApplication(), LayerEditorActivity::class.java).putExtra("data", template)
+        val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, intent).setup().get()
+        waitFor { editor.getPreviewView().layerContainerView.childCount.takeIf { it == 1 + template.concepts.size } }
+        idle()
+        editor.binding.save.performClick()
+        idle()
+        val tiers = editor.supportFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") as TierSelectionDialogFragment
+        tiers.binding.vFree.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return editor
+    }
+
+    @Test
+    fun freeSaveAfterAnAdWritesTheLayersAndShowsTheResult() {
+        IronSource.setInterstitialAvailable(true)
+        val editor = saveForFree()
+        idle() // the save waits a second with its loading dialog up
+        val started = waitFor { shadowOf(editor).nextStartedActivityForResult }
+        val data = started.intent.getParcelableExtra<SaveImageActivity.SaveData>("data")!!
+        val uri = data.saveImageResult.savedUri!!
+        assertEquals(1, prefs.getInt("SAVED_IMAGE_COUNT", 0))
+
+        val png = RuntimeEnvironment.getApplication().contentResolver.openInputStream(uri)!!.use { BitmapFactory.decodeStream(it) }
+        var rendered: Bitmap? = null
+        editor.lifecycleScope.launch { rendered = editor.getPreviewView().layerContainerView.renderBitmapForRatio(editor.aspectRatio) }
+        val layers = waitFor { rendered }
+        assertEquals(1080, png.width)
+        assertEquals(1350, png.height)
+        assertEquals(Color.parseColor("#FFE0B2"), png.getPixel(0, 0))
+        assertTrue(png.sameAs(layers))
+
+        val result = Robolectric.buildActivity(SaveImageActivity::class.java, started.intent).setup().get()
+        idle()
+        val size = result.binding.tvFileSize.text.toString()
+        assertTrue(size, size.startsWith(result.getString(R.string.popup_saved_image_output_format, "1080x1350", "")))
+        assertTrue(result.binding.banner.isShown)
+        result.binding.buttonRemoveAd.performClick()
+        val share = shadowOf(result).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals(uri, share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+    }
+
+    @Test
+    fun freeSaveWithNoAdWarnsAndSavesNothing() {
+        val editor = saveForFree()
+        waitFor { visibleTexts(editor.window.decorView).takeIf { it.contains(editor.getString(R.string.toast_not_watch_ads)) } }
+        idle()
+        assertNull(shadowOf(editor).nextStartedActivityForResult)
+        assertTrue(media.files.isEmpty())
+        assertEquals(0, prefs.getInt("SAVED_IMAGE_COUNT", 0))
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play Billing's QueryPurchasesParams (shrunk name); the real library is not served.
+package com.android.billingclient.api;
+
+public final class r_2 {
+    /** The product type whose purchases are asked for. */
+    public final String a;
+
+    public r_2(String productType) {
+        this.a = productType;
+    }
+}
