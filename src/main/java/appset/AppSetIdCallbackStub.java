@@ -64,7 +64,7 @@ public abstract class AppSetIdCallbackStub extends Binder implements IInterface 
             TaskCompletionSource taskSource = callback.taskSource;
             // A status code of 0 or below completes with the info, which is null when no zzc was
             // sent. A positive code fails the task.
-            if (status.d <= 0) {
+            if (status.getStatusCode() <= 0) {
                 taskSource.setResult(info);
             } else {
                 taskSource.setException(new StatusException(status));

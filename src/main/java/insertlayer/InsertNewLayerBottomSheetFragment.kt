@@ -28,6 +28,8 @@ import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.TabE
 open class InsertNewLayerBottomSheetFragment : BottomSheetDialogFragment() {
     lateinit var binding: InsertNewLayerBottomSheetBinding
     var onDismissCallback: (() -> Unit)? = null
+    // The hand-off to the device's own image picker, set by the editor; no page of the sheet offers it.
+    var callback: (() -> Unit)? = null
 
     val viewModel by activityViewModels<InsertLayerViewModel>()
     open val tabs: List<InsertLayerTab> = listOf(InsertLayerTab.GALLERY, InsertLayerTab.GRAPHIC, InsertLayerTab.STOCK)

@@ -3,6 +3,7 @@ package layerhistory
 import bl.EditorMenuItem
 import history.UndoLayerStateType
 import ixvelio.app.valvotec.screen.editor.main.model.UndoRedoLayerState
+import undo.LayerUndoState
 
 object LayerStates {
     @JvmStatic
@@ -11,5 +12,5 @@ object LayerStates {
         type: UndoLayerStateType,
         oldItem: EditorMenuItem? = null,
         index: Int = 0,
-    ): UndoRedoLayerState = UndoRedoLayerState(type, newItem, oldItem, index)
+    ): UndoRedoLayerState = LayerUndoState(newItem, oldItem, index, type)
 }

@@ -1,6 +1,6 @@
 package material;
 
-import composition.RecomposeScope;
+import androidx.compose.runtime.RecomposeScope;
 
 import java.util.ArrayList;
 

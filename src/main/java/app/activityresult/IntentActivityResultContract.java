@@ -1,8 +1,8 @@
 package app.activityresult;
 
+import android.content.Context;
 import android.content.Intent;
 
-import androidx.activity.k_2;
 import androidx.activity.result.ActivityResult;
 
 import checks.NullChecks;
@@ -14,7 +14,7 @@ import contracts.ResultContract;
  */
 public final class IntentActivityResultContract extends ResultContract {
     @Override
-    public final Intent createIntent(k_2 context, Object input) {
+    public final Intent createIntent(Context context, Object input) {
         // The input must be an Intent or null; any other type throws ClassCastException, and null
         // is returned as null.
         Intent intent = (Intent) input;
@@ -26,6 +26,6 @@ public final class IntentActivityResultContract extends ResultContract {
     @Override
     public final Object parseResult(Intent intent, int resultCode) {
         // Every result code is wrapped alike; nothing here checks for success.
-        return new ActivityResult(intent, resultCode);
+        return new ActivityResult(resultCode, intent);
     }
 }

@@ -19,8 +19,7 @@ import checks.NullChecks;
 
 import common.VoidResult;
 
-import composition.UiComposer;
-import composition.UiComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import dialog.ImageDialogViewModel;
 
@@ -402,11 +401,11 @@ public final class DefinitionFactory extends ArityLambda implements MenuCallback
 
         default:
            // Back arrow icon content
-           UiComposer composer = (UiComposer)first;
-           UiComposerImpl composerImpl;
+           Composer composer = (Composer)first;
+           Composer composerImpl;
            // Bit 1 of the flag mask with bit 0 and bit 3 clear (value & 11 == 2) signals unchanged
            // inputs; only then, and if the composer allows skipping, is drawing skipped.
-           if ((((Number)second).intValue() & 11) == 2 && (composerImpl = (UiComposerImpl)composer).isSkipping()) {
+           if ((((Number)second).intValue() & 11) == 2 && (composerImpl = composer).getSkipping()) {
               composerImpl.skipToGroupEnd();
            } else {
               // Draws the white back-arrow drawable with an empty description and the default

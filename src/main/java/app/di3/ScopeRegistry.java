@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import checks.NullChecks;
 
-import container.DiContainer;
+import container.Container;
 
 import app.nav.NodeKey;
 
@@ -19,12 +19,12 @@ public final class ScopeRegistry {
      * Shared by every registry, so each root scope uses the same qualifier.
      */
     public static final NodeKey rootQualifier = new NodeKey();
-    public final DiContainer koin;
+    public final Container koin;
     public final HashSet scopeKeys;
     public final ConcurrentHashMap scopesByKey;
     public final RootScopeDefinition rootScope;
 
-    public ScopeRegistry(DiContainer _koin) {
+    public ScopeRegistry(Container _koin) {
         NullChecks.checkNotNullParameter(_koin, "_koin");
         this.koin = _koin;
         this.scopeKeys = new HashSet();

@@ -14,10 +14,12 @@ import ixvelio.app.valvotec.R;
 
 /**
  * Alert with an optional icon and title, a message, a positive and an optional negative button.
- * Each button runs its action, which decides whether the dialog closes. A gravity of 0 centres the
- * dialog; 80 (Gravity.BOTTOM) pins it to the bottom edge.
+ * Each button closes the dialog, then runs its action (ButtonClickListener). A gravity of 0 centres
+ * the dialog; 80 (Gravity.BOTTOM) pins it to the bottom edge.
  */
 public final class AlertDialogFragment extends androidx.fragment.app.o_2 {
+    /** Read by ButtonClickListener only to load this class. */
+    public static final int Companion = 0;
     public String title = "";
     public CharSequence message = "";
     public TierSelectionCallback positiveAction;
@@ -42,19 +44,19 @@ public final class AlertDialogFragment extends androidx.fragment.app.o_2 {
         titleView.setText(title);
         titleView.setVisibility(title == null || title.isEmpty() ? View.GONE : View.VISIBLE);
         ((TextView) view.findViewById(R.id.tvAlertMessage)).setText(message);
-        bindButton(view.findViewById(R.id.tvAlertPositive), positiveAction);
-        bindButton(view.findViewById(R.id.tvAlertNegative), negativeAction);
+        bindButton(view.findViewById(R.id.tvAlertPositive), positiveAction, 0);
+        bindButton(view.findViewById(R.id.tvAlertNegative), negativeAction, 1);
         return view;
     }
 
-    private void bindButton(TextView button, TierSelectionCallback action) {
+    private void bindButton(TextView button, TierSelectionCallback action, int mode) {
         String label = action != null ? action.getLabel() : null;
         if (label == null || label.isEmpty()) {
             button.setVisibility(View.GONE);
             return;
         }
         button.setText(label);
-        button.setOnClickListener(v -> action.onSelected(getDialog()));
+        button.setOnClickListener(new ButtonClickListener(this, mode));
     }
 
     @Override

@@ -27,7 +27,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The dialog is dismissed before the callback runs, so the callback sees it
                 // already closing yet still receives it as its argument.
                 alertDialogFragment.X(false, false);
-                TierSelectionCallback tierSelectionCallback = alertDialogFragment.primaryCallback;
+                TierSelectionCallback tierSelectionCallback = alertDialogFragment.positiveAction;
                 // Either callback may be unset; a click then only dismisses the dialog.
                 if (tierSelectionCallback != null) {
                     tierSelectionCallback.onSelected(alertDialogFragment.U0);
@@ -37,7 +37,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 int companionValue2 = AlertDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(alertDialogFragment, "this$0");
                 alertDialogFragment.X(false, false);
-                TierSelectionCallback tierSelectionCallback2 = alertDialogFragment.secondaryCallback;
+                TierSelectionCallback tierSelectionCallback2 = alertDialogFragment.negativeAction;
                 if (tierSelectionCallback2 != null) {
                     tierSelectionCallback2.onSelected(alertDialogFragment.U0);
                 }

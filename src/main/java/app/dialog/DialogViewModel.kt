@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 
-/** State of the save-tier sheet: the biggest sale among the premium plans. */
+/** State of the save-tier sheet and the settings' Pro banner: the biggest sale among the premium plans. */
 class DialogViewModel : ViewModel() {
 
     /** The biggest sale, in percent; 0 until it is known, and when no plan is on sale. */

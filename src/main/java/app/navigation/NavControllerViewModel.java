@@ -2,6 +2,7 @@ package app.navigation;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavViewModelStoreProvider;
 
 import checks.NullChecks;
 
@@ -14,6 +15,17 @@ import java.util.LinkedHashMap;
 public final class NavControllerViewModel extends ViewModel implements NavViewModelStoreProvider {
     public static final ViewModelFactory FACTORY = new ViewModelFactory(1);
     public final LinkedHashMap stores = new LinkedHashMap();
+
+    /** The store of the back stack entry with this id, made on first use. */
+    @Override
+    public final ViewModelStore getViewModelStore(String backStackEntryId) {
+        ViewModelStore store = (ViewModelStore) stores.get(backStackEntryId);
+        if (store == null) {
+            store = new ViewModelStore();
+            stores.put(backStackEntryId, store);
+        }
+        return store;
+    }
 
     @Override
     public final void onCleared() {

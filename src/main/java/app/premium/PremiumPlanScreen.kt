@@ -18,6 +18,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import billing.PremiumPlan
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import databinding.DialogFragmentPremiumPurchaseDetailBinding
@@ -138,6 +139,9 @@ class PremiumPlanScreen(private val plan: PremiumPlan) : DialogFragment() {
             }
         }
     }
+
+    /** requireActivity() under the shrunk name that PremiumPlanDialog calls. */
+    fun P(): FragmentActivity = requireActivity()
 
     override fun getTheme(): Int {
         return R.style.Theme_IxveLio_TransparentStatusBar

@@ -2,13 +2,13 @@ package app.settings;
 
 import com.facebook.appevents.i_2;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
-import suspendstate.SuspendMarker;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import suspendbase.SuspendBlock;
+import lambdas.SuspendBlock;
 
 import callbacks.MenuCallback;
 
@@ -23,34 +23,34 @@ public final class BannerDiscountCoroutine extends SuspendBlock implements MenuC
    public int discount;
    public final SettingActivity activity;
 
-   public BannerDiscountCoroutine(SettingActivity activity, Resumable completion) {
-      this.activity = activity;
+   public BannerDiscountCoroutine(SettingActivity activity, Continuation completion) {
       super(2, completion);
+      this.activity = activity;
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
       // The emitted value must be a Number; any other type throws ClassCastException.
       int intValue = ((Number) value).intValue();
-      Resumable continuation = (Resumable) completion;
+      Continuation continuation = (Continuation) completion;
       // Each emission runs on a fresh copy carrying that discount, so this instance holds no
       // per-value state.
       BannerDiscountCoroutine coroutine = (BannerDiscountCoroutine) this.create(intValue, continuation);
-      UnitValue unit = UnitValue.INSTANCE;
-      coroutine.resumeStep(unit);
+      Unit unit = Unit.INSTANCE;
+      coroutine.invokeSuspend(unit);
       return unit;
    }
 
    @Override
-   public final Resumable create(Object value, Resumable completion) {
+   public final Continuation create(Object value, Continuation completion) {
       BannerDiscountCoroutine coroutine = new BannerDiscountCoroutine(this.activity, completion);
       coroutine.discount = ((Number) value).intValue();
       return coroutine;
    }
 
    @Override
-   public final Object resumeStep(Object result) {
-      SuspendMarker marker = SuspendMarker.COROUTINE_SUSPENDED;
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons marker = CoroutineSingletons.COROUTINE_SUSPENDED;
       // Rethrows if the resumed result carries a failure, before any view is touched.
       i_2.E(result);
       int discount = this.discount;
@@ -59,7 +59,7 @@ public final class BannerDiscountCoroutine extends SuspendBlock implements MenuC
       // inflated.
       if (binding != null) {
          ((UnlockProBannerView) binding.unlockProBanner).setDiscount(discount);
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       } else {
          NullChecks.throwUninitialized("binding");
          throw null;

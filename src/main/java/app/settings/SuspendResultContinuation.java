@@ -2,22 +2,22 @@ package app.settings;
 
 import delegates.SettingDelegate;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
 
-import suspendbase.ResumableBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendResultContinuation extends ResumableBase {
+public final class SuspendResultContinuation extends ContinuationImpl {
    public Object result;
    public int label;
    public final SettingDelegate delegate;
 
-   public SuspendResultContinuation(SettingDelegate delegate, Resumable completion) {
-      this.delegate = delegate;
+   public SuspendResultContinuation(SettingDelegate delegate, Continuation completion) {
       super(completion);
+      this.delegate = delegate;
    }
 
    @Override
-   public final Object resumeStep(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Setting the sign bit marks the label as a resumed call so the delegate's state machine
       // continues instead of restarting.

@@ -1,16 +1,16 @@
 package app.editor.layer
 
-import itemcopy.copyLayer
+import utils.EditorMenuUtils
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 
 internal suspend fun LayerEditorActivity.BackgroundMenuUpdateSuspend() {
     autoSaver.saveTemplate(
-        backgroundItem = this.getBackgroundItem2(),
-        layerItems = this.getLayerItems().map {
+        backgroundItem = this.getBackgroundItemWithTransform(),
+        editorItems = ArrayList(this.getLayerItems().map {
             // Each layer is saved with the transform currently shown in the preview, so unsaved
             // drags and rotations are kept.
-            it.copyLayer(transformInfo = previewView.getTransformInfo(it.layerId))
-        },
-        ratio = aspectRatio
+            EditorMenuUtils.copyWith(it, transform = getPreviewView().getTransformInfo(it.layerId))
+        }),
+        aspectRatio = aspectRatio
     )
 }

@@ -2,9 +2,9 @@ package app.editor.layer
 
 import android.view.View
 import app.valvotec.layer.LayerRenderable
-import history.LayerEditAction
-import itemcopy.copyLayer
-import menuitem.EditorMenuItem
+import history.UndoLayerStateType as LayerEditAction
+import utils.EditorMenuUtils
+import bl.EditorMenuItem
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem
@@ -25,20 +25,20 @@ private class EditorLayerActionHandler(private val kind: Int, private val activi
             1 -> {
                 val item = p1 as EditorMenuImageItem
                 val color = p2 as String
-                val imageItem = activity.getLayerItem(item.layerId)
+                val imageItem = activity.findLayerItem(item.layerId)
                 (imageItem as? EditorMenuImageItem)?.let {
                     // The copy is only applied when the stored layer is still an image item.
-                    activity.updateLayerItem(it, it.copy(color = color), true)
+                    activity.updateLayer(it, it.copy(color = color), true)
                 }
             }
             2 -> {
                 val view = p1 as View
-                val item = activity.getLayerItem(p2 as Int)
+                val item = activity.findLayerItem(p2 as Int)
                 when (view.id) {
                     R.id.tv_lock -> {
                         // Lock state is flipped on a copy, and that copy is selected again so the
                         // menu shows the new state.
-                        val newItem = item.copyLayer(isLocked = !item.isLocked)
+                        val newItem = EditorMenuUtils.copyWith(item, isLocked = !item.isLocked)
                         activity.toggleLock(newItem)
                         activity.selectLayer(newItem.layerId, true)
                     }
@@ -47,8 +47,8 @@ private class EditorLayerActionHandler(private val kind: Int, private val activi
                     R.id.tv_delete -> activity.deleteLayer(item, true)
                     // Reordering in the controller is followed by restacking the views so the
                     // preview matches the new order.
-                    R.id.tv_bring_front -> { activity.layerItemController.bringToFront(item); activity.bringLayersToFront() }
-                    R.id.tv_bring_back -> { activity.layerItemController.bringToBack(item); activity.bringLayersToFront() }
+                    R.id.tv_bring_front -> { activity.getLayerItemController().bringToFront(item); activity.bringLayersToFront() }
+                    R.id.tv_bring_back -> { activity.getLayerItemController().bringToBack(item); activity.bringLayersToFront() }
                 }
             }
             4 -> {
@@ -57,7 +57,7 @@ private class EditorLayerActionHandler(private val kind: Int, private val activi
                 // The before and after items are both recorded so the outline change can be
                 // undone.
                 val (item1, item2) = activity.applyLayerChanges(item.layerId, outline = outline)
-                activity.recordLayerChange(item1, item2, LayerEditAction.OUTLINE)
+                activity.pushLayerChange(item1, item2, LayerEditAction.OUTLINE)
             }
             5 -> {
                 val view = p1 as View
@@ -78,7 +78,7 @@ private class EditorLayerActionHandler(private val kind: Int, private val activi
                 val item = p1 as EditorMenuItem
                 val shadow = p2 as LayerShadow
                 val (item1, item2) = activity.applyLayerChanges(item.layerId, shadow = shadow)
-                activity.recordLayerChange(item1, item2, LayerEditAction.SHADOW)
+                activity.pushLayerChange(item1, item2, LayerEditAction.SHADOW)
             }
             else -> applyAction(p1 as View, p2 as EditorMenuItem)
         }
@@ -101,6 +101,7 @@ private class EditorLayerActionHandler(private val kind: Int, private val activi
                         is EditorMenuImageItem -> "image"
                         is EditorMenuTextItem -> "text"
                         is EditorMenuBackgroundItem -> "background"
+                        else -> null
                     }
                     // the event parameters are built, nothing is logged with them
                     com.bumptech.glide.e_2.f("asset_type" to assetType)
@@ -108,18 +109,18 @@ private class EditorLayerActionHandler(private val kind: Int, private val activi
                 }
             }
             7 -> when (p1.id) {
-                R.id.option_edit_text -> activity.editTextItem(p2 as EditorMenuTextItem)
-                R.id.option_alignment -> activity.editTextItem(p2 as EditorMenuTextItem)
+                R.id.option_edit_text -> activity.showTextDialog(p2 as EditorMenuTextItem)
+                R.id.option_alignment -> activity.showTextDialog(p2 as EditorMenuTextItem)
                 R.id.option_style -> activity.showTextDialog(p2 as EditorMenuTextItem, true)
                 else -> activity.handleSubMenuClick(p1, p2)
             }
             else -> when (p1.id) {
                 // Reset restores the transform stored on the menu item, dropping any change made
                 // in the preview.
-                R.id.btn_reset -> activity.previewView.setLayerTransform(p2.layerId, p2.transformInfo)
+                R.id.btn_reset -> activity.getPreviewView().setLayerTransform(p2.layerId, p2.transformInfo)
                 R.id.switch_on_off -> activity.toggleLock(p2)
                 R.id.transform_90 -> {
-                    val previewView = activity.previewView
+                    val previewView = activity.getPreviewView()
                     // A missing view or one that is not a LayerRenderable makes the button do
                     // nothing.
                     val view =
@@ -135,7 +136,7 @@ private class EditorLayerActionHandler(private val kind: Int, private val activi
 
                 R.id.transform_flip_horizontal -> {
                     val view =
-                        activity.previewView.layerContainerView.findViewById<View>(p2.layerId) ?: return
+                        activity.getPreviewView().layerContainerView.findViewById<View>(p2.layerId) ?: return
                     val curTransform = (view as? LayerRenderable)?.transformInfo ?: return
                     (view as? LayerRenderable)?.setTransform(
                         if (view.isRotatedSideways()) {
@@ -148,7 +149,7 @@ private class EditorLayerActionHandler(private val kind: Int, private val activi
 
                 R.id.transform_flip_vertical -> {
                     val view =
-                        activity.previewView.layerContainerView.findViewById<View>(p2.layerId) ?: return
+                        activity.getPreviewView().layerContainerView.findViewById<View>(p2.layerId) ?: return
                     val curTransform = (view as? LayerRenderable)?.transformInfo ?: return
                     (view as? LayerRenderable)?.setTransform(
                         if (!view.isRotatedSideways()) {

@@ -13,16 +13,16 @@ import callbacks.DoneClickListener;
 
 import app.dialog.TierSelectionDialogFragment;
 
-import flow.MutableValueFlow;
+import flow.ValueFlow;
 
-import functions.LambdaBase;
+import lambdas.LambdaBase;
 
 import kotlin.Unit;
-import lang.ValuePair;
+import pairs.BundlePair;
 
-import launching.CoroutineBuilders;
+import coroutines.CoroutineBuilders;
 
-import layeritems.EditorMenuItem;
+import bl.EditorMenuItem;
 
 import checks.NullChecks;
 
@@ -76,7 +76,7 @@ public final class LayerEditorActionHandler extends LambdaBase implements DoneCl
                             .getInt("SAVED_IMAGE_COUNT", 0) + 1;
                     com.bumptech.glide.d_2.t().getSharedPreferences("snap_edit", 0).edit()
                             .putInt("SAVED_IMAGE_COUNT", savedImageCount).apply();
-                    MutableValueFlow saveGalleryState = this.activity.getViewModel().saveGalleryState;
+                    ValueFlow saveGalleryState = this.activity.getViewModel().saveGalleryState;
                     Object expected;
                     SaveImageResult saveImageResult;
                     // Clear the popup flag, retrying until the state update succeeds
@@ -95,7 +95,7 @@ public final class LayerEditorActionHandler extends LambdaBase implements DoneCl
                 int defaultValue = LayerEditorActivity.defaultValue;
                 // Kind 1 replaces the current background layer with the chosen item, recording it
                 // in history.
-                layerEditorActivity.updateLayer(layerEditorActivity.getBackgroundItem2(), editorMenuBackgroundItem, true, true);
+                layerEditorActivity.updateLayer(layerEditorActivity.getBackgroundItemWithTransform(), editorMenuBackgroundItem, true, true);
                 return unit;
             }
             case 2:
@@ -158,7 +158,7 @@ public final class LayerEditorActionHandler extends LambdaBase implements DoneCl
                 EditorMenuTextItem editorMenuTextItem = layerItem instanceof EditorMenuTextItem ? (EditorMenuTextItem) layerItem : null;
                 // Only text layers open the text editor; other layers are ignored.
                 if (editorMenuTextItem != null) {
-                    LayerEditorActivity.editTextItem(layerEditorActivity, editorMenuTextItem, 2);
+                    layerEditorActivity.showTextDialog(editorMenuTextItem, false);
                     return;
                 }
                 return;
@@ -167,7 +167,7 @@ public final class LayerEditorActionHandler extends LambdaBase implements DoneCl
                 NullChecks.checkNotNullParameter(view, "view");
                 int defaultValue = LayerEditorActivity.defaultValue;
                 layerEditorActivity.selectLayer(view.getId(), false);
-                LayerEditorActivity.handleItemClick(layerEditorActivity, view);
+                layerEditorActivity.handleItemClick(view);
                 return;
             }
             case 8: {
@@ -181,13 +181,13 @@ public final class LayerEditorActionHandler extends LambdaBase implements DoneCl
                     layerEditorMenuAction.invoke();
                     return;
                 }
-                int defaultValue = TierSelectionDialogFragment.defaultValue;
+                int defaultValue = TierSelectionDialogFragment.staticInit;
                 FragmentManager fragmentManager = layerEditorActivity.getSupportFragmentManager();
                 NullChecks.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
                 // Otherwise the tier dialog is shown and keeps the save action to run later.
                 LayerEditorHolder layerEditorHolder = new LayerEditorHolder(layerEditorActivity, layerEditorMenuAction);
                 TierSelectionDialogFragment tierSelectionDialogFragment = new TierSelectionDialogFragment();
-                tierSelectionDialogFragment.setArguments(com.bumptech.glide.e_2.f(new ValuePair("BUNDLE_SERVICE", "layer_editor")));
+                tierSelectionDialogFragment.setArguments(com.bumptech.glide.e_2.f(new BundlePair("BUNDLE_SERVICE", "layer_editor")));
                 tierSelectionDialogFragment.listener = layerEditorHolder;
                 tierSelectionDialogFragment.show(fragmentManager, "DownloadEnhanceImageFragment");
                 return;
@@ -213,9 +213,9 @@ public final class LayerEditorActionHandler extends LambdaBase implements DoneCl
                         Object creator = ResizeActivity.ResizeResult.CREATOR;
                         ResizeActivity.ResizeResult resizeResult = ((ResizeUndoState) undoRedoLayerState).resizeResult;
                         // Undo a resize by swapping the ratios and the fit mode back
-                        String str = NullChecks.areEqual(resizeResult.fitMode, "FILL") ? "FIT" : "FILL";
-                        AspectRatio aspectRatio = resizeResult.toRatio;
-                        layerEditorActivity.applyResize(new ResizeActivity.ResizeResult(aspectRatio, resizeResult.fromRatio, str));
+                        String str = NullChecks.areEqual(resizeResult.getType(), "FILL") ? "FIT" : "FILL";
+                        AspectRatio aspectRatio = resizeResult.getNewAspectRatio();
+                        layerEditorActivity.applyResize(new ResizeActivity.ResizeResult(aspectRatio, resizeResult.getOriginalAspectRatio(), str));
                     } else if (undoRedoLayerState instanceof LayerUndoState) {
                         LayerUndoState layerUndoState = (LayerUndoState) undoRedoLayerState;
                         EditorMenuItem layerItem = layerUndoState.layerItem;
@@ -232,7 +232,7 @@ public final class LayerEditorActionHandler extends LambdaBase implements DoneCl
                                 EditorPreviewView previewView = layerEditorActivity.getPreviewView();
                                 NullChecks.checkNotNullParameter(layerItem, "layerItem");
                                 previewView.getLayerContainerView().addLayer(layerItem);
-                                layerEditorActivity.getBinding().layerListView.insertLayer(layerItem, layerUndoState.position);
+                                layerEditorActivity.getBinding().menuMain.addLayer(layerItem, layerUndoState.position);
                                 layerEditorActivity.bringLayersToFront();
                                 layerEditorActivity.selectLayer(layerItem.getLayerId(), true);
                                 break;
@@ -240,7 +240,7 @@ public final class LayerEditorActionHandler extends LambdaBase implements DoneCl
                                 // Property undos need the prior snapshot; without it nothing is
                                 // restored.
                                 if (previousLayer != null) {
-                                    LayerEditorActivity.updateLayerItem(layerEditorActivity, null, previousLayer, false, 9);
+                                    layerEditorActivity.updateLayer(null, previousLayer, false, true);
                                     break;
                                 }
                                 break;
@@ -252,27 +252,27 @@ public final class LayerEditorActionHandler extends LambdaBase implements DoneCl
                                 break;
                             case 4:
                                 if (previousLayer != null) {
-                                    LayerEditorActivity.applyLayerChanges(layerEditorActivity, previousLayer.getLayerId(), null, Boolean.valueOf(previousLayer.isShow()), null, null, 58);
+                                    layerEditorActivity.applyLayerChanges(previousLayer.getLayerId(), null, Boolean.valueOf(previousLayer.isShow()), null, null);
                                     break;
                                 }
                                 break;
                             case 5:
                                 if (previousLayer != null) {
-                                    LayerEditorActivity.applyLayerChanges(layerEditorActivity, previousLayer.getLayerId(), Boolean.valueOf(previousLayer.isLocked()), null, null, null, 60);
+                                    layerEditorActivity.applyLayerChanges(previousLayer.getLayerId(), Boolean.valueOf(previousLayer.isLocked()), null, null, null);
                                     layerEditorActivity.selectLayer(previousLayer.getLayerId(), true);
                                     break;
                                 }
                                 break;
                             case 6:
                                 if (previousLayer != null) {
-                                    LayerEditorActivity.applyLayerChanges(layerEditorActivity, previousLayer.getLayerId(), null, null, previousLayer.getShadow(), null, 54);
+                                    layerEditorActivity.applyLayerChanges(previousLayer.getLayerId(), null, null, previousLayer.getShadow(), null);
                                     layerEditorActivity.selectLayer(previousLayer.getLayerId(), true);
                                     break;
                                 }
                                 break;
                             case 7:
                                 if (previousLayer != null) {
-                                    LayerEditorActivity.applyLayerChanges(layerEditorActivity, previousLayer.getLayerId(), null, null, null, previousLayer.getOutline(), 46);
+                                    layerEditorActivity.applyLayerChanges(previousLayer.getLayerId(), null, null, null, previousLayer.getOutline());
                                     layerEditorActivity.selectLayer(previousLayer.getLayerId(), true);
                                     break;
                                 }
@@ -314,7 +314,7 @@ public final class LayerEditorActionHandler extends LambdaBase implements DoneCl
                                 EditorPreviewView previewView = layerEditorActivity.getPreviewView();
                                 NullChecks.checkNotNullParameter(layerItem, "layerItem");
                                 previewView.getLayerContainerView().addLayer(layerItem);
-                                layerEditorActivity.getBinding().layerListView.insertLayer(layerItem, layerUndoState.position);
+                                layerEditorActivity.getBinding().menuMain.addLayer(layerItem, layerUndoState.position);
                                 layerEditorActivity.bringLayersToFront();
                                 layerEditorActivity.selectLayer(layerItem.getLayerId(), true);
                                 break;
@@ -322,24 +322,24 @@ public final class LayerEditorActionHandler extends LambdaBase implements DoneCl
                                 layerEditorActivity.deleteLayer(layerItem, false);
                                 break;
                             case 2:
-                                LayerEditorActivity.updateLayerItem(layerEditorActivity, null, layerItem, false, 9);
+                                layerEditorActivity.updateLayer(null, layerItem, false, true);
                                 break;
                             case 3:
                                 layerEditorActivity.getPreviewView().setLayerTransform(layerItem.getLayerId(), layerItem.getTransformInfo());
                                 break;
                             case 4:
-                                LayerEditorActivity.applyLayerChanges(layerEditorActivity, layerItem.getLayerId(), null, Boolean.valueOf(layerItem.isShow()), null, null, 58);
+                                layerEditorActivity.applyLayerChanges(layerItem.getLayerId(), null, Boolean.valueOf(layerItem.isShow()), null, null);
                                 break;
                             case 5:
-                                LayerEditorActivity.applyLayerChanges(layerEditorActivity, layerItem.getLayerId(), Boolean.valueOf(layerItem.isLocked()), null, null, null, 60);
+                                layerEditorActivity.applyLayerChanges(layerItem.getLayerId(), Boolean.valueOf(layerItem.isLocked()), null, null, null);
                                 layerEditorActivity.selectLayer(layerItem.getLayerId(), true);
                                 break;
                             case 6:
-                                LayerEditorActivity.applyLayerChanges(layerEditorActivity, layerItem.getLayerId(), null, null, layerItem.getShadow(), null, 54);
+                                layerEditorActivity.applyLayerChanges(layerItem.getLayerId(), null, null, layerItem.getShadow(), null);
                                 layerEditorActivity.selectLayer(layerItem.getLayerId(), true);
                                 break;
                             case 7:
-                                LayerEditorActivity.applyLayerChanges(layerEditorActivity, layerItem.getLayerId(), null, null, null, layerItem.getOutline(), 46);
+                                layerEditorActivity.applyLayerChanges(layerItem.getLayerId(), null, null, null, layerItem.getOutline());
                                 layerEditorActivity.selectLayer(layerItem.getLayerId(), true);
                                 break;
                         }

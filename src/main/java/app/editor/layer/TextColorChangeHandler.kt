@@ -10,10 +10,10 @@ private class TextColorChangeHandler(private val activity: LayerEditorActivity) 
         val color = p2 as String
         // Nothing happens when the preview has no transform for this layer; otherwise the color
         // and current transform are stored together.
-        activity.previewView.getTransformInfo(item.layerId)?.apply {
+        activity.getPreviewView().getTransformInfo(item.layerId)?.apply {
             // The color string must be parseable by Color.parseColor, such as "#FF0000", or it
             // throws.
-            activity.updateLayerItem(
+            activity.updateLayer(
                 item, item.copy(
                     textItem = item.textItem.copy(
                         textColor = Color.parseColor(color)

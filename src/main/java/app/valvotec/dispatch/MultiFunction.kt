@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // AndroidComposeView is internal to Compose UI
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // AndroidComposeView and ComposedModifier are internal to Compose UI
 package app.valvotec.dispatch
 
 import analytics.EventLogger as Analytics
@@ -15,8 +15,8 @@ import collections.CollectionOps
 import com.airbnb.epoxy.paging3.PagedListEpoxyController
 import com.airbnb.epoxy.paging3.PagingDataEpoxyController
 import common.Failures
-import composition.UiComposer
-import composition.UiComposerImpl
+import androidx.compose.runtime.Composer as UiComposer
+import androidx.compose.runtime.Composer as UiComposerImpl
 import flow.CheckedCollector
 import hints.HintRules
 import insertlayer.InsertNewLayerBottomSheetFragment
@@ -33,21 +33,21 @@ import kotlin.coroutines.CoroutineContext.Element as ContextElement
 import shared.PeriodFormatter
 import snapping.ViewSnapping
 import snapshot.StateObserver
-import snapshot.StateSnapshot
+import androidx.compose.runtime.snapshots.Snapshot as StateSnapshot
 import app.removebg.BrushAction as StateManager
 import textinput.InputAdapter
 import textinput.InputPlugin
 import textinput.InputService
 import textinput.PlatformInput
 import textinput.ViewInputBridge
-import ui.Aligner
-import ui.ComposedElement
-import ui.EmptyModifier
-import ui.ModifierElement
-import ui.UiModifier
-import unit.Direction
-import unit.PackedOffset
-import unit.PackedSize
+import androidx.compose.ui.Alignment as Aligner
+import androidx.compose.ui.ComposedModifier as ComposedElement
+import androidx.compose.ui.Modifier.Companion as EmptyModifier
+import androidx.compose.ui.Modifier.Element as ModifierElement
+import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.LayoutDirection as Direction
+import androidx.compose.ui.unit.IntSize as PackedSize
 import java.util.Locale
 import java.util.Stack
 import ixvelio.app.valvotec.R
@@ -63,7 +63,7 @@ class MultiFunction(val captured: Any?, val kind: Int) : Lambda<Any?>(2), MenuCa
 		when (kind) {
 			// Aligns the size inside a zero-sized space, so the result is the offset relative to
 			// the anchor point.
-			0 -> { val size = (first as PackedSize).packedValue; val layoutDirection = second as Direction; val offset = (captured as Aligner).align(0L, size, layoutDirection); return PackedOffset(offset) }
+			0 -> { val size = first as PackedSize; val layoutDirection = second as Direction; val offset = (captured as Aligner).align(PackedSize.Zero, size, layoutDirection); return offset }
 			1 -> { renderContent(first as UiComposer, (second as Number).toInt()); return Unit }
 			2 -> { renderContent(first as UiComposer, (second as Number).toInt()); return Unit }
 			3 -> {
@@ -104,7 +104,7 @@ class MultiFunction(val captured: Any?, val kind: Int) : Lambda<Any?>(2), MenuCa
 					}
 				}
 			}
-			4 -> { val acc = first as UiModifier; var element: UiModifier = second as ModifierElement; if (element is ComposedElement) { val factory = element.factory as UiModifier.(UiComposer, Int) -> UiModifier; val composer = captured as UiComposer; element = ui.materializeModifier(composer, factory(EmptyModifier, composer, 0)) }; return acc.then(element) }
+			4 -> { val acc = first as UiModifier; var element: UiModifier = second as ModifierElement; if (element is ComposedElement) { val factory = element.factory as UiModifier.(UiComposer, Int) -> UiModifier; val composer = captured as UiComposer; element = composer.materialize(factory(EmptyModifier, composer, 0)) }; return acc.then(element) }
 			5 -> { renderContent(first as UiComposer, (second as Number).toInt()); return Unit }
 			6 -> { val context = first as InputPlugin; val ioFactory = second as PlatformInput; val view = captured as AndroidComposeView; val ioBridge = ViewInputBridge(view); val inputFactory = androidx.compose.ui.platform.e0_2.l.invoke(ioBridge) as InputService; return InputAdapter(inputFactory, ioBridge) }
 			// Prepend and append are checked separately; each state is updated and republished
@@ -363,11 +363,11 @@ class MultiFunction(val captured: Any?, val kind: Int) : Lambda<Any?>(2), MenuCa
 		when (kind) {
 			// Bits 0, 1 and 3 of changed equal to 2 mean no inputs changed; only then, and if the
 			// composer is skipping, is the group skipped instead of rendered.
-			1 -> if ((changed and 11) != 2 || !(composer as UiComposerImpl).isSkipping()) (captured as Function3<Any?, Any?, Any?, Any?>).invoke(EmptyModifier, composer, 54) else (composer as UiComposerImpl).skipToGroupEnd()
+			1 -> if ((changed and 11) != 2 || !(composer as UiComposerImpl).skipping) (captured as Function3<Any?, Any?, Any?, Any?>).invoke(EmptyModifier, composer, 54) else (composer as UiComposerImpl).skipToGroupEnd()
 			// When not skipping, this variant always raises with the captured value and never
 			// returns normally.
-			2 -> if ((changed and 11) != 2 || !(composer as UiComposerImpl).isSkipping()) { Failures.raise(captured); throw NullPointerException() } else (composer as UiComposerImpl).skipToGroupEnd()
-			else -> if ((changed and 11) != 2 || !(composer as UiComposerImpl).isSkipping()) (captured as androidx.compose.ui.platform.a_2).a(composer, 8) else (composer as UiComposerImpl).skipToGroupEnd()
+			2 -> if ((changed and 11) != 2 || !(composer as UiComposerImpl).skipping) { Failures.raise(captured); throw NullPointerException() } else (composer as UiComposerImpl).skipToGroupEnd()
+			else -> if ((changed and 11) != 2 || !(composer as UiComposerImpl).skipping) (captured as androidx.compose.ui.platform.a_2).a(composer, 8) else (composer as UiComposerImpl).skipToGroupEnd()
 		}
 	}
 }

@@ -12,11 +12,11 @@ import coroutines.CoroutineBuilders;
 import carousel.CarouselItem;
 import checks.NullChecks;
 import kotlin.collections.CollectionsKt;
-import composition.CompositionImpl;
-import composition.ControlledComposition;
-import composition.MutableStateImpl;
-import composition.RecomposeScope;
-import composition.RecomposeScopeImpl;
+import androidx.compose.runtime.CompositionImpl;
+import androidx.compose.runtime.ControlledComposition;
+import androidx.compose.runtime.SnapshotMutableStateImpl;
+import androidx.compose.runtime.RecomposeScope;
+import androidx.compose.runtime.RecomposeScopeImpl;
 import text.Strings;
 import resolution.CreationContext;
 import kotlin.Pair;
@@ -59,7 +59,7 @@ import pager.PagerState;
 import app.paging.OffsetPageSource;
 import records.HistoryEntry;
 import requests.RequestHandler;
-import snapshots.MutableState;
+import androidx.compose.runtime.MutableState;
 import snapshots.SnapshotStateObserver;
 import types.TypeKey;
 import walkthrough.PreviousPageJob;
@@ -103,7 +103,7 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
             case 0:
                 // Kind 0 is true if the state is true; the callback is invoked only when the state
                 // is false.
-                if (((Boolean) ((MutableStateImpl) ((MutableState) first)).getValue()).booleanValue() || ((Boolean) ((AdWatchCallback) second).invoke()).booleanValue()) {
+                if (((Boolean) ((SnapshotMutableStateImpl) ((MutableState) first)).getValue()).booleanValue() || ((Boolean) ((AdWatchCallback) second).invoke()).booleanValue()) {
                     result = true;
                 }
                 break;
@@ -145,10 +145,8 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                     RecomposeScope scope = registry.scope;
                     if (scope != null) {
                         RecomposeScopeImpl scopeImpl = (RecomposeScopeImpl) scope;
-                        CompositionImpl owner = scopeImpl.owner;
-                        if (owner != null) {
-                            owner.invalidate(scopeImpl, null);
-                        }
+                        // Its owner, when it has one, invalidates it.
+                        scopeImpl.invalidate();
                     }
                 }
                 return;
@@ -163,7 +161,7 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                 // Kind 7 records each element of the set as a modification, in index order.
                 for (; i < size; i++) {
                     Object value = set.get(i);
-                    ((CompositionImpl) composition).recordModification(value);
+                    ((CompositionImpl) composition).recordWriteOf(value);
                 }
                 return;
             }
@@ -195,7 +193,7 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                 return;
             }
             case 12: {
-                MutableStateImpl state = (MutableStateImpl) ((MutableState) first);
+                SnapshotMutableStateImpl state = (SnapshotMutableStateImpl) ((MutableState) first);
                 // Kind 12 advances the index cyclically over the array, so with 3 items the value
                 // goes 2 -> 0; an empty array divides by zero.
                 state.setValue((((Number) state.getValue()).intValue() + 1) % ((Object[]) second).length);

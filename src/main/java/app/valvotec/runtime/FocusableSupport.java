@@ -1,6 +1,6 @@
 package app.valvotec.runtime;
 
-import snapshots.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /** Focus helpers of focusable UI. */
 public final class FocusableSupport {

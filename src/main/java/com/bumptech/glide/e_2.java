@@ -18,12 +18,9 @@ public final class e_2 {
     private e_2() {
     }
 
-    /**
-     * painterResource: the painter of a drawable resource. Compose is not served, so the painter
-     * is the resource id itself.
-     */
+    /** painterResource: the painter of a drawable resource. */
     public static Object C(int id, Object composer) {
-        return id;
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, (androidx.compose.runtime.Composer) composer, 0);
     }
 
     /**

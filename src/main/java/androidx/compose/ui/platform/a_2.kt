@@ -1,8 +1,8 @@
 package androidx.compose.ui.platform
 
-import composition.UiComposer
+import androidx.compose.runtime.Composer
 
 /** Composable content taking no parameters: a(composer, changed) composes it. */
 fun interface a_2 {
-    fun a(composer: UiComposer, changed: Int)
+    fun a(composer: Composer, changed: Int)
 }

@@ -132,13 +132,16 @@ class SubscriptionRepository(
     suspend fun queryProductDetails(productType: String, productIds: List<String>): SkuDetailsResult =
         fetchSkuDetails(productType, ArrayList(productIds))
 
+    /** Reloads the plans' product details (SubscriptionContinuation's call). */
     suspend fun loadSubscriptions() = loadSubscriptionDetails()
 
+    /** The subscription purchases (SubscriptionQueryCoroutine's call). */
     suspend fun querySubscriptions() = fetchPurchases(BillingClient.ProductType.SUBS)
 
-    /** Reloads the subscription purchases; the status is 1 when one of them is purchased, else 0. */
+    /** Reloads the purchases of both product types; the status is 1 when one of them is purchased, else 0. */
     suspend fun load(): Int {
-        val purchases = fetchPurchases(BillingClient.ProductType.SUBS)?.purchasesList
+        val purchases = listOfNotNull(fetchPurchases(BillingClient.ProductType.SUBS)?.purchasesList, fetchPurchases(BillingClient.ProductType.INAPP)?.purchasesList)
+            .takeIf { it.isNotEmpty() }?.flatten()
         handlePurchases(purchases)
         return if (purchases.orEmpty().any { it.purchaseState == Purchase.PurchaseState.PURCHASED }) 1 else 0
     }
@@ -248,9 +251,8 @@ class SubscriptionRepository(
             ?.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS)
             ?.responseCode == BillingClient.BillingResponseCode.OK
 
-        // Fall back to SkuDetails where ProductDetails isn't supported
-        // Subscription plans are queried as subscriptions and one-time (lifetime) plans as in-app
-        // products, each list in the configured order.
+        // Fall back to SkuDetails where ProductDetails isn't supported. Subscription plans are
+        // queried as subscriptions and one-time (lifetime) plans as in-app products.
         val details = if (productDetailsSupported) {
             coroutineScope { LoadAllPlansJob(this@SubscriptionRepository)(this) }
         } else {

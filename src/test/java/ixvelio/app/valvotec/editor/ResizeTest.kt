@@ -137,6 +137,26 @@ class ResizeTest {
     }
 
     @Test
+    fun resizeIsUndoneAndRedone() {
+        val editor = openEditor()
+        val original = canvasRatio(editor)
+        val (request, resize) = openResize(editor)
+        val list = resize.binding.recyclerView
+        val square = offered(resize).indexOf("template_white_square")
+        list.scrollToPosition(square)
+        idle()
+        waitFor { list.findViewHolderForAdapterPosition(square)?.itemView }.performClick()
+        done(editor, request, resize)
+        assertEquals("1080:1080", canvasRatio(editor))
+        editor.binding.undo.performClick()
+        idle()
+        assertEquals(original, canvasRatio(editor))
+        editor.binding.redo.performClick()
+        idle()
+        assertEquals("1080:1080", canvasRatio(editor))
+    }
+
+    @Test
     fun customSizeOlderThanADayIsNotOffered() {
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
         val dayAndHourAgo = System.currentTimeMillis() - 25 * 3600_000L

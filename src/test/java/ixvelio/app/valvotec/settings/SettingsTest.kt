@@ -53,6 +53,9 @@ class SettingsTest {
     @Test
     fun settingsOpenFromHomeAndEachRowStartsItsScreen() {
         val settings = openSettings()
+        // The Pro banner gets the biggest sale among the stand-in's plans, which has none.
+        val sale = waitFor(60) { settings.findViewById<android.widget.TextView>(R.id.tvSale).text.toString().takeIf { it.isNotEmpty() } }
+        assertEquals(settings.getString(R.string.premium_plan_badge_sale_up_to, 0), sale)
         val terms = settings.clickRow(R.id.llTerms)!!
         assertEquals(Intent.ACTION_VIEW, terms.action)
         assertEquals(settings.getString(R.string.terms_of_service_url), terms.dataString)

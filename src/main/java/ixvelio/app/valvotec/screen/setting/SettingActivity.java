@@ -5,6 +5,8 @@ import android.view.View;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
+import app.dialog.DialogViewModel;
+import app.settings.BannerDiscountCoroutine;
 import app.settings.SettingClickListener;
 import app.settings.WatermarkSwitchListener;
 import app.valvotec.base.BaseActivity;
@@ -17,7 +19,8 @@ import ixvelio.app.valvotec.R;
 
 /**
  * The settings screen: back, terms, policy, feedback e-mail, Pro (row and banner), rate, share and
- * the watermark switch; each row hands its tap to SettingClickListener with its action number.
+ * the watermark switch; each row hands its tap to SettingClickListener with its action number. The
+ * Pro banner shows the biggest sale (BannerDiscountCoroutine).
  */
 public final class SettingActivity extends BaseActivity {
     /** Read by the listeners only to load this class. */
@@ -44,5 +47,8 @@ public final class SettingActivity extends BaseActivity {
         SwitchMaterial watermarkSwitch = (SwitchMaterial) binding.watermarkSwitch;
         watermarkSwitch.setChecked(AppContext.getContext().getSharedPreferences("snap_edit", 0).getBoolean("enable_watermark", true));
         watermarkSwitch.setOnCheckedChangeListener(new WatermarkSwitchListener());
+        // The Pro banner shows the biggest sale among the premium plans.
+        DialogViewModel sale = new androidx.lifecycle.ViewModelProvider(this).get(DialogViewModel.class);
+        me.l_2.O(x7.k_2.e(this), null, 0, (scope, continuation) -> kotlinx.coroutines.flow.FlowKt.collectLatest(sale.salePercent, new BannerDiscountCoroutine(this, null), (kotlin.coroutines.Continuation) continuation), 3);
     }
 }

@@ -24,6 +24,7 @@ import com.bumptech.glide.e_2
 import com.google.android.gms.internal.measurement.l3_2
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import databinding.ActivityLayerEditorBinding
+import app.editor.layer.BackgroundMenuUpdateSuspend
 import app.editor.layer.LayerEditorViewModel
 import app.editor.layer.TemplateExporter
 import ext.EditorExtensions
@@ -62,7 +63,7 @@ class LayerEditorActivity : BaseActivity() {
     }
 
     override fun getViewModel(): LayerEditorViewModel = viewModel
-    private val autoSaver: TemplateExporter by lazy(LazyThreadSafetyMode.NONE) {
+    val autoSaver: TemplateExporter by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[TemplateExporter::class.java]
     }
     @JvmField val analyticsTracker = EditorAnalytics
@@ -72,16 +73,8 @@ class LayerEditorActivity : BaseActivity() {
 
     override fun observeState() {
         super.observeState()
-        l3_2.i(viewModel.saveGalleryState.asStateFlow(), this, Lifecycle.State.CREATED) {
-            // A saved image opens the result screen once and is counted (as LayerEditorActionHandler's kind 0 does).
-            val state = it as app.editor.layer.SaveGalleryUiModel
-            if (state.shouldShowSaveImagePopup) {
-                launchSaveImage(this, state.saveImageResult)
-                val preferences = getSharedPreferences("snap_edit", 0)
-                preferences.edit().putInt("SAVED_IMAGE_COUNT", preferences.getInt("SAVED_IMAGE_COUNT", 0) + 1).apply()
-                (viewModel.saveGalleryState as flow.ValueFlow<Any?>).value = app.editor.layer.SaveGalleryUiModel(state.saveImageResult, false)
-            }
-        }
+        // A saved image opens the result screen once and is counted (LayerEditorActionHandler's kind 0).
+        l3_2.i(viewModel.saveGalleryState.asStateFlow(), this, Lifecycle.State.CREATED, app.editor.layer.LayerEditorActionHandler(this, 0))
     }
 
     internal lateinit var aspectRatio: AspectRatio
@@ -134,17 +127,10 @@ class LayerEditorActivity : BaseActivity() {
             StartForResultContract(),
         )
 
+    // The resize screen's result is applied and recorded for undo by ResizeResultCallback.
     val resizeLauncher =
         r(
-            { result ->
-                if (result.resultCode != RESULT_OK) return@r
-                // The resize screen returns its result as a parcelable under the "data" key; a
-                // missing extra is ignored.
-                val resizeResult =
-                    result.data?.getParcelableExtra<ResizeActivity.ResizeResult>("data")
-                        ?: return@r
-                applyResizeResult(resizeResult)
-            },
+            { result -> app.editor.layer.ResizeResultCallback(this).onActivityResult(result) },
             StartForResultContract(),
         )
 
@@ -216,143 +202,20 @@ class LayerEditorActivity : BaseActivity() {
         d_2.f0(binding.back) {
             showMainMenu()
         }
-        // Save (as LayerEditorActionHandler's kind 8 does): SaveAllowedCheck decides; a user who may
-        // not save at once picks a tier first, which runs the save when it allows it.
-        d_2.f0(binding.save) {
-            val save = app.editor.layer.LayerEditorMenuAction(this, 8)
-            if (kotlinx.coroutines.runBlocking { ixvelio.app.valvotec.util.SaveAllowedCheck(null).invoke(this) }) {
-                save.invoke()
-            } else {
-                app.dialog.TierSelectionDialogFragment().apply {
-                    arguments = bundleOf("BUNDLE_SERVICE" to "layer_editor")
-                    listener = app.editor.layer.LayerEditorHolder(this@LayerEditorActivity, save)
-                }.show(supportFragmentManager, "DownloadEnhanceImageFragment")
-            }
-        }
+        // Save (LayerEditorActionHandler's kind 8): SaveAllowedCheck decides; a user who may not
+        // save at once picks a tier first, which runs the save when it allows it.
+        d_2.f0(binding.save, app.editor.layer.LayerEditorActionHandler(this, 8))
         // Both buttons start disabled and are only enabled through updateUndoRedoButtons once a
         // list has entries.
         binding.redo.isEnabled = false
         binding.undo.isEnabled = false
-        d_2.f0(binding.undo) {
-            val undoRedo = viewModel.undoRedo
-            if (undoRedo.undoStack.isEmpty()) return@f0 Unit
-            val action =
-                undoRedo.undoStack.removeAt(undoRedo.undoStack.size - 1)
-            when (action.type) {
-                // An ADD is reverted by removing the layer again; record is false so the removal
-                // itself does not create a new undo entry.
-                UndoLayerStateType.ADD -> {
-                    deleteLayer(
-                        action.newItem,
-                        false,
-                    )
-                }
-
-                UndoLayerStateType.REMOVE -> {
-                    addLayerView(
-                        action.newItem,
-                        false,
-                        true,
-                    )
-                }
-
-                // Arguments are swapped: newItem is passed as the old item and oldItem as the new
-                // one, which restores the earlier state; oldItem must be non-null for UPDATE
-                // entries.
-                UndoLayerStateType.UPDATE -> {
-                    updateLayer(
-                        action.newItem,
-                        action.oldItem!!,
-                        false,
-                        true,
-                    )
-                }
-
-                // Visibility and lock entries restore the flag stored in oldItem; redo applies the
-                // flag from newItem.
-                UndoLayerStateType.VISIBILITY -> {
-                    applyLayerChanges(
-                        layerId =
-                            action.oldItem!!.layerId,
-                        isShow =
-                            action.oldItem!!.isShow,
-                    )
-                }
-
-                UndoLayerStateType.LOCK_UNLOCK -> {
-                    applyLayerChanges(
-                        layerId =
-                            action.oldItem!!.layerId,
-                        isLocked =
-                            action.oldItem!!.isLocked,
-                    )
-                }
-            }
-            // Pushed only after the layer has been changed, so redo always receives the action
-            // that was just reverted.
-            undoRedo.redoStack.add(action)
-            updateUndoRedoButtons()
-        }
-        d_2.f0(binding.redo) {
-            val undoRedo = viewModel.undoRedo
-            if (undoRedo.redoStack.isEmpty()) return@f0 Unit
-            // Mirrors undo: the last redo entry is replayed and then moved back onto the undo
-            // list.
-            val action =
-                undoRedo.redoStack.removeAt(undoRedo.redoStack.size - 1)
-
-            when (action.type) {
-                UndoLayerStateType.ADD -> {
-                    addLayerView(
-                        action.newItem,
-                        false,
-                        true,
-                    )
-                }
-
-                UndoLayerStateType.REMOVE -> {
-                    deleteLayer(
-                        action.newItem,
-                        false,
-                    )
-                }
-
-                // Replays the change in its original direction, from oldItem to newItem, without
-                // recording a new entry.
-                UndoLayerStateType.UPDATE -> {
-                    updateLayer(
-                        action.oldItem,
-                        action.newItem,
-                        false,
-                        true,
-                    )
-                }
-
-                UndoLayerStateType.VISIBILITY -> {
-                    applyLayerChanges(
-                        layerId =
-                            action.newItem.layerId,
-                        isShow =
-                            action.newItem.isShow,
-                    )
-                }
-
-                UndoLayerStateType.LOCK_UNLOCK -> {
-                    applyLayerChanges(
-                        layerId =
-                            action.newItem.layerId,
-                        isLocked =
-                            action.newItem.isLocked,
-                    )
-                }
-            }
-            undoRedo.undoStack.add(action)
-            updateUndoRedoButtons()
-        }
+        // Undo and redo (LayerEditorActionHandler's kind 11 and any other view kind) step through the
+        // view model's history, resizes included.
+        d_2.f0(binding.undo, app.editor.layer.LayerEditorActionHandler(this, 11))
+        d_2.f0(binding.redo, app.editor.layer.LayerEditorActionHandler(this, 12))
         // A tap selects the layer hit and opens its editor.
         getPreviewView().onSingTapListener = MenuCallback { view, _ ->
-            selectLayer((view as View).id, false)
-            handleItemClick(view)
+            app.editor.layer.LayerEditorActionHandler(this, 7).invoke(view)
         }
         getPreviewView().onDoubleTapListener = DoneClickListener { view ->
             selectLayer((view as View).id, true)
@@ -366,9 +229,7 @@ class LayerEditorActivity : BaseActivity() {
         binding.menuLayout.updateLayoutParams {
             height = binding.menuLayout.middleHeight
         }
-        binding.overlay.setOnClickListener {
-            showMainMenu()
-        }
+        binding.overlay.setOnClickListener(app.editor.layer.LayerEditorClickListener(this, 0))
         // Runs the insert queued by the image picker and clears it so one result adds exactly one
         // layer.
         supportFragmentManager.setFragmentResultListener("InsertNewLayerBottomSheetFragment", this) { _, bundle ->
@@ -399,15 +260,8 @@ class LayerEditorActivity : BaseActivity() {
                     true,
             )
         }
-        getPreviewView().deleteCallback = DoneClickListener { layerId ->
-            deleteLayer(findLayerItem(layerId as Int), true)
-        }
-        getPreviewView().editCallback = DoneClickListener { layerId ->
-            val item = findLayerItem((layerId as View).id)
-            if (item is EditorMenuTextItem) {
-                showTextDialog(item)
-            }
-        }
+        getPreviewView().deleteCallback = app.editor.layer.LayerEditorActionHandler(this, 3)
+        getPreviewView().editCallback = app.editor.layer.LayerEditorActionHandler(this, 4)
         getPreviewView().moreCallback = MenuCallback { view, layerItem ->
             handleSubMenuClick(view as View, findLayerItem(layerItem as Int))
         }
@@ -427,9 +281,7 @@ class LayerEditorActivity : BaseActivity() {
         }
         binding.menuMain.setResizeCallback(app.editor.layer.LayerEditorMenuAction(this, 6))
         binding.menuMain.setAddTextCallback { showTextDialog() }
-        binding.menuBackground.setDoneClickListener {
-            showMainMenu()
-        }
+        binding.menuBackground.setDoneClickListener(app.editor.layer.LayerEditorClickListener(this, 1))
         binding.menuBackground.setReplaceColorCallback { newItem ->
             updateLayer(findLayerItem((newItem as LayerItem).layerId), newItem)
         }
@@ -439,14 +291,14 @@ class LayerEditorActivity : BaseActivity() {
         binding.menuBackground.setCallback { view, newItem ->
             if ((view as View).id == R.id.btn_replace) showBackgroundSheet() else onBackgroundChanged(newItem as EditorMenuBackgroundItem)
         }
-        binding.menuImage.setDoneClickListener { showMainMenu() }
+        binding.menuImage.setDoneClickListener(app.editor.layer.LayerEditorClickListener(this, 2))
         binding.menuImage.setCallback { view, layerItem ->
             handleSubMenuClick(view as View, layerItem as LayerItem)
         }
         binding.menuImage.setColorCallback { layerItem, _ ->
             updateLayer(findLayerItem((layerItem as LayerItem).layerId), layerItem)
         }
-        binding.menuText.setDoneClickListener { showMainMenu() }
+        binding.menuText.setDoneClickListener(app.editor.layer.LayerEditorClickListener(this, 3))
         binding.menuText.setColorCallback { layerItem, _ ->
             updateLayer(findLayerItem((layerItem as LayerItem).layerId), layerItem)
         }
@@ -506,7 +358,7 @@ class LayerEditorActivity : BaseActivity() {
         // activity keeps its layers.
         if (viewModel.hasPendingChanges().not()) {
             CoroutineScope(Dispatchers.Main).launch {
-                autoSaver.saveTemplate(getBackgroundItemWithTransform(), ArrayList(getLayerItems().map { findLayerItem(it.layerId) }), aspectRatio)
+                BackgroundMenuUpdateSuspend()
             }
         }
     }
@@ -519,7 +371,7 @@ class LayerEditorActivity : BaseActivity() {
         }
     }
 
-    private fun updateUndoRedoButtons() {
+    fun updateUndoRedoButtons() {
         binding.undo.isEnabled =
             viewModel.undoRedo.undoStack
                 .isNotEmpty()
@@ -528,7 +380,7 @@ class LayerEditorActivity : BaseActivity() {
                 .isNotEmpty()
     }
 
-    private fun applyResizeResult(result: ResizeActivity.ResizeResult) {
+    fun applyResize(result: ResizeActivity.ResizeResult) {
         showMainMenu()
         // The new ratio is applied in a coroutine, after the main menu has been shown.
         lifecycleScope.launch {
@@ -542,9 +394,9 @@ class LayerEditorActivity : BaseActivity() {
                 getPreviewView().backgroundTransformInfo,
         )
 
-    private fun getLayerItems() = binding.menuMain.getLayerItemController().items
+    fun getLayerItems() = binding.menuMain.getLayerItemController().items
 
-    private fun getLayerItemController(): EditorMainMenuEpoxyController = binding.menuMain.getLayerItemController()
+    fun getLayerItemController(): EditorMainMenuEpoxyController = binding.menuMain.getLayerItemController()
 
     fun getPreviewView(): EditorPreviewView = binding.layerPreview
 
@@ -573,7 +425,7 @@ class LayerEditorActivity : BaseActivity() {
                 bundleOf(
                     "KEY_NEW_LAYER" to (item == null),
                 )
-            onDismissCallback = {
+            callback = {
                 imageLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
             }
         }.show(supportFragmentManager, null)
@@ -626,7 +478,7 @@ class LayerEditorActivity : BaseActivity() {
      * Deselects every layer in the preview before showing the main menu, so no layer stays in
      * editing mode.
      */
-    private fun showMainMenu() {
+    fun showMainMenu() {
         getPreviewView().clearSelection()
         showMenuPanels(
             main =
@@ -655,7 +507,7 @@ class LayerEditorActivity : BaseActivity() {
         if (scrollTo) selectLayer(layerItem.layerId, true)
     }
 
-    private fun deleteLayer(
+    fun deleteLayer(
         layerItem: LayerItem,
         shouldRecordChanges: Boolean,
     ) {
@@ -771,7 +623,7 @@ class LayerEditorActivity : BaseActivity() {
      * The background layer is not in the item list, so it is checked by id first; any other id
      * must exist in the list, or first() throws NoSuchElementException.
      */
-    private fun findLayerItem(id: Int): LayerItem {
+    fun findLayerItem(id: Int): LayerItem {
         val layerItem: LayerItem =
             if (getLayerItemController().backgroundItem.layerId == id) {
                 getLayerItemController().backgroundItem
@@ -790,7 +642,7 @@ class LayerEditorActivity : BaseActivity() {
      * Every newly recorded change clears the redo list, so redo is only possible straight after
      * one or more undos.
      */
-    private fun pushUndoState(layerState: UndoRedoLayerState) {
+    fun pushUndoState(layerState: UndoRedoLayerState) {
         viewModel.undoRedo.run {
             undoStack.add(layerState)
             redoStack.clear()
@@ -812,7 +664,7 @@ class LayerEditorActivity : BaseActivity() {
         }
     }
 
-    private fun handleItemClick(view: View) {
+    fun handleItemClick(view: View) {
         val layerItem = findLayerItem(view.id)
         when (layerItem) {
             is EditorMenuTextItem -> {
@@ -829,7 +681,7 @@ class LayerEditorActivity : BaseActivity() {
         }
     }
 
-    private fun toggleVisibility(layerItem: LayerItem) {
+    fun toggleVisibility(layerItem: LayerItem) {
         val (old, new) =
             applyLayerChanges(
                 layerItem.layerId,
@@ -839,7 +691,7 @@ class LayerEditorActivity : BaseActivity() {
         pushLayerChange(old, new, UndoLayerStateType.VISIBILITY)
     }
 
-    private fun toggleLock(layerItem: LayerItem) {
+    fun toggleLock(layerItem: LayerItem) {
         val (old, new) =
             applyLayerChanges(
                 layerItem.layerId,
@@ -861,7 +713,7 @@ class LayerEditorActivity : BaseActivity() {
         }
     }
 
-    private fun handleSubMenuClick(
+    fun handleSubMenuClick(
         view: View,
         layerItem: LayerItem,
     ) {
@@ -960,7 +812,7 @@ class LayerEditorActivity : BaseActivity() {
         }
     }
 
-    private fun duplicateLayer(layerItem: LayerItem) {
+    fun duplicateLayer(layerItem: LayerItem) {
         val transform =
             getPreviewView().getTransformInfo(layerItem.layerId) ?: return
         // The copy is offset by 0.05 on both axes so it does not sit exactly on the original; for
@@ -1006,7 +858,7 @@ class LayerEditorActivity : BaseActivity() {
      * Only the arguments that are non-null are applied; returns the item before and after the
      * change so the caller can record an undo entry.
      */
-    private fun applyLayerChanges(
+    fun applyLayerChanges(
         layerId: Int,
         isLocked: Boolean? = null,
         isShow: Boolean? = null,
@@ -1045,7 +897,7 @@ class LayerEditorActivity : BaseActivity() {
         )
     }
 
-    private fun pushLayerChange(
+    fun pushLayerChange(
         old: LayerItem,
         updated: LayerItem,
         changeType: UndoLayerStateType,

@@ -1,15 +1,6 @@
 package ixvelio.app.valvotec.screen.editor.main.model
 
-import bl.EditorMenuItem
-import history.UndoLayerStateType
-
 /**
- * One undo entry: the layer after the change, the layer before it (for updates, visibility and
- * lock changes) and the position in the layer list (for added and removed layers).
+ * One undo entry: a layer change (undo.LayerUndoState) or a canvas resize (undo.ResizeUndoState).
  */
-data class UndoRedoLayerState(
-    val type: UndoLayerStateType,
-    val newItem: EditorMenuItem,
-    val oldItem: EditorMenuItem? = null,
-    val index: Int = 0,
-)
+abstract class UndoRedoLayerState

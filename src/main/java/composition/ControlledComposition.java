@@ -1,5 +1,0 @@
-package composition;
-
-/** A composition whose recomposition its owner drives. */
-public interface ControlledComposition {
-}

@@ -1,4 +1,0 @@
-package snapshot
-
-/** A consistent view of state objects at one point; changes made in it are applied together. */
-interface StateSnapshot
