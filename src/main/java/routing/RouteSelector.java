@@ -6,13 +6,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import checks.NullChecks;
-import collections.EmptyLists;
-import http.Address;
-import http.CallBase;
-import http.EventListener;
-import http.HttpUrl;
-import routes.RouteDatabase;
-import util.Util;
+import collections.EmptyList;
+import okhttp3.Address;
+import okhttp3.Call;
+import okhttp3.EventListener;
+import okhttp3.HttpUrl;
+import okhttp3.internal.connection.RouteDatabase;
+import okhttp3.internal.Util;
 
 /**
  * Builds the proxy candidates for one address and reports selection start and end to the event
@@ -21,7 +21,7 @@ import util.Util;
 public final class RouteSelector {
     public final Address address;
     public final RouteDatabase routeDatabase;
-    public final CallBase call;
+    public final Call call;
     public final EventListener eventListener;
 
     public List proxies;
@@ -42,15 +42,15 @@ public final class RouteSelector {
         this.call = call;
         this.eventListener = eventListener;
         // Both lists start empty so the fields are never null before the proxy list is resolved.
-        List emptyList = EmptyLists.EMPTY;
+        List emptyList = EmptyList.INSTANCE;
         this.proxies = emptyList;
         this.pendingProxies = emptyList;
         this.failedRoutes = new ArrayList();
-        HttpUrl httpUrl = address.url;
+        HttpUrl httpUrl = address.url();
         // The start event fires before selection, and the end event receives the exact list that
         // was stored.
         eventListener.proxySelectStart(call, httpUrl);
-        List resetNextProxy = resetNextProxy(httpUrl, address.proxy);
+        List resetNextProxy = resetNextProxy(httpUrl, address.proxy());
         this.proxies = resetNextProxy;
         this.nextProxyIndex = 0;
         eventListener.proxySelectEnd(call, httpUrl, resetNextProxy);
@@ -67,7 +67,7 @@ public final class RouteSelector {
         }
         // A null or empty result from the selector still yields one direct-connection entry, so
         // the list is never empty.
-        List<Proxy> select = address.proxySelector.select(uri);
+        List<Proxy> select = address.proxySelector().select(uri);
         if (select == null || select.isEmpty()) {
             return Util.immutableListOf(new Proxy[]{Proxy.NO_PROXY});
         }

@@ -1,19 +1,20 @@
 package app.font;
 
+import androidx.compose.ui.text.font.AsyncFontListLoader;
 import runtime.StateValue;
 
 /**
  * Wraps an async load; it counts as loaded only when that load is marked cacheable.
  */
 public final class FontStateAdapter implements FontState, StateValue {
-    public final AsyncFontLoad state;
-    public FontStateAdapter(AsyncFontLoad state) {
+    public final AsyncFontListLoader state;
+    public FontStateAdapter(AsyncFontListLoader state) {
         this.state = state;
     }
 
     @Override
     public final boolean isLoaded() {
-        return this.state.cacheable;
+        return this.state.getCacheable$ui_text_release();
     }
 
     @Override

@@ -1,7 +1,9 @@
 package app.font;
 
 import checks.NullChecks;
-import hashing.HashUtils;
+import images.HashUtils;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Cache key for typeface lookups; equals and hashCode cover all five fields, so any difference in
@@ -52,11 +54,11 @@ public final class TypefaceRequest {
         FontFamily family = this.fontFamily;
         // fontWeight is dereferenced without a check, so hashing a request with a null weight
         // throws, although equals accepts null.
-        int hashCode = ((family == null ? 0 : family.hashCode()) * 31 + this.fontWeight.weight) * 31;
+        int hashCode = ((family == null ? 0 : family.hashCode()) * 31 + this.fontWeight.getWeight()) * 31;
         // Each field is folded in with multiplier 31, the usual pattern, so field order affects
         // the hash.
-        int styleHash = HashUtils.mix(this.fontStyle, hashCode, 31);
-        int synthesisHash = HashUtils.mix(this.fontSynthesis, styleHash, 31);
+        int styleHash = HashUtils.hashInt(this.fontStyle, hashCode, 31);
+        int synthesisHash = HashUtils.hashInt(this.fontSynthesis, styleHash, 31);
         Object cacheKey = this.resourceLoaderCacheKey;
         if (cacheKey != null) {
             keyHash = cacheKey.hashCode();

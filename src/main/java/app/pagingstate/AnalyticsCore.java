@@ -1,16 +1,18 @@
 package app.pagingstate;
 
+import androidx.paging.PageFetcherSnapshot;
+import androidx.paging.PageFetcherSnapshotState;
 import kotlin.coroutines.Continuation;
 
-public final class AnalyticsCore extends frames.ContinuationFrame {
-    public ProducerRunner source;
-    public ProducerState scope;
-    public sync.Lock flow;
+public final class AnalyticsCore extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public PageFetcherSnapshot source;
+    public PageFetcherSnapshotState.Holder scope;
+    public kotlinx.coroutines.sync.Mutex flow;
     public Object value;
     public int state;
-    public final ProducerRunner owner;
+    public final PageFetcherSnapshot owner;
 
-    public AnalyticsCore(ProducerRunner simpleProducerScope, Continuation continuation) {
+    public AnalyticsCore(PageFetcherSnapshot simpleProducerScope, Continuation continuation) {
         super(continuation);
         this.owner = simpleProducerScope;
     }
@@ -21,6 +23,6 @@ public final class AnalyticsCore extends frames.ContinuationFrame {
         // with this frame.
         this.value = result;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.await(this);
+        return this.owner.currentPagingState(this);
     }
 }

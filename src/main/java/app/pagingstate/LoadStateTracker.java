@@ -1,5 +1,8 @@
 package app.pagingstate;
 
+import androidx.paging.LoadState;
+import androidx.paging.LoadType;
+
 /**
  * counts and holders each have one slot per LoadType value.
  */
@@ -7,9 +10,9 @@ public final class LoadStateTracker {
 
     public final int[] counts = new int[LoadType.values().length];
 
-    public final LoadEntry[] holders = new LoadEntry[LoadType.values().length];
+    public final LoadState.Error[] holders = new LoadState.Error[LoadType.values().length];
 
-    public final collections.PendingQueue pending = new collections.PendingQueue();
+    public final kotlin.collections.ArrayDeque pending = new kotlin.collections.ArrayDeque();
 
     public LoadStateTracker() {
         // Every load type starts with a count of one.

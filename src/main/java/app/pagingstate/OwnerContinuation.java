@@ -1,13 +1,14 @@
 package app.pagingstate;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class OwnerContinuation extends frames.ContinuationFrame {
+public final class OwnerContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public final LimitCollector owner;
+    public final FlowCollector owner;
 
-    public OwnerContinuation(LimitCollector snapshotLoader, Continuation continuation) {
+    public OwnerContinuation(FlowCollector snapshotLoader, Continuation continuation) {
         super(continuation);
         this.owner = snapshotLoader;
     }

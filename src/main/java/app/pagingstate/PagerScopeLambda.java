@@ -3,7 +3,7 @@ package app.pagingstate;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-public final class PagerScopeLambda extends frames.LambdaFrame implements functions.MenuCallback {
+public final class PagerScopeLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements callbacks.MenuCallback {
     public final PagerScopeHolder holder;
 
     public PagerScopeLambda(PagerScopeHolder pagerScopeHolder, Continuation continuation) {
@@ -16,8 +16,8 @@ public final class PagerScopeLambda extends frames.LambdaFrame implements functi
     public final Object invoke(Object obj, Object obj2) {
         // Each call runs a fresh frame built by create, so no state carries over between
         // invocations.
-        PagerScopeLambda lambda = (PagerScopeLambda) create((flows.StreamCollector) obj, (Continuation) obj2);
-        core.Unit unit = core.Unit.INSTANCE;
+        PagerScopeLambda lambda = (PagerScopeLambda) create((kotlinx.coroutines.flow.FlowCollector) obj, (Continuation) obj2);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // The result of invokeSuspend is discarded, and invoke always returns Unit.
         lambda.invokeSuspend(unit);
         return unit;
@@ -33,6 +33,6 @@ public final class PagerScopeLambda extends frames.LambdaFrame implements functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         com.facebook.appevents.i_2.E(obj);
         this.holder.getClass();
-        return core.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.pagingstate;
 
 import kotlin.coroutines.Continuation;
 
-public final class RepositoryContinuation extends frames.ContinuationFrame {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int state;
-    public final stores.StateRepository repository;
+    public final kotlinx.coroutines.flow.FlowCollector repository;
 
-    public RepositoryContinuation(stores.StateRepository repository, Continuation continuation) {
+    public RepositoryContinuation(kotlinx.coroutines.flow.FlowCollector repository, Continuation continuation) {
         super(continuation);
         this.repository = repository;
     }
@@ -18,6 +18,6 @@ public final class RepositoryContinuation extends frames.ContinuationFrame {
         // re-entered with this frame.
         this.result = result;
         this.state |= Integer.MIN_VALUE;
-        return this.repository.load(null, this);
+        return this.repository.emit(null, this);
     }
 }

@@ -2,10 +2,12 @@ package app.pagingstate;
 
 import java.util.concurrent.CancellationException;
 
-public final class RunnerCancellationException extends CancellationException {
-    public final LoadRunner runner;
+import androidx.paging.SingleRunner;
 
-    public RunnerCancellationException(LoadRunner runner) {
+public final class RunnerCancellationException extends CancellationException {
+    public final SingleRunner runner;
+
+    public RunnerCancellationException(SingleRunner runner) {
         // Creates the exception with no message. A null runner is then rejected.
         super();
         checks.NullChecks.checkNotNull(runner, "runner");

@@ -3,6 +3,7 @@ package ixvelio.app.valvotec.screen.editor.resize
 import analytics.EventLogger
 import android.net.Uri
 import android.os.Bundle
+import android.os.Parcel
 import android.os.Parcelable
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.valvotec.base.BaseActivity
@@ -140,19 +141,43 @@ class ResizeActivity : BaseActivity() {
     }
 
 
-    @Parcelize
     data class ResizeData(
         @JvmField val aspectRatio: AspectRatio,
         val background: EditorMenuBackgroundItem,
         val preview: Uri
-    ) : Parcelable
+    ) : Parcelable {
+        override fun describeContents() = 0
 
-    @Parcelize
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeParcelable(aspectRatio, flags)
+            parcel.writeParcelable(background, flags)
+            parcel.writeParcelable(preview, flags)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = ResizeDataCreator()
+        }
+    }
+
     data class ResizeResult(
         val originalAspectRatio: AspectRatio,
         val newAspectRatio: AspectRatio,
         val type: String
-    ) : Parcelable
+    ) : Parcelable {
+        override fun describeContents() = 0
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+            parcel.writeParcelable(originalAspectRatio, flags)
+            parcel.writeParcelable(newAspectRatio, flags)
+            parcel.writeString(type)
+        }
+
+        companion object {
+            @JvmField
+            val CREATOR = ResizeResultCreator()
+        }
+    }
 
     /**
      * Expected values are "FIT" and "FILL"; any other string deselects both buttons but is still
