@@ -1,9 +1,9 @@
 package draw;
 
-import node.DrawContext;
+import androidx.compose.ui.draw.BuildDrawCacheParams;
 
 /** The scope a cached drawing is built in; params is the draw context of the pass that builds it. */
 public final class CacheDrawScope {
-    public DrawContext params;
+    public BuildDrawCacheParams params;
     public Object drawResult;
 }

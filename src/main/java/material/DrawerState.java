@@ -1,5 +1,6 @@
 package material;
 
+import androidx.compose.material3.DrawerValue;
 import callbacks.DoneClickListener;
 
 /**

@@ -1,6 +1,6 @@
 package node;
 
-import graphics.DrawCanvas;
+import androidx.compose.ui.graphics.Canvas;
 import graphics.LayerScope;
 
 /** Measures, places and draws one layout node's content. */
@@ -8,5 +8,5 @@ public interface NodeCoordinator {
     /** The scope shared by every coordinator to set up its graphics layer. */
     LayerScope GRAPHICS_LAYER_SCOPE = new LayerScope();
 
-    void drawContent(DrawCanvas canvas);
+    void drawContent(Canvas canvas);
 }

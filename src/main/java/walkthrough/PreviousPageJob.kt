@@ -1,7 +1,7 @@
 package walkthrough
 
 import kotlinx.coroutines.CoroutineScope
-import pager.PagerState
+import androidx.compose.foundation.pager.PagerState
 import kotlin.coroutines.Continuation
 
 /**
@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  */
 class PreviousPageJob(private val pagerState: PagerState, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val page = pagerState.currentPage()
+        val page = pagerState.currentPage
         if (page > 0) pagerState.animateScrollToPage(page - 1)
     }
 }

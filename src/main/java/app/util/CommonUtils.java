@@ -92,7 +92,7 @@ import material.LocalContentColor;
 import node.ComposeUiNodes;
 
 import pager.PagerContentUpdate;
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 
 import runtime.Applier;
 import runtime.Composer;

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import analytics.EventLogger;
-import animation.AnimatableValue;
+import androidx.compose.animation.core.Animatable;
 import bringintoview.BringIntoViewNode;
 import coroutines.CoroutineBuilders;
 import carousel.CarouselItem;
@@ -30,10 +30,10 @@ import focus.FocusTargetNode;
 import callbacks.AdWatchCallback;
 import callbacks.DoneClickListener;
 import geometry.Offset;
-import geometry.Rect;
+import androidx.compose.ui.geometry.Rect;
 import gestures.DispatchingLambda;
 import gestures.SharedLambdas;
-import graphics.DrawCanvas;
+import androidx.compose.ui.graphics.Canvas;
 import graphics.LayerScope;
 import guards.Guards;
 import history.HistoryStack;
@@ -45,17 +45,17 @@ import layout.Coordinates;
 import app.singleton.LazySingleton;
 import material.CloseDrawerJob;
 import material.DrawerState;
-import material.DrawerValue;
+import androidx.compose.material3.DrawerValue;
 import material.ItemComparator;
 import material.ItemRegistry;
 import media.MediaRepository;
-import modifier.ModifierNode;
-import navigation.BackStackEntry;
-import navigation.NavigatorState;
-import node.DrawContext;
+import androidx.compose.ui.Modifier;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavigatorState;
+import androidx.compose.ui.draw.BuildDrawCacheParams;
 import node.NodeCoordinator;
 import observers.ObserverLists;
-import pager.PagerState;
+import androidx.compose.foundation.pager.PagerState;
 import app.paging.OffsetPageSource;
 import records.HistoryEntry;
 import requests.RequestHandler;
@@ -172,8 +172,8 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                 ((ActionHolder) first).value = ((FocusTargetNode) second).fetchFocusProperties();
                 return;
             case 10: {
-                CacheDrawNode node = (CacheDrawNode) (ModifierNode) first;
-                DrawContext params = (DrawContext) second;
+                CacheDrawNode node = (CacheDrawNode) (Modifier.Node) first;
+                BuildDrawCacheParams params = (BuildDrawCacheParams) second;
                 NullChecks.requireParameter(params, "params");
                 // Kind 10 sets the draw params on the cache scope and then runs the build
                 // callback; reaching the throw means no draw result was set.
@@ -187,7 +187,7 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
             }
             case 11: {
                 NodeCoordinator coordinator = (NodeCoordinator) first;
-                DrawCanvas canvas = (DrawCanvas) second;
+                Canvas canvas = (Canvas) second;
                 LayerScope layerScope = NodeCoordinator.GRAPHICS_LAYER_SCOPE;
                 coordinator.drawContent(canvas);
                 return;
@@ -202,8 +202,8 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
             case 14: {
                 NavigatorState navigatorState = (NavigatorState) second;
                 // Kind 14 completes every entry pending at the time of the read.
-                for (BackStackEntry entry : (Iterable<BackStackEntry>) navigatorState.pendingEntries.getValue()) {
-                    navigatorState.complete(entry);
+                for (NavBackStackEntry entry : (Iterable<NavBackStackEntry>) navigatorState.getTransitionsInProgress().getValue()) {
+                    navigatorState.markTransitionComplete(entry);
                 }
                 return;
             }
@@ -238,7 +238,7 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                 // Kind 23 logs the page read right after launching the previous-page job, which
                 // may still be the old page.
                 CoroutineBuilders.launch(scope, null, 0, new PreviousPageJob(pagerState, null), 3);
-                String step = Strings.concat("step_", pagerState.currentPage());
+                String step = Strings.concat("step_", pagerState.getCurrentPage());
                 params[0] = new Pair("step", step);
                 Bundle bundle = com.bumptech.glide.e_2.f(params);
                 EventLogger.getInstance().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_CLICK_BACK", bundle, false);
@@ -247,7 +247,7 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
             default: {
                 ((AdWatchCallback) second).invoke();
                 Pair[] params = new Pair[1];
-                String step = Strings.concat("step_", ((PagerState) first).currentPage());
+                String step = Strings.concat("step_", ((PagerState) first).getCurrentPage());
                 params[0] = new Pair("step", step);
                 Bundle bundle = com.bumptech.glide.e_2.f(params);
                 EventLogger.getInstance().tracker.logEvent(null, "ONBOARD_WALKTHROUGH_CLICK_SKIP", bundle, false);
@@ -276,7 +276,7 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                     Coordinates coordinates = ((BringIntoViewNode) second).layoutCoordinates();
                     if (coordinates != null) {
                         long size = com.bumptech.glide.e_2.R(coordinates.size());
-                        result = new Rect(Offset.ZERO, size);
+                        result = new Rect(0f, 0f, Offset.x(size), Offset.y(size));
                     }
                 } else {
                     result = rect;
@@ -326,7 +326,7 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                 perform();
                 return unit;
             case 15:
-                return "scroll tick. vel:" + ((Number) ((AnimatableValue) first).velocity()).floatValue() + ", current item: " + (CarouselItem) second;
+                return "scroll tick. vel:" + ((Number) ((Animatable) first).getVelocity()).floatValue() + ", current item: " + (CarouselItem) second;
             case 16:
                 return RequestHandler.resolve((RequestHandler) first, (TypeKey) second);
             case 17:

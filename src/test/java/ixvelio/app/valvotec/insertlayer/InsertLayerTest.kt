@@ -1,6 +1,8 @@
 package ixvelio.app.valvotec.insertlayer
 
 import android.content.Intent
+import android.provider.MediaStore
+import androidx.core.content.contentValuesOf
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -22,6 +24,8 @@ import ixvelio.app.valvotec.TestServer
 import ixvelio.app.valvotec.data.template.Template
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem
+import ixvelio.app.valvotec.picker.PickerTest
+import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.gallery.GalleryFragment
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicCategoryEpoxyController
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.GraphicEpoxyController
 import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.graphic.InsertGraphicFragment
@@ -209,5 +213,25 @@ class InsertLayerTest {
         idle()
         assertEquals("#FF2E7D32", activity.getBackgroundItemWithTransform().color)
         waitFor { capture(activity, backgroundId).takeIf { centre(it) == Color.parseColor("#FF2E7D32") } }
+    }
+
+    @Test
+    fun galleryImageReplacesBackground() {
+        val app = RuntimeEnvironment.getApplication()
+        Robolectric.setupContentProvider(PickerTest.MediaProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE")
+        val picked = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValuesOf("bucket_display_name" to "Camera", "date_added" to 100))!!
+        val activity = open()
+        val backgroundId = activity.getPreviewView().layerContainerView.backgroundView.id
+        tapBackground(activity)
+        click(activity.binding.menuBackground.findViewById(R.id.btn_replace))
+        shown<ReplaceBackgroundFragment>(activity)
+        val list = shown<GalleryFragment>(activity).binding!!.rcvList as RecyclerView
+        val cell = waitFor { (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.findViewHolderForAdapterPosition(it)?.itemView?.findViewById<View>(R.id.ivImage) } }
+        click(cell) // the picker's red image
+
+        waitFor { activity.getBackgroundItemWithTransform().uri?.takeIf { it == picked } }
+        waitFor { capture(activity, backgroundId).takeIf { centre(it) == Color.RED } }
+        assertEquals(2, layers(activity).size)
     }
 }

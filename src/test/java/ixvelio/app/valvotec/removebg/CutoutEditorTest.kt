@@ -11,6 +11,7 @@ import android.graphics.Matrix
 import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -119,16 +120,38 @@ class CutoutEditorTest {
         return floatArrayOf(x * scale, y * scale).also { toView.mapPoints(it) }
     }
 
-    /** A one-finger stroke along the image's row y from x0 to x1 (painted from 30 pixels in). */
-    private fun stroke(fragment: RemoveBackgroundMainEditorFragment, y: Float, x0: Float, x1: Float) {
+    /**
+     * A one-finger stroke along the image's row y from x0 to x1 (painted from 30 pixels in), on the
+     * pad as its zoom shows it; [beforeUp] runs before the finger lifts.
+     */
+    private fun stroke(fragment: RemoveBackgroundMainEditorFragment, y: Float, x0: Float, x1: Float, beforeUp: () -> Unit = {}) {
         val pad = fragment.binding!!.vSnapPad
-        val points = listOf(x0 - 30, x0, x1).map { onPad(fragment, it, y) }
+        val points = listOf(x0 - 30, x0, x1).map { onPad(fragment, it, y) }.map { p -> FloatArray(2) { (p[it] + (if (it == 0) pad.panX else pad.panY)) * pad.realZoom } }
         val time = SystemClock.uptimeMillis()
         fun send(action: Int, p: FloatArray) = MotionEvent.obtain(time, time, action, p[0], p[1], 0).also { pad.dispatchTouchEvent(it) }.recycle()
         send(MotionEvent.ACTION_DOWN, points[0])
         send(MotionEvent.ACTION_MOVE, points[1])
         send(MotionEvent.ACTION_MOVE, points[2])
+        beforeUp()
         send(MotionEvent.ACTION_UP, points[2])
+        idle()
+    }
+
+    /** Two fingers across the pad's centre, moved from d0 to d1 pixels off it each way. */
+    private fun pinch(pad: View, d0: Float, d1: Float) {
+        val time = SystemClock.uptimeMillis()
+        val props = Array(2) { MotionEvent.PointerProperties().apply { id = it; toolType = MotionEvent.TOOL_TYPE_FINGER } }
+        fun send(action: Int, d: Float, count: Int = 2) {
+            val coords = Array(count) { i -> MotionEvent.PointerCoords().apply { x = pad.width / 2f + (2 * i - 1) * d; y = pad.height / 2f + (2 * i - 1) * d; pressure = 1f; size = 1f } }
+            MotionEvent.obtain(time, time, action, count, props, coords, 0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_TOUCHSCREEN, 0)
+                .also { pad.dispatchTouchEvent(it) }.recycle()
+        }
+        val second = 1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT
+        send(MotionEvent.ACTION_DOWN, d0, 1)
+        send(MotionEvent.ACTION_POINTER_DOWN or second, d0)
+        for (step in 1..4) send(MotionEvent.ACTION_MOVE, d0 + (d1 - d0) * step / 4)
+        send(MotionEvent.ACTION_POINTER_UP or second, d1)
+        send(MotionEvent.ACTION_UP, d1, 1)
         idle()
     }
 
@@ -169,6 +192,23 @@ class CutoutEditorTest {
         assertEquals(0, shownAlpha(fragment, 140f, 100f))
         assertEquals(255, shownAlpha(fragment, 60f, 170f))
         assertFalse(binding.redo.isEnabled)
+    }
+
+    @Test
+    fun pinchZoomsBetweenOneAndFourTimesAndAStrokeThereErasesWhereTouchedWithTheMinimap() {
+        val fragment = editorFragment(openEditor().editor)
+        val binding = fragment.binding!!
+        val pad = binding.vSnapPad
+        binding.slider.value = 20f
+        repeat(3) { pinch(pad, 70f, 140f) }
+        assertEquals(4f, pad.realZoom)
+        assertFalse(binding.undo.isEnabled) // two fingers zoom, they don't paint
+        stroke(fragment, 100f, 120f, 160f) { assertEquals(View.VISIBLE, binding.minimap.visibility) }
+        assertEquals(View.GONE, binding.minimap.visibility)
+        assertEquals(0, shownAlpha(fragment, 140f, 100f))
+        assertEquals(255, shownAlpha(fragment, 140f, 120f))
+        repeat(3) { pinch(pad, 140f, 70f) }
+        assertEquals(1f, pad.realZoom)
     }
 
     /** The editor's crop button: its mask with the strokes is saved and the crop screen opens with it. */

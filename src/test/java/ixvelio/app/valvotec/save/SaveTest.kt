@@ -1,5 +1,6 @@
 package ixvelio.app.valvotec.save
 
+import android.app.Activity
 import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
@@ -13,19 +14,25 @@ import android.net.Uri
 import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
+import android.view.View
 import app.billing.AppConfig
+import app.dialog.RatingDialogFragment
 import app.dialog.TierSelectionDialogFragment
 import com.ironsource.mediationsdk.IronSource
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.TestServer
 import ixvelio.app.valvotec.dialog.SaveImageActivity
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity
+import ixvelio.app.valvotec.screen.home.main.HomeActivity
+import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
+import ixvelio.app.valvotec.screen.premium.PremiumPlanActivity
 import ixvelio.app.valvotec.visibleTexts
 import ixvelio.app.valvotec.waitFor
 import kotlinx.coroutines.launch
 import androidx.lifecycle.lifecycleScope
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -37,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import java.io.File
 import java.time.Duration
 
@@ -88,8 +96,8 @@ class SaveTest {
 
     private val prefs get() = RuntimeEnvironment.getApplication().getSharedPreferences("snap_edit", Context.MODE_PRIVATE)
 
-    /** Opens the template as home does, then Save and the tier dialog's free save. */
-    private fun saveForFree(): LayerEditorActivity {
+    /** Opens the template as home does, then Save and the tier dialog's free save (or the choice given). */
+    private fun saveForFree(choose: (TierSelectionDialogFragment) -> View = { it.binding.vFree }): LayerEditorActivity {
         val template = AppConfig.loadHomeTemplates().flatMap { it.items.orEmpty() }.first { it.id == "trending_sale_poster" }
         val intent = Intent(RuntimeEnvironment.getApplication(), LayerEditorActivity::class.java).putExtra("data", template)
         val editor = Robolectric.buildActivity(LayerEditorActivity::class.java, intent).setup().get()
@@ -98,17 +106,22 @@ class SaveTest {
         editor.binding.save.performClick()
         idle()
         val tiers = editor.supportFragmentManager.findFragmentByTag("DownloadEnhanceImageFragment") as TierSelectionDialogFragment
-        tiers.binding.vFree.performClick()
+        choose(tiers).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return editor
     }
 
-    @Test
-    fun freeSaveAfterAnAdWritesTheLayersAndShowsTheResult() {
+    /** A free save after an ad: the editor and the result screen it starts. */
+    private fun savedWithAnAd(): Pair<LayerEditorActivity, ShadowActivity.IntentForResult> {
         IronSource.setInterstitialAvailable(true)
         val editor = saveForFree()
         idle() // the save waits a second with its loading dialog up
-        val started = waitFor { shadowOf(editor).nextStartedActivityForResult }
+        return editor to waitFor { shadowOf(editor).nextStartedActivityForResult }
+    }
+
+    @Test
+    fun freeSaveAfterAnAdWritesTheLayersAndShowsTheResult() {
+        val (editor, started) = savedWithAnAd()
         val data = started.intent.getParcelableExtra<SaveImageActivity.SaveData>("data")!!
         val uri = data.saveImageResult.savedUri!!
         assertEquals(1, prefs.getInt("SAVED_IMAGE_COUNT", 0))
@@ -141,5 +154,52 @@ class SaveTest {
         assertNull(shadowOf(editor).nextStartedActivityForResult)
         assertTrue(media.files.isEmpty())
         assertEquals(0, prefs.getInt("SAVED_IMAGE_COUNT", 0))
+    }
+
+    @Test
+    fun resultScreenNewImageOpensThePickerAtHomeAndGoHomeGoesHome() {
+        val (_, started) = savedWithAnAd()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        idle()
+        while (shadowOf(home.get()).nextStartedActivity != null) Unit
+        // "new image" asks home for the picker, "go home" doesn't; both finish the result screen
+        for ((button, picks) in listOf<(SaveImageActivity) -> View>({ it.binding.saveButton }, { it.binding.buttonInstagram }).zip(listOf(true, false))) {
+            val result = Robolectric.buildActivity(SaveImageActivity::class.java, started.intent).setup().get()
+            idle()
+            button(result).performClick()
+            val toHome = shadowOf(result).nextStartedActivity
+            assertEquals(HomeActivity::class.java.name, toHome.component!!.className)
+            assertTrue(result.isFinishing)
+            home.newIntent(toHome)
+            idle()
+            assertEquals(picks, shadowOf(home.get()).nextStartedActivity?.component?.className == ImagePickerActivity::class.java.name)
+        }
+    }
+
+    @Test
+    fun proChoiceOpensThePlansFromTheSaveOption() {
+        val plans = shadowOf(saveForFree { it.binding.vPro }).nextStartedActivityForResult.intent
+        assertEquals(PremiumPlanActivity::class.java.name, plans.component!!.className)
+        assertEquals("select_save_option", plans.getStringExtra("source"))
+    }
+
+    @Test
+    fun backFromTheResultAsksForARatingOncePerInterval() {
+        val (editor, started) = savedWithAnAd()
+        /** The result screen returns; the editor's own launcher opens it again for the next return. */
+        fun back(): Boolean {
+            shadowOf(editor).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+            editor.saveImageLauncher.a(started.intent)
+            idle()
+            val shown = editor.supportFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().isNotEmpty()
+            editor.supportFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().forEach { it.dismissNow() }
+            return shown
+        }
+        val first = System.currentTimeMillis()
+        assertTrue(back())
+        assertTrue(prefs.getLong("TIMESTAMP_RATING", 0) in first..System.currentTimeMillis())
+        assertFalse(back())
+        prefs.edit().putLong("TIMESTAMP_RATING", System.currentTimeMillis() - Duration.ofDays(11).toMillis()).commit()
+        assertTrue(back())
     }
 }

@@ -1,5 +1,0 @@
-package graphics;
-
-/** A canvas UI content is drawn on. */
-public interface DrawCanvas {
-}

@@ -1,7 +1,0 @@
-package material;
-
-/** Where a navigation drawer rests. */
-public enum DrawerValue {
-    Closed,
-    Open
-}
