@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's internal immutable list (shrunk into this package); the real library is not served.
+// Stand-in for Play Billing's internal immutable list (shrunk into this package); billing is a service not rebuilt here.
 package billingsupport;
 
 import java.util.AbstractList;

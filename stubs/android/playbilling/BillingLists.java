@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's internal empty immutable list (shrunk name); the real library is not served.
+// Stand-in for Play Billing's internal empty immutable list (shrunk name); billing is a service not rebuilt here.
 package playbilling;
 
 import java.util.Collections;

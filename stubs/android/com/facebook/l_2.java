@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's FacebookSdk (shrunk name): the SDK is not served, only its
+// Stand-in for the Facebook SDK's FacebookSdk (shrunk name): sign-in is a service not rebuilt here; only its
 // background executor is named here.
 package com.facebook;
 

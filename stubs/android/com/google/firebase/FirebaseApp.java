@@ -1,4 +1,4 @@
-// Stand-in for Firebase's FirebaseApp (the Firebase SDK is not served): initializeApp only keeps
+// Stand-in for Firebase's FirebaseApp (Firebase is a service not rebuilt here): initializeApp only keeps
 // the one default app.
 package com.google.firebase;
 

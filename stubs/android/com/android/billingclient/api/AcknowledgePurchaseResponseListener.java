@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's AcknowledgePurchaseResponseListener; the real library is not served.
+// Stand-in for Play Billing's AcknowledgePurchaseResponseListener; billing is a service not rebuilt here.
 package com.android.billingclient.api;
 
 public interface AcknowledgePurchaseResponseListener {

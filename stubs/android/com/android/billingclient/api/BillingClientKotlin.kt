@@ -1,5 +1,4 @@
-// Stand-in for Play Billing's billing-ktx (coroutine extensions and result classes); the real library is
-// not served.
+// Stand-in for Play Billing's billing-ktx (coroutine extensions and result classes); billing is a service not rebuilt here.
 package com.android.billingclient.api
 
 import kotlinx.coroutines.CompletableDeferred

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingResult (com.android.billingclient.api); the real library is not served.
+// Stand-in for Play Billing's BillingResult (com.android.billingclient.api); billing is a service not rebuilt here.
 package com.android.billingclient.api;
 
 /** A response code with its debug message. */

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's ProductDetailsResponseListener; the real library is not served.
+// Stand-in for Play Billing's ProductDetailsResponseListener; billing is a service not rebuilt here.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's Purchase; the real library is not served. A Purchase exists only when a
+// Stand-in for Play Billing's Purchase; billing is a service not rebuilt here. A Purchase exists only when a
 // test completes one through a_2.completePurchase.
 package com.android.billingclient.api;
 

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's PurchasesUpdatedListener; the real library is not served.
+// Stand-in for Play Billing's PurchasesUpdatedListener; billing is a service not rebuilt here.
 package com.android.billingclient.api;
 
 import java.util.List;

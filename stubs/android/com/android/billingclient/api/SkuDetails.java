@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's SkuDetails; the real library is not served.
+// Stand-in for Play Billing's SkuDetails; billing is a service not rebuilt here.
 package com.android.billingclient.api;
 
 import org.json.JSONException;

@@ -1,5 +1,4 @@
-// Stand-in for Play Billing-ktx's listener that completes a query's deferred result (shrunk name); the
-// real library is not served.
+// Stand-in for Play Billing-ktx's listener that completes a query's deferred result (shrunk name); billing is a service not rebuilt here.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams (shrunk name); the real library is not served.
+// Stand-in for Play Billing's BillingFlowParams.ProductDetailsParams (shrunk name); billing is a service not rebuilt here.
 package com.android.billingclient.api;
 
 import com.google.android.gms.internal.measurement.k3_2;

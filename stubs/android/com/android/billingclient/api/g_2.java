@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's BillingResult under its shrunk name; the real library is not served.
+// Stand-in for Play Billing's BillingResult under its shrunk name; billing is a service not rebuilt here.
 package com.android.billingclient.api;
 
 public final class g_2 extends BillingResult {

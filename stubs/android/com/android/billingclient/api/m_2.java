@@ -1,5 +1,5 @@
 // Stand-in for Play Billing's query result holder (shrunk name: ProductDetailsResult and PurchasesResult
-// share one class); the real library is not served.
+// share one class); billing is a service not rebuilt here.
 package com.android.billingclient.api;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing's table of fixed BillingResults (shrunk class); the real library is not served.
+// Stand-in for Play Billing's table of fixed BillingResults (shrunk class); billing is a service not rebuilt here.
 package com.android.billingclient.api;
 
 public final class z_2 {

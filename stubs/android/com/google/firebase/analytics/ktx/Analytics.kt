@@ -1,4 +1,4 @@
-// Stand-in for Firebase Analytics' ktx accessor; the real SDK is not served.
+// Stand-in for Firebase Analytics' ktx accessor; Firebase is a service not rebuilt here.
 package com.google.firebase.analytics.ktx
 
 import com.google.firebase.analytics.FirebaseAnalytics

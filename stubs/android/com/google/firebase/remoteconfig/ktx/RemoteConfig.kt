@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's ktx accessor; the real SDK is not served.
+// Stand-in for Firebase Remote Config's ktx accessor; Firebase is a service not rebuilt here.
 package com.google.firebase.remoteconfig.ktx
 
 import com.google.firebase.ktx.Firebase
