@@ -1,22 +1,22 @@
 package hi;
 
-import java.util.List;
-
-import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Kotlin's MutableStateFlow under its shrunk name (j is compareAndSet); hands on to a real one.
+ * Kotlin's MutableStateFlow under its shrunk name (j is compareAndSet); hands on to a real one,
+ * the shared-flow members through x0_2.
  */
-public class k1_2<T> implements MutableStateFlow<T> {
+public class k1_2<T> extends x0_2<T> implements MutableStateFlow<T> {
     private final MutableStateFlow<T> flow;
 
     public k1_2(T initial) {
-        this.flow = StateFlowKt.MutableStateFlow(initial);
+        this(StateFlowKt.MutableStateFlow(initial));
+    }
+
+    private k1_2(MutableStateFlow<T> flow) {
+        super(flow);
+        this.flow = flow;
     }
 
     public final boolean j(T expect, T update) {
@@ -36,36 +36,5 @@ public class k1_2<T> implements MutableStateFlow<T> {
     @Override
     public boolean compareAndSet(T expect, T update) {
         return flow.compareAndSet(expect, update);
-    }
-
-    @Override
-    public Object emit(T value, Continuation<? super Unit> continuation) {
-        return flow.emit(value, continuation);
-    }
-
-    @Override
-    public boolean tryEmit(T value) {
-        return flow.tryEmit(value);
-    }
-
-    @Override
-    public StateFlow<Integer> getSubscriptionCount() {
-        return flow.getSubscriptionCount();
-    }
-
-    @Override
-    public void resetReplayCache() {
-        flow.resetReplayCache();
-    }
-
-    @Override
-    public List<T> getReplayCache() {
-        return flow.getReplayCache();
-    }
-
-    @Override
-    @SuppressWarnings({"rawtypes", "unchecked"})
-    public Object collect(FlowCollector collector, Continuation continuation) {
-        return flow.collect(collector, continuation);
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 /** Kotlin's MutableSharedFlow under its shrunk name; hands on to a real one. */
-public final class x0_2<T> implements MutableSharedFlow<T> {
+public class x0_2<T> implements MutableSharedFlow<T> {
     private final MutableSharedFlow<T> flow;
 
     public x0_2(MutableSharedFlow<T> flow) {

@@ -1,7 +1,6 @@
 package app.garravio
 
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Rect
 import androidx.lifecycle.viewModelScope
 import api.ApiService
@@ -15,10 +14,7 @@ import app.valvotec.base.EventViewModel
 import context.AppContext
 import hi.k1_2
 import ixvelio.app.valvotec.R
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
-import java.io.File
 
 /**
  * The cutout being edited: loads the source image and its mask from files into uiStateFlow. A
@@ -107,8 +103,8 @@ class CutoutViewModel(
     private fun loadImages(bitmapPath: String, maskPath: String, loaded: (Bitmap, Bitmap) -> UiState) {
         viewModelScope.launch {
             setLoading()
-            val bitmap = decode(bitmapPath)
-            val mask = decode(maskPath)
+            val bitmap = ImageStorage.lookup(bitmapPath)
+            val mask = ImageStorage.lookup(maskPath)
             if (bitmap == null || mask == null) {
                 failed()
                 return@launch
@@ -132,9 +128,5 @@ class CutoutViewModel(
     private fun failed() {
         uiStateFlow.value = state.copy(progressLoading = null)
         errorState.value = Event()
-    }
-
-    private suspend fun decode(path: String): Bitmap? = withContext(Dispatchers.IO) {
-        File(path).takeIf { it.isFile }?.inputStream()?.use { BitmapFactory.decodeStream(it) }
     }
 }

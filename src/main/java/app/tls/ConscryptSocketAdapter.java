@@ -1,30 +1,8 @@
 package app.tls;
 
-import java.util.List;
-
-import javax.net.ssl.SSLSocket;
-
-/** OkHttp's ConscryptSocketAdapter under the name the TLS code gives it: hands each call on to it. */
-public final class ConscryptSocketAdapter implements SocketAdapter {
-    public final okhttp3.internal.platform.android.ConscryptSocketAdapter delegate = new okhttp3.internal.platform.android.ConscryptSocketAdapter();
-
-    @Override
-    public final void configureTls(SSLSocket sslSocket, String host, List protocols) {
-        delegate.configureTlsExtensions(sslSocket, host, protocols);
-    }
-
-    @Override
-    public final String getSelectedProtocol(SSLSocket sslSocket) {
-        return delegate.getSelectedProtocol(sslSocket);
-    }
-
-    @Override
-    public final boolean matchesSocket(SSLSocket sslSocket) {
-        return delegate.matchesSocket(sslSocket);
-    }
-
-    @Override
-    public final boolean supportsProtocolNegotiation() {
-        return delegate.isSupported();
+/** OkHttp's ConscryptSocketAdapter under the name the TLS code gives it. */
+public final class ConscryptSocketAdapter extends ServedSocketAdapter {
+    public ConscryptSocketAdapter() {
+        super(new okhttp3.internal.platform.android.ConscryptSocketAdapter());
     }
 }

@@ -5,10 +5,11 @@ import com.airbnb.epoxy.EpoxyController
 import ixvelio.app.valvotec.screen.editor.common.TextItem
 
 /** Every text style, as a grid; the selected style is marked. */
-class AddTextAllStyleController : EpoxyController() {
+open class AddTextAllStyleController : EpoxyController() {
     private var items: List<TextItem> = emptyList()
     private var selectedId: String? = null
-    private var callbacks: ((TextItem) -> Unit)? = null
+    internal var callbacks: ((TextItem) -> Unit)? = null
+        private set
 
     fun setItems(items: List<TextItem>) {
         this.items = items
@@ -33,7 +34,16 @@ class AddTextAllStyleController : EpoxyController() {
         }
     }
 
+    /** One style model per item, selected when its id is the selected id; a click reports the item. */
     override fun buildModels() {
-        addTextItemModels(this, items, selectedId, callbacks)
+        for (item in items) {
+            val model = AddTextItemViewModel()
+            model.id(item.id)
+            model.setAttributes.set(0)
+            model.item = item
+            model.itemSelected = item.id == selectedId
+            model.clickListener = View.OnClickListener { callbacks?.invoke(item) }
+            add(model)
+        }
     }
 }
