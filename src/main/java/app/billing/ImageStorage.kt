@@ -62,13 +62,7 @@ class ImageStorage(@JvmField val context: Context) {
     fun saveBitmap(bitmap: Bitmap, fileName: String, format: Bitmap.CompressFormat): Uri? {
         val extension = if (format == Bitmap.CompressFormat.PNG) ".png" else ".jpg"
         val name = fileName.ifBlank { System.currentTimeMillis().toString() }
-        val file = File(cacheDirectory(), if (name.contains('.')) name else name + extension)
-        return try {
-            file.outputStream().use { bitmap.compress(format, 100, it) }
-            Uri.fromFile(file)
-        } catch (e: Exception) {
-            null
-        }
+        return Companion.saveBitmap(bitmap, File(cacheDirectory(), if (name.contains('.')) name else name + extension).path, format)
     }
 
     /** The folder for the copies made before an upload, ending with a separator. */
