@@ -1,10 +1,13 @@
 package ixvelio.app.valvotec.editor
 
 import android.content.Intent
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.graphics.createBitmap
 import app.billing.AppConfig
+import app.editor.layers.LayerItemFactory
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.TestServer
 import ixvelio.app.valvotec.data.template.Template
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +110,23 @@ class AddTextTest {
             val drawn = waitFor { view.captureBitmap(false) }
             assertTrue((0 until drawn.width * drawn.height).any { drawn.getPixel(it % drawn.width, it / drawn.width) == style.textColor })
         }
+    }
+
+    @Test
+    fun addedTextIsDrawnAtItsStyleSizeInsideTheCanvas() {
+        val activity = open()
+        val before = texts(activity).map { it.layerId }
+        click(activity.findViewById(R.id.btn_add_text))
+        enter(activity, "Mars 42", { it.binding.rcvStylesShort }, 1)
+        val added = texts(activity).first { it.layerId !in before }
+        val view = activity.getPreviewView().layerContainerView.findViewById<LayerTextView>(added.layerId)
+        val image = createBitmap(activity.aspectRatio.width, activity.aspectRatio.height)
+        runBlocking { view.render(Canvas(image)) }
+        val pixels = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+        val columns = (0 until image.width).filter { x -> (0 until image.height).any { pixels[it * image.width + x] != 0 } }
+        val styleWidth = LayerItemFactory.measureTextWidth(activity, added.textItem, activity.aspectRatio)
+        assertTrue(columns.first() > 0 && columns.last() < image.width - 1)
+        assertEquals(styleWidth.toFloat(), (columns.last() - columns.first() + 1).toFloat(), styleWidth * 0.2f)
     }
 
     @Test

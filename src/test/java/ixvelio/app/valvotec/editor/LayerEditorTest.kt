@@ -99,7 +99,9 @@ class LayerEditorTest {
         assertEquals(Color.parseColor("#FFE0B2"), background.getPixel(background.width / 2, background.height / 2))
         assertEquals(2, layers(activity).size)
         val headline = waitFor { (headlineView(activity) as LayerRenderable).captureBitmap(false) }
-        assertTrue((0 until headline.width * headline.height).any { headline.getPixel(it % headline.width, it / headline.width) != 0 })
+        val pixels = IntArray(headline.width * headline.height).also { headline.getPixels(it, 0, headline.width, 0, 0, headline.width, headline.height) }
+        // the text stands on nothing: transparent between its letters, no white box behind it
+        assertTrue(pixels.any { it != 0 } && pixels.any { it == 0 } && pixels.none { it == Color.WHITE })
     }
 
     @Test

@@ -187,9 +187,9 @@ public abstract class TextItemMapper {
 
         boolean isAllUpperCases = BooleanExt.isTrue(text.getAllCaps());
         String txtBackgroundColor = text.getBackgroundColor();
-        // The background also defaults to white when absent, and is parsed like the foreground, so
-        // a malformed value throws.
-        int backgroundColor = Color.WHITE;
+        // The background defaults to transparent (none) when absent, and is parsed like the
+        // foreground, so a malformed value throws.
+        int backgroundColor = Color.TRANSPARENT;
         if (txtBackgroundColor != null) {
             backgroundColor = Color.parseColor(txtBackgroundColor);
         }

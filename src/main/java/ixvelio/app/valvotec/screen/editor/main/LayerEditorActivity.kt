@@ -575,9 +575,11 @@ class LayerEditorActivity : BaseActivity() {
                 bundle.getParcelable<TextItem>("data") ?: return@setFragmentResultListener
             if (textItemNullable == null) {
                 addLayerView(
-                    EditorMenuTextItem(
-                        View.generateViewId(),
+                    TemplateMapper.createTextItem(
+                        this,
                         newTextItem,
+                        aspectRatio,
+                        View.generateViewId(),
                     ),
                 )
             } else {
