@@ -1,6 +1,8 @@
 package ixvelio.app.valvotec.removebg
 
 import android.app.Activity
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -8,9 +10,9 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
-import android.net.Uri
 import android.os.Looper
 import android.os.SystemClock
+import android.provider.MediaStore
 import android.view.InputDevice
 import android.view.MotionEvent
 import android.view.View
@@ -21,9 +23,11 @@ import app.removebg.MainEditorUiModel
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.TestServer
 import ixvelio.app.valvotec.dialog.SaveImageActivity
+import ixvelio.app.valvotec.picker.PickerTest
 import ixvelio.app.valvotec.screen.home.main.HomeActivity
 import ixvelio.app.valvotec.screen.home.main.HomeTemplateActivity
 import ixvelio.app.valvotec.screen.home.view.HomeEditCutoutView
+import ixvelio.app.valvotec.screen.picker.ImagePickerActivity
 import ixvelio.app.valvotec.screen.removebg.crop.CropImageFragment
 import ixvelio.app.valvotec.screen.removebg.crop.CustomRatio
 import ixvelio.app.valvotec.screen.removebg.crop.RatioItemView
@@ -50,7 +54,7 @@ import java.time.Duration
 /**
  * The cutout editor, opened from the cutout card of the template screen with a cutout made by
  * background removal through the stand-in server: a 300x200 white image with a red square at
- * 100..180 x 60..140.
+ * 100..180 x 60..140, picked from MediaStore.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,15 +76,28 @@ class CutoutEditorTest {
 
     private class Opened(val template: HomeTemplateActivity, val sent: Intent, val editor: RemoveBackgroundActivity)
 
-    /** Home -> background removal -> the template screen, whose cutout card opens the editor. */
+    /**
+     * Home's Photos -> the picker, where the image put into MediaStore is tapped (a content uri) ->
+     * background removal -> the template screen, whose cutout card opens the editor.
+     */
     private fun openEditor(): Opened {
+        Robolectric.setupContentProvider(PickerTest.MediaProvider::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE")
+        val picked = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put("bucket_display_name", "Camera"); put("date_added", 1) })!!
         val bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
         for (x in 100 until 180) for (y in 60 until 140) bitmap.setPixel(x, y, Color.RED)
-        val file = File(app.cacheDir, "picked.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        // the picker test's provider keeps each row's image in this file
+        File(app.cacheDir, "media-${ContentUris.parseId(picked)}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        HomeActivity.onImagePicked(home, Uri.fromFile(file))
-        val toRemoval = shadowOf(home).nextStartedActivityForResult.intent
+        idle()
+        home.binding.ivPhoto.performClick()
+        val toPicker = waitFor { shadowOf(home).nextStartedActivityForResult }.intent
+        val picker = Robolectric.buildActivity(ImagePickerActivity::class.java, toPicker).setup().get()
+        idle()
+        waitFor { views(picker.binding.rcvImage).singleOrNull { it.id == R.id.ivImage } }.performClick()
+        assertEquals(picked, shadowOf(picker).resultIntent.data)
+        shadowOf(home).receiveResult(toPicker, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        val toRemoval = waitFor { shadowOf(home).nextStartedActivityForResult }.intent
         val removing = Robolectric.buildActivity(RemovingBackgroundActivity::class.java, toRemoval).setup().get()
         idle()
         waitFor { removing.isFinishing.takeIf { it } }
@@ -99,6 +116,7 @@ class CutoutEditorTest {
         val editor = Robolectric.buildActivity(RemoveBackgroundActivity::class.java, sent).setup().get()
         waitFor { editorFragment(editor).binding?.vSnapPad?.binding?.brushImageView?.initialMask?.takeIf { it.width == 300 } }
         idle()
+        assertEquals(View.GONE, editorFragment(editor).binding!!.btnRetry.visibility)
         return Opened(template, sent, editor)
     }
 
@@ -268,7 +286,8 @@ class CutoutEditorTest {
         assertEquals(300, png.width)
         assertEquals(0, Color.alpha(png.getPixel(140, 100)))
         assertEquals(0, Color.alpha(png.getPixel(10, 10)))
-        assertEquals(Color.RED, png.getPixel(102, 62))
+        // the square kept opaque red (the copy that removal read is a JPEG)
+        png.getPixel(102, 62).let { assertTrue(Color.alpha(it) == 255 && Color.red(it) > 240 && Color.green(it) < 16) }
         File(saved.path!!).delete()
         shadowOf(opened.template).receiveResult(opened.sent, Activity.RESULT_OK, shadowOf(editor).resultIntent)
         assertEquals(saved, ((opened.template.getViewModel() as HomeTemplateViewModel).mutableState.value as RemovingImageData).cutoutUri)

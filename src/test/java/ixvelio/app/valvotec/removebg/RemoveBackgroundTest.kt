@@ -78,7 +78,8 @@ class RemoveBackgroundTest {
         val next = waitFor { shadowOf(home).nextStartedActivity }
         assertEquals(HomeTemplateActivity::class.java.name, next.component!!.className)
         val data = next.getParcelableExtra<RemovingImageData>("data")!!
-        assertEquals(picked, data.originalUri)
+        // the original goes on as the copy that was read, a file
+        assertEquals(200, BitmapFactory.decodeFile(data.originalUri.path).width)
         // cut to the square's box, the square kept opaque
         val cutout = File(data.cutoutUri.path!!).inputStream().use { BitmapFactory.decodeStream(it) }
         assertEquals(80, cutout.width)

@@ -2,6 +2,7 @@ package ixvelio.app.valvotec.screen.removebg.dialog
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.dialog.ScreenBindingFactory
@@ -16,11 +17,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.File
 
 /**
  * Removes the background of the image given as the intent's data: shows the image while the
- * request runs, then hands the image and the saved cutout back ("data", RemovingImageData) and
- * closes. Cancel, or closing an error, ends it without a result.
+ * request runs, then hands the copy of the image that it read (a file) and the saved cutout back
+ * ("data", RemovingImageData) and closes. Cancel, or closing an error, ends it without a result.
  */
 class RemovingBackgroundActivity : BaseActivity() {
     private val remover: BackgroundRemover by viewModel()
@@ -40,8 +42,8 @@ class RemovingBackgroundActivity : BaseActivity() {
             remover.resultState.collect { shown -> shown?.let { binding.lottieScanPreview.setImageBitmap(it.first) } }
         }
         lifecycleScope.launch {
-            val cutoutUri = remover.stateFlow.mapNotNull { it?.rmbgUri }.first()
-            setResult(RESULT_OK, Intent().putExtra("data", RemovingImageData(uri, cutoutUri)))
+            val shown = remover.stateFlow.mapNotNull { it?.takeIf { state -> state.rmbgUri != null } }.first()
+            setResult(RESULT_OK, Intent().putExtra("data", RemovingImageData(File(shown.bitmapPath!!).toUri(), shown.rmbgUri!!)))
             finish()
         }
         if (savedInstanceState == null) {
