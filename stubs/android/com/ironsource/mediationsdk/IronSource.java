@@ -1,6 +1,6 @@
 // Stand-in for ironSource's mediation SDK entry point; the ad network is not reachable. Init
-// completes at once; no ad is ever ready unless a test calls setInterstitialAvailable; banners
-// show nothing.
+// completes at once; an interstitial load succeeds and showing it reports opened, shown and closed,
+// unless a test calls setInterstitialAvailable(false); banners show nothing.
 package com.ironsource.mediationsdk;
 
 import android.app.Activity;
@@ -16,7 +16,7 @@ import com.ironsource.mediationsdk.sdk.LevelPlayRewardedVideoListener;
 public final class IronSource {
     private static LevelPlayInterstitialListener interstitialListener;
     private static LevelPlayRewardedVideoListener rewardedVideoListener;
-    private static boolean interstitialAvailable;
+    private static boolean interstitialAvailable = true;
     private static boolean interstitialReady;
 
     private IronSource() {

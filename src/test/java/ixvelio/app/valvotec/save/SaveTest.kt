@@ -85,12 +85,9 @@ class SaveTest {
     @After
     fun stopKoin() = org.koin.core.context.stopKoin()
 
-    /** No ad for the next test, and none left loaded (a screen opened here may have loaded one). */
+    /** Ads as the stand-in gives them for the next test. */
     @After
-    fun noAds() {
-        IronSource.setInterstitialAvailable(false)
-        IronSource.loadInterstitial()
-    }
+    fun adsAgain() = IronSource.setInterstitialAvailable(true)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
@@ -113,7 +110,6 @@ class SaveTest {
 
     /** A free save after an ad: the editor and the result screen it starts. */
     private fun savedWithAnAd(): Pair<LayerEditorActivity, ShadowActivity.IntentForResult> {
-        IronSource.setInterstitialAvailable(true)
         val editor = saveForFree()
         idle() // the save waits a second with its loading dialog up
         return editor to waitFor { shadowOf(editor).nextStartedActivityForResult }
@@ -148,6 +144,9 @@ class SaveTest {
 
     @Test
     fun freeSaveWithNoAdWarnsAndSavesNothing() {
+        // no ad to give, and none left loaded by an earlier screen
+        IronSource.setInterstitialAvailable(false)
+        IronSource.loadInterstitial()
         val editor = saveForFree()
         waitFor { visibleTexts(editor.window.decorView).takeIf { it.contains(editor.getString(R.string.toast_not_watch_ads)) } }
         idle()
