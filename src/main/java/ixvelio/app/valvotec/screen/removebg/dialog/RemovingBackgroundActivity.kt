@@ -14,7 +14,6 @@ import background.removal.RemoveBackgroundJob
 import databinding.ActivityRemovingBackgroundBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
@@ -42,7 +41,7 @@ class RemovingBackgroundActivity : BaseActivity() {
             remover.resultState.collect { shown -> shown?.let { binding.lottieScanPreview.setImageBitmap(it.first) } }
         }
         lifecycleScope.launch {
-            val shown = remover.stateFlow.mapNotNull { it?.takeIf { state -> state.rmbgUri != null } }.first()
+            val shown = remover.stateFlow.first { it?.rmbgUri != null }!!
             setResult(RESULT_OK, Intent().putExtra("data", RemovingImageData(File(shown.bitmapPath!!).toUri(), shown.rmbgUri!!)))
             finish()
         }
