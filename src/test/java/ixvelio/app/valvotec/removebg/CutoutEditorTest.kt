@@ -10,6 +10,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
+import android.graphics.RectF
 import android.os.Looper
 import android.os.SystemClock
 import android.provider.MediaStore
@@ -80,12 +81,10 @@ class CutoutEditorTest {
      * Home's Photos -> the picker, where the image put into MediaStore is tapped (a content uri) ->
      * background removal -> the template screen, whose cutout card opens the editor.
      */
-    private fun openEditor(): Opened {
+    private fun openEditor(bitmap: Bitmap = redSquare()): Opened {
         Robolectric.setupContentProvider(PickerTest.MediaProvider::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE")
         val picked = app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply { put("bucket_display_name", "Camera"); put("date_added", 1) })!!
-        val bitmap = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.WHITE) }
-        for (x in 100 until 180) for (y in 60 until 140) bitmap.setPixel(x, y, Color.RED)
         // the picker test's provider keeps each row's image in this file
         File(app.cacheDir, "media-${ContentUris.parseId(picked)}.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
@@ -114,10 +113,15 @@ class CutoutEditorTest {
         val sent = shadowOf(template).nextStartedActivityForResult.intent
         assertEquals(RemoveBackgroundActivity::class.java.name, sent.component!!.className)
         val editor = Robolectric.buildActivity(RemoveBackgroundActivity::class.java, sent).setup().get()
-        waitFor { editorFragment(editor).binding?.vSnapPad?.binding?.brushImageView?.initialMask?.takeIf { it.width == 300 } }
+        waitFor { editorFragment(editor).binding?.vSnapPad?.binding?.brushImageView?.initialMask?.takeIf { it.width == bitmap.width } }
         idle()
         assertEquals(View.GONE, editorFragment(editor).binding!!.btnRetry.visibility)
         return Opened(template, sent, editor)
+    }
+
+    private fun redSquare() = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply {
+        eraseColor(Color.WHITE)
+        for (x in 100 until 180) for (y in 60 until 140) setPixel(x, y, Color.RED)
     }
 
     private fun current(activity: RemoveBackgroundActivity): Fragment? =
@@ -130,11 +134,11 @@ class CutoutEditorTest {
 
     private inline fun <reified V : View> find(view: View): List<V> = views(view).filterIsInstance<V>()
 
-    /** Where the image's pixel (x, y) is shown on the editor pad. */
+    /** Where the image's pixel (x, y) is shown on the brush view. */
     private fun onPad(fragment: RemoveBackgroundMainEditorFragment, x: Float, y: Float): FloatArray {
         val brush = fragment.binding!!.vSnapPad.binding.brushImageView
         val toView = Matrix(brush.imageMatrix).apply { postTranslate(brush.paddingLeft.toFloat(), brush.paddingTop.toFloat()) }
-        val scale = brush.drawable.intrinsicWidth / 300f
+        val scale = brush.drawable.intrinsicWidth.toFloat() / brush.initialMask!!.width
         return floatArrayOf(x * scale, y * scale).also { toView.mapPoints(it) }
     }
 
@@ -144,7 +148,9 @@ class CutoutEditorTest {
      */
     private fun stroke(fragment: RemoveBackgroundMainEditorFragment, y: Float, x0: Float, x1: Float, beforeUp: () -> Unit = {}) {
         val pad = fragment.binding!!.vSnapPad
-        val points = listOf(x0 - 30, x0, x1).map { onPad(fragment, it, y) }.map { p -> FloatArray(2) { (p[it] + (if (it == 0) pad.panX else pad.panY)) * pad.realZoom } }
+        val brush = pad.binding.brushImageView
+        val points = listOf(x0 - 30, x0, x1).map { onPad(fragment, it, y) }
+            .map { p -> FloatArray(2) { (p[it] + (if (it == 0) brush.left + pad.panX else brush.top + pad.panY)) * pad.realZoom } }
         val time = SystemClock.uptimeMillis()
         fun send(action: Int, p: FloatArray) = MotionEvent.obtain(time, time, action, p[0], p[1], 0).also { pad.dispatchTouchEvent(it) }.recycle()
         send(MotionEvent.ACTION_DOWN, points[0])
@@ -227,6 +233,24 @@ class CutoutEditorTest {
         assertEquals(255, shownAlpha(fragment, 140f, 120f))
         repeat(3) { pinch(pad, 140f, 70f) }
         assertEquals(1f, pad.realZoom)
+    }
+
+    @Test
+    fun aSmallImageIsShownOnItsBackdropAndErasedWhereTouched() {
+        val image = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(255, 250, 200)) }
+        Canvas(image).drawCircle(200f, 120f, 60f, android.graphics.Paint().apply { color = Color.BLUE })
+        val fragment = editorFragment(openEditor(image).editor)
+        val editorView = fragment.binding!!.vSnapPad
+        val brush = editorView.binding.brushImageView
+        val backdrop = editorView.binding.transparentBackground
+        val shown = RectF(brush.drawable.bounds).also { brush.imageMatrix.mapRect(it) }
+        shown.offset((brush.left + brush.paddingLeft).toFloat(), (brush.top + brush.paddingTop).toFloat())
+        assertTrue(shown.width() < editorView.width || shown.height() < editorView.height)
+        assertEquals(RectF(backdrop.left.toFloat(), backdrop.top.toFloat(), backdrop.right.toFloat(), backdrop.bottom.toFloat()), shown)
+        assertEquals(255, shownAlpha(fragment, 200f, 120f))
+        stroke(fragment, 120f, 200f, 200f)
+        assertEquals(0, shownAlpha(fragment, 200f, 120f))
+        assertEquals(255, shownAlpha(fragment, 200f, 165f))
     }
 
     /** The editor's crop button: its mask with the strokes is saved and the crop screen opens with it. */

@@ -104,13 +104,13 @@ class BrushImageView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * Adds a point (view pixels) to the current stroke, starting a new stroke (which empties the
-     * redo stack) when there is none.
+     * Adds a point (the editor's content pixels, so this view's own left and top come off) to the
+     * current stroke, starting a new stroke (which empties the redo stack) when there is none.
      */
     fun addPoint(x: Float, y: Float) {
         val mask = initialMask ?: return
         val toMask = viewToMask(mask) ?: return
-        val point = floatArrayOf(x, y)
+        val point = floatArrayOf(x - left, y - top)
         toMask.mapPoints(point)
         val radius = toMask.mapRadius(brushRadius)
         val stroke = currentPath
