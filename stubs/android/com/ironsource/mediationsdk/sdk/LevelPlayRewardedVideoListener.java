@@ -3,6 +3,7 @@
 package com.ironsource.mediationsdk.sdk;
 
 import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo;
+import com.ironsource.mediationsdk.model.Placement;
 
 public interface LevelPlayRewardedVideoListener {
     void onAdAvailable(AdInfo adInfo);
@@ -10,4 +11,6 @@ public interface LevelPlayRewardedVideoListener {
     void onAdUnavailable();
 
     void onAdClosed(AdInfo adInfo);
+
+    void onAdRewarded(Placement placement, AdInfo adInfo);
 }
