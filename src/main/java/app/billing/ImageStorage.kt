@@ -73,7 +73,7 @@ class ImageStorage(@JvmField val context: Context) {
      * false when it can't be read or written.
      */
     fun copyUriToFile(uri: Uri, maxDimen: Int, file: File): Boolean {
-        val bitmap = context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } ?: return false
+        val bitmap = (try { context.contentResolver.openInputStream(uri)?.use { BitmapFactory.decodeStream(it) } } catch (e: Exception) { null }) ?: return false
         val scale = minOf(1f, maxDimen.toFloat() / maxOf(bitmap.width, bitmap.height))
         val scaled = if (scale < 1f) Bitmap.createScaledBitmap(bitmap, maxOf(1, (bitmap.width * scale).toInt()), maxOf(1, (bitmap.height * scale).toInt()), true) else bitmap
         return file.outputStream().use { scaled.compress(Bitmap.CompressFormat.JPEG, 100, it) }
@@ -83,7 +83,11 @@ class ImageStorage(@JvmField val context: Context) {
     suspend fun loadBitmap(path: String): Bitmap? = lookup(path)
 
     /** The image saved at path; null when it can't be read. */
-    fun decodeBitmap(path: String): Bitmap? = File(path).inputStream().use { BitmapFactory.decodeStream(it) }
+    fun decodeBitmap(path: String): Bitmap? = try {
+        File(path).inputStream().use { BitmapFactory.decodeStream(it) }
+    } catch (e: Exception) {
+        null
+    }
 
     companion object {
         /** Writes the bitmap to the file at path in the format and returns its uri; null when it can't be written. */
