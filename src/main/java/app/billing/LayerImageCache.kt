@@ -34,7 +34,7 @@ class LayerImageCache(
         val file = File(path)
         // Creates the directory on first use.
         if (!file.exists()) {
-            file.mkdir()
+            file.mkdirs()
         }
         return path
     }
