@@ -34,20 +34,26 @@ internal suspend fun LayerEditorActivity.SaveDrawingToGallerySuspend() {
         val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
         if (uri != null) {
             val stream = context.contentResolver.openOutputStream(uri)
+            var written = false
             if (stream != null) {
                 try {
                     // Quality 90 is ignored for PNG, which is lossless.
-                    bitmap.compress(format, 90, stream)
+                    written = bitmap.compress(format, 90, stream)
                     stream.close()
                 } catch (e: Exception) {
+                    written = false
                     e.printStackTrace()
                 }
             }
-            // Pending is cleared even if the write failed, and a result is still reported for that
-            // uri.
-            values.put("is_pending", false)
-            context.contentResolver.update(uri, values, null, null)
-            result = SaveImageResult(uri, uri)
+            // Pending is cleared and a result reported only when the write succeeded; otherwise the
+            // row is removed.
+            if (written) {
+                values.put("is_pending", false)
+                context.contentResolver.update(uri, values, null, null)
+                result = SaveImageResult(uri, uri)
+            } else {
+                context.contentResolver.delete(uri, null, null)
+            }
         }
     } else {
         val dir = File(Environment.getExternalStorageDirectory().toString() + File.separator + "ValvoTec")
@@ -61,11 +67,18 @@ internal suspend fun LayerEditorActivity.SaveDrawingToGallerySuspend() {
         try {
             val file = File(dir, fileName)
             val stream = FileOutputStream(file)
+            var written = false
             try {
-                bitmap.compress(format, 90, stream)
+                written = bitmap.compress(format, 90, stream)
                 stream.close()
             } catch (e: Exception) {
+                written = false
                 e.printStackTrace()
+            }
+            // A failed write leaves no file and reports no result.
+            if (!written) {
+                file.delete()
+                throw IOException("Unable to write $file")
             }
             // On older versions the written file is also inserted into MediaStore so the gallery
             // lists it.
