@@ -124,7 +124,7 @@ class TemplateExporter(val fileStore: FileStore) : EventViewModel() {
                         ),
                         position = c_2.H(it.transformInfo),
                         effects = it.buildEffects(),
-                        wasReplaced = it.isSample,
+                        wasReplaced = !it.isSample,
                         isReplaceable = it.isSample,
                         label = it.title,
                         isLocked = it.isLocked
