@@ -40,6 +40,6 @@ class ScaledBitmapTarget(
     override fun f(drawable: Drawable?) {
         // On a failed load this resumes with null, so a suspended caller gets null back rather
         // than waiting forever.
-        continuation.resume(null)
+        resultContinuation.resume(null)
     }
 }
