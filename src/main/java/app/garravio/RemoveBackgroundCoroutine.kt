@@ -32,7 +32,11 @@ suspend fun CutoutViewModel.removeBackgroundCoroutine() {
     when (result) {
         is SuccessResult<*> -> {
             // The response carries the image as a Base64 string
-            val encoded = (result.data as RemoveBackgroundResponse).outputImage ?: return
+            val encoded = (result.data as RemoveBackgroundResponse).outputImage ?: run {
+                uiStateFlow.update { it.copy(progressLoading = null) }
+                errorState.value = Event()
+                return
+            }
             val bytes = Base64.decode(encoded, Base64.DEFAULT)
             // The decoded bytes (white where the subject is) become the mask, their brightness as
             // alpha; the source bitmap was already published before the upload began.
