@@ -83,9 +83,9 @@ public class SharedState implements c71, js1, StreamIterator, text.SinkProvider,
             while (true) {
                 // Throws NullPointerException here when group is null, before anything is built.
                 group.getClass();
-                // Only index 0 is visited, so this always returns exactly one entry and
-                // formatSupport needs at least one element.
-                if (i <= 0) {
+                // Every track in the group gets one entry, with formatSupport holding one
+                // element per track.
+                if (i < formatSupport.length) {
                     builder.a(new ds1(index, group, i, params, formatSupport[i], enabled, selection));
                     i++;
                 } else {
