@@ -626,7 +626,7 @@ public abstract class CommonUtils {
                 // visited after an earlier failure.
                 wasSuccessful = deleteRecursively(child) && wasSuccessful;
             }
-            return wasSuccessful;
+            return wasSuccessful && file.delete();
         }
         file.delete();
         return true;
