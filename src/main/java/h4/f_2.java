@@ -371,7 +371,12 @@ public final class f_2 extends l_2 implements sh.c_2 {
                     // an empty string. For example, "" is false, "12a" is false, "99" is false,
                     // "100" is true, "4032" is true and "4033" is false.
                     if (text.length() != 0 && TextUtils.isDigitsOnly(text)) {
-                        int parsed = Integer.parseInt(text);
+                        int parsed;
+                        try {
+                            parsed = Integer.parseInt(text);
+                        } catch (NumberFormatException outOfRange) {
+                            parsed = -1;
+                        }
                         if (100 > parsed || parsed >= 4033) {
                             valid = false;
                         }
