@@ -114,7 +114,9 @@ open class InsertNewLayerBottomSheetFragment : BottomSheetDialogFragment() {
         }
         // Any chosen result is forwarded to the caller and closes the sheet, so a selection is
         // delivered at most once per display.
+        val staleResult = viewModel.resultData.value
         viewModel.resultData.observe(viewLifecycleOwner) {
+            if (it === staleResult) return@observe
             sendResult(it)
             dismiss()
         }

@@ -129,6 +129,11 @@ class InsertLayerTest {
         val shape = graphics.items.first()
         clickRow(page.binding.itemList, 0)
         assertImageLayerAdded(activity, shape.realPath)
+        // Opened again, the sheet waits for a new pick rather than adding the last one at once.
+        insertSheetTab(activity, 1)
+        assertEquals(3, layers(activity).size)
+        clickRow(activity.supportFragmentManager.fragments.filterIsInstance<InsertGraphicFragment>().last().binding.itemList, 0)
+        waitFor { layers(activity).takeIf { it.size == 4 } }
     }
 
     @Test
