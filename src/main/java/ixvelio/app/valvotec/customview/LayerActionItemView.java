@@ -69,12 +69,16 @@ public final class LayerActionItemView extends FrameLayout {
 
                   if (resolved == null) {
                      // Falls back to reading the attribute as a color resource id; zero means none
-                     // and the text color is left alone.
+                     // and a literal color, if any, is applied directly.
+                     int literalColor = colorValue;
                      colorValue = attributes.getResourceId(1, 0);
                      boolean hasResource = colorValue > 0;
                      resolved = colorValue;
                      if (!hasResource) {
                         resolved = null;
+                        if (literalColor != 0) {
+                           title.setTextColor(literalColor);
+                        }
                      }
 
                      if (resolved != null) {
