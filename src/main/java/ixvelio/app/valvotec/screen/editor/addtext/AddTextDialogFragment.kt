@@ -96,7 +96,7 @@ class AddTextDialogFragment : DialogFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            setDialogBackgroundColor(Color.WHITE)
+            setDialogBackgroundColor(selectedStyle2.backgroundColor)
         }
     }
 
@@ -229,6 +229,7 @@ class AddTextDialogFragment : DialogFragment() {
         }
         TextStyles.applyFontStyle(editText, item.font, item.textStyle)
         editText.letterSpacing = item.characterSpacing
+        editText.textSize = item.textSize
         setDialogBackgroundColor(item.backgroundColor)
     }
 
