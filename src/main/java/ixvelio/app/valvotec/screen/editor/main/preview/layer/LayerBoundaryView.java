@@ -73,15 +73,15 @@ public final class LayerBoundaryView extends View {
     }
 
     /**
-     * Uses getX and getY, the view's own position in its parent, added to its size. A view that is
-     * not at 0,0 gets a rectangle shifted by that offset.
+     * Uses the view's own size in local coordinates, so its position in the parent does not
+     * shift the rectangle.
      */
     public final void updateDrawingRect() {
         drawingRect = new RectF(
-                getX() + inset,
-                getY() + inset,
-                (getX() + getWidth()) - inset,
-                (getY() + getHeight()) - inset
+                inset,
+                inset,
+                getWidth() - inset,
+                getHeight() - inset
         );
     }
 
