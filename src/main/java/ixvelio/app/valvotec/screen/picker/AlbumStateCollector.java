@@ -80,7 +80,10 @@ public final class AlbumStateCollector extends lh.h_2 implements sh.e_2 {
             }
             // A new load is started only when an album is selected; with no album the grid keeps
             // its current contents.
-            me.l_2.O(x7.k_2.e(imagePickerActivity), null, 0, new ImagePickerLoadCollector(imagePickerActivity, album, null), 3);
+            if (imagePickerActivity.albumJob != null) {
+                imagePickerActivity.albumJob.cancel(null);
+            }
+            imagePickerActivity.albumJob = me.l_2.O(x7.k_2.e(imagePickerActivity), null, 0, new ImagePickerLoadCollector(imagePickerActivity, album, null), 3);
         }
         return fh.n_2.a;
     }

@@ -44,6 +44,8 @@ public final class ImagePickerActivity extends BaseActivity {
     public ImagePickerController imagePickerController;
     /** The collection of the selected album's images; cancelled when another album is chosen. */
     public Job loadJob;
+    /** The selected album's load while the activity is started; cancelled for another album. */
+    public Job albumJob;
     public IronSourceBannerLayout bannerLayout;
     public final Lazy viewModel$delegate = com.facebook.appevents.g_2.L(LazyThreadSafetyMode.NONE, new ActivityViewModelProducer(this, 1));
     public final PermissionRequester permissionRequester = new PermissionRequester(this);
