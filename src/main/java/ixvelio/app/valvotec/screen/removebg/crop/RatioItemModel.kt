@@ -17,6 +17,10 @@ import ixvelio.app.valvotec.R
  */
 public class RatioItemModel : g0_2<Any>(), p0_2<Any> {
     public var ratio: RatioItem? = null
+        set(value) {
+            assignedAttributes.set(0)
+            field = value
+        }
 
     public val assignedAttributes: BitSet = BitSet(3)
 
