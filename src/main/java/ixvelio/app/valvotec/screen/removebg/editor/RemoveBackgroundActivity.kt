@@ -2,7 +2,7 @@ package ixvelio.app.valvotec.screen.removebg.editor
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.garravio.CutoutViewModel
@@ -35,7 +35,7 @@ class RemoveBackgroundActivity : BaseActivity() {
         if (savedInstanceState == null) {
             cutoutViewModel.sourceUri = data.originalUri
             cutoutViewModel.uiStateFlow.update { it.copy(rmbgUri = data.cutoutUri) }
-            lifecycleScope.launch { cutoutViewModel.removeBackgroundCoroutine() }
+            cutoutViewModel.viewModelScope.launch { cutoutViewModel.removeBackgroundCoroutine() }
         }
     }
 }
