@@ -306,11 +306,8 @@ class MultiFunction(val captured: Any?, val kind: Int) : Lambda<Any?>(2), MenuCa
 					(layer as? LayerRenderable)?.setLayerRotation(rotation)
 
 					val scale = layerBounds.scale
-					val scaleView = if (isWrapper) (layer as LayerWrapperView).mainView else layer
 					// Scale is multiplicative on the current scale. For example, 1.5 times a
 					// factor of 2 gives 3.
-					val scaleX = scaleView.scaleX * scale
-					val scaleY = scaleView.scaleY * scale
 					val renderable = layer as? LayerRenderable
 					if (renderable != null) {
 						renderable.setScale(scale)
