@@ -12,7 +12,7 @@ import app.nav.NodeKey;
 import scope.RootScopeDefinition;
 
 /**
- * Tracks scopes by key and by qualifier; the root scope is registered in both at construction.
+ * Tracks scope qualifiers and scopes by id; the root scope is registered in both at construction.
  */
 public final class ScopeRegistry {
     /**
@@ -20,19 +20,19 @@ public final class ScopeRegistry {
      */
     public static final NodeKey rootQualifier = new NodeKey();
     public final Container koin;
-    public final HashSet scopeKeys;
-    public final ConcurrentHashMap scopesByKey;
+    public final HashSet scopeDefinitions;
+    public final ConcurrentHashMap scopes;
     public final RootScopeDefinition rootScope;
 
     public ScopeRegistry(Container _koin) {
         NullChecks.checkNotNullParameter(_koin, "_koin");
         this.koin = _koin;
-        this.scopeKeys = new HashSet();
-        this.scopesByKey = new ConcurrentHashMap();
+        this.scopeDefinitions = new HashSet();
+        this.scopes = new ConcurrentHashMap();
         RootScopeDefinition rootScopeDefinition = new RootScopeDefinition(rootQualifier, _koin);
         this.rootScope = rootScopeDefinition;
-        // Key set and map stay in step: the root is added to both.
-        this.scopeKeys.add(rootScopeDefinition.key);
-        this.scopesByKey.put(rootScopeDefinition.qualifier, rootScopeDefinition);
+        // Qualifier set and map stay in step: the root is added to both.
+        this.scopeDefinitions.add(rootScopeDefinition.scopeQualifier);
+        this.scopes.put(rootScopeDefinition.id, rootScopeDefinition);
     }
 }
