@@ -25,7 +25,7 @@ internal class AddTextClickHandler(
             // The result is built from the selected style plus the live text, slider value and
             // gravity, so edits not yet applied to the style still reach the caller.
             R.id.tv_done -> {
-                val textItem = fragment.selectedStyle2.copy(
+                val textItem = fragment.item.copy(
                     text = fragment.editText.text.toString(),
                     textSize = fragment.binding.sliderTextSize.value,
                     gravity = fragment.editText.gravity

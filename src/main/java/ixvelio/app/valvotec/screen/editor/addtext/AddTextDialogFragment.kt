@@ -96,7 +96,7 @@ class AddTextDialogFragment : DialogFragment() {
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
-            setDialogBackgroundColor(selectedStyle2.backgroundColor)
+            setDialogBackgroundColor(selectedStyle.backgroundColor)
         }
     }
 
@@ -109,13 +109,13 @@ class AddTextDialogFragment : DialogFragment() {
      * value to the slider fails.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        var sizeInSP = selectedStyle2.textSize
+        var sizeInSP = selectedStyle.textSize
         if (sizeInSP < binding.sliderTextSize.valueFrom) {
             sizeInSP = binding.sliderTextSize.valueFrom
         } else if (sizeInSP > binding.sliderTextSize.valueTo) {
             sizeInSP = binding.sliderTextSize.valueTo
         }
-        selectedStyle = selectedStyle2.copy(textSize = sizeInSP)
+        selectedStyle = selectedStyle.copy(textSize = sizeInSP)
         // Each listener gets a fresh handler; they hold no state of their own, so this is
         // harmless.
         com.bumptech.glide.d_2.f0(binding.tvCancel, AddTextClickHandler(this)::onClick)
@@ -125,7 +125,7 @@ class AddTextDialogFragment : DialogFragment() {
         com.bumptech.glide.d_2.f0(binding.gravityStart, AddTextClickHandler(this)::onClick)
         com.bumptech.glide.d_2.f0(binding.gravityEnd, AddTextClickHandler(this)::onClick)
         binding.sliderTextSize.addOnChangeListener { _, v, _ ->
-            val curStyle = selectedStyle2.copy(textSize = v)
+            val curStyle = selectedStyle.copy(textSize = v)
             applyTextItem(curStyle)
         }
         binding.edtText.setOnFocusChangeListener { _, hasFocus ->
@@ -139,7 +139,7 @@ class AddTextDialogFragment : DialogFragment() {
             setItemSpacingDp(8)
             // The short row shows at most the first nine presets, fewer when the list is shorter.
             styleController.setItems(presetStyles.subList(0, 9.coerceAtMost(presetStyles.size)))
-            styleController.setSelectedId(selectedStyle2.id)
+            styleController.setSelectedId(selectedStyle.id)
             styleController.setCallbacks(AddTextClickHandler(this@AddTextDialogFragment)::onItemChanged)
             styleController.setSeeAllCallback {
                 switchToStyleList()
@@ -151,24 +151,24 @@ class AddTextDialogFragment : DialogFragment() {
             val glm = GridLayoutManager(requireContext(), 4)
             layoutManager = glm
             allStyleController.setItems(presetStyles)
-            allStyleController.setSelectedId(selectedStyle2.id)
+            allStyleController.setSelectedId(selectedStyle.id)
             allStyleController.setCallbacks(AddTextClickHandler(this@AddTextDialogFragment)::onItemChanged)
             setController(allStyleController)
         }
-        TextStyles.applyItem(binding.edtText, selectedStyle2)
+        TextStyles.applyItem(binding.edtText, selectedStyle)
         binding.edtText.run {
-            val color = selectedStyle2.textColor
+            val color = selectedStyle.textColor
             setTextColor(color)
             // The hint uses the text colour at alpha 85 of 255, about one third opacity.
             setHintTextColor(ColorUtils.setAlphaComponent(color, 85))
         }
         binding.sliderTextSize.run {
             // The slider is set to the rounded size, so a stored size such as 27.6 shows as 28.
-            val textSizeInSP = round(selectedStyle2.textSize)
+            val textSizeInSP = round(selectedStyle.textSize)
             value = textSizeInSP
         }
-        applyGravity(selectedStyle2.gravity)
-        setDialogBackgroundColor(selectedStyle2.backgroundColor)
+        applyGravity(selectedStyle.gravity)
+        setDialogBackgroundColor(selectedStyle.backgroundColor)
         // When the style list is opened directly, the keyboard is not raised; otherwise focus and
         // keyboard wait 500 ms, giving the dialog time to show.
         if (openAllStyle) {
@@ -188,9 +188,6 @@ class AddTextDialogFragment : DialogFragment() {
 
     val editText: EditText
         get() = binding.edtText
-
-    val selectedStyle2: TextItem
-        get() = selectedStyle
 
     /** The text layer to edit: the dialog opens with its text and style. Set before showing. */
     var item: TextItem
@@ -215,8 +212,8 @@ class AddTextDialogFragment : DialogFragment() {
      */
     fun applyTextItem(item: TextItem) {
         selectedStyle = item
-        styleList.setSelectedId(selectedStyle2.id)
-        allStyleController.setSelectedId(selectedStyle2.id)
+        styleList.setSelectedId(selectedStyle.id)
+        allStyleController.setSelectedId(selectedStyle.id)
         // Upper-casing rewrites the text itself, so switching back to a style without caps does
         // not restore the original case.
         if (item.allCaps) {
