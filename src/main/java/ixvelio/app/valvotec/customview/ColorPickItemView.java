@@ -10,8 +10,6 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import compat.ResourceCompat;
-
 import resources.DrawableResources;
 
 import ixvelio.app.valvotec.R;
@@ -38,7 +36,6 @@ public final class ColorPickItemView extends CardView {
          // android.R.attr.selectableItemBackground
          context.getTheme().resolveAttribute(16843534, value, true);
          int resourceId = value.resourceId;
-         Object lock = ResourceCompat.lock;
          // Setting the resolved background as the foreground gives a touch ripple above the card
          // content.
          this.setForeground(DrawableResources.getDrawable(context, resourceId));

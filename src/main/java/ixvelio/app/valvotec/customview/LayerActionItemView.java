@@ -14,8 +14,6 @@ import databinding.EditorSubMenuInsertItemTabBinding;
 
 import checks.NullChecks;
 
-import compat.ResourceCompat;
-
 import resources.ColorResources;
 
 import styleables.Styleables;
@@ -83,7 +81,6 @@ public final class LayerActionItemView extends FrameLayout {
 
                      if (resolved != null) {
                         int colorRes = colorValue;
-                        Object lock = ResourceCompat.lock;
                         title.setTextColor(ColorResources.getColor(context, colorRes));
                      }
                   }

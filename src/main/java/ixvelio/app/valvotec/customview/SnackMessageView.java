@@ -15,8 +15,6 @@ import callbacks.AdWatchCallback;
 
 import checks.NullChecks;
 
-import compat.ResourceCompat;
-
 import databinding.PermissionDialogBinding;
 
 import resources.ColorResources;
@@ -72,7 +70,6 @@ public final class SnackMessageView extends LinearLayout {
       CardView cardRoot = (CardView)this.binding.cardRoot;
       Context context = this.getContext();
       // LOCK is read but never used here.
-      Object lock = ResourceCompat.lock;
       cardRoot.setCardBackgroundColor(ColorResources.getColor(context, colorRes));
    }
 

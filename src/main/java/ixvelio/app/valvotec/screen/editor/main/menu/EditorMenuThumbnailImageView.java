@@ -6,8 +6,6 @@ import android.util.AttributeSet;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import compat.ResourceCompat;
-
 import resources.DrawableResources;
 
 import shapes.ShapeBuilder;
@@ -30,7 +28,6 @@ public final class EditorMenuThumbnailImageView extends ShapeableImageView {
         builder.setCornerSize(EditorMenuUtils.dpToPx(8.0F));
         setShapeAppearanceModel(builder.build());
         // Read only so that the holder class gets initialised.
-        Object obj = ResourceCompat.lock;
         setForeground(DrawableResources.getDrawable(context, R.drawable.bg_stroke_gray_corner_8dp));
     }
 }

@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import checks.NullChecks;
 
-import compat.ResourceCompat;
-
 import databinding.ImageItemBinding;
 
 import resources.ColorResources;
@@ -56,7 +54,6 @@ public final class EditorMainMenuBackgroundItemView extends ConstraintLayout {
                             this.binding = new ImageItemBinding(this, imageView, imageView2, imageView3, constraintLayout, textView);
                             // A new row starts visible; the model overwrites this before binding.
                             this.eyeShow = true;
-                            Object obj = ResourceCompat.lock;
                             setBackgroundColor(ColorResources.getColor(context, R.color.white));
                             return;
                         }

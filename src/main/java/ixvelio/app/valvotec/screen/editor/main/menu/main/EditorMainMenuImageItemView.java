@@ -11,8 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import checks.NullChecks;
 
-import compat.ResourceCompat;
-
 import databinding.ImageItemBinding;
 
 import resources.ColorResources;
@@ -59,7 +57,6 @@ public final class EditorMainMenuImageItemView extends ConstraintLayout {
                             // eyeShow starts as true here, while the model's default is false; the
                             // model's value wins once it is pushed.
                             this.eyeShow = true;
-                            Object obj = ResourceCompat.lock;
                             setBackgroundColor(ColorResources.getColor(context, R.color.white));
                             return;
                         } else {
