@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import ixvelio.app.valvotec.R;
 
@@ -38,7 +38,7 @@ public final class ColorPickItemView extends CardView {
          int resourceId = value.resourceId;
          // Setting the resolved background as the foreground gives a touch ripple above the card
          // content.
-         this.setForeground(DrawableResources.getDrawable(context, resourceId));
+         this.setForeground(ContextCompat.getDrawable(context, resourceId));
       }
    }
 

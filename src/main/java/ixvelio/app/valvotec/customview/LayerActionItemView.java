@@ -14,7 +14,7 @@ import databinding.EditorSubMenuInsertItemTabBinding;
 
 import checks.NullChecks;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import styleables.Styleables;
 
@@ -81,7 +81,7 @@ public final class LayerActionItemView extends FrameLayout {
 
                      if (resolved != null) {
                         int colorRes = colorValue;
-                        title.setTextColor(ColorResources.getColor(context, colorRes));
+                        title.setTextColor(ContextCompat.getColor(context, colorRes));
                      }
                   }
                } finally {

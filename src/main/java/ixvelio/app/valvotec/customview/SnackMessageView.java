@@ -17,7 +17,7 @@ import checks.NullChecks;
 
 import databinding.PermissionDialogBinding;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.editor.main.LayerEditorActivity;
@@ -70,7 +70,7 @@ public final class SnackMessageView extends LinearLayout {
       CardView cardRoot = (CardView)this.binding.cardRoot;
       Context context = this.getContext();
       // LOCK is read but never used here.
-      cardRoot.setCardBackgroundColor(ColorResources.getColor(context, colorRes));
+      cardRoot.setCardBackgroundColor(ContextCompat.getColor(context, colorRes));
    }
 
    public final void setIcon(int iconRes) {

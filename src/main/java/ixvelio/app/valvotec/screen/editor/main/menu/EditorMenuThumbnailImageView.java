@@ -3,10 +3,9 @@ package ixvelio.app.valvotec.screen.editor.main.menu;
 import android.content.Context;
 import android.util.AttributeSet;
 
-
 import com.google.android.material.imageview.ShapeableImageView;
 
-import resources.DrawableResources;
+import androidx.core.content.ContextCompat;
 
 import shapes.ShapeBuilder;
 
@@ -28,6 +27,6 @@ public final class EditorMenuThumbnailImageView extends ShapeableImageView {
         builder.setCornerSize(EditorMenuUtils.dpToPx(8.0F));
         setShapeAppearanceModel(builder.build());
         // Read only so that the holder class gets initialised.
-        setForeground(DrawableResources.getDrawable(context, R.drawable.bg_stroke_gray_corner_8dp));
+        setForeground(ContextCompat.getDrawable(context, R.drawable.bg_stroke_gray_corner_8dp));
     }
 }

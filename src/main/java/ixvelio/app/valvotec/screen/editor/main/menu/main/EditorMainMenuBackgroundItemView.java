@@ -13,7 +13,7 @@ import checks.NullChecks;
 
 import databinding.ImageItemBinding;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuBackgroundItem;
@@ -54,7 +54,7 @@ public final class EditorMainMenuBackgroundItemView extends ConstraintLayout {
                             this.binding = new ImageItemBinding(this, imageView, imageView2, imageView3, constraintLayout, textView);
                             // A new row starts visible; the model overwrites this before binding.
                             this.eyeShow = true;
-                            setBackgroundColor(ColorResources.getColor(context, R.color.white));
+                            setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                             return;
                         }
                     }

@@ -13,7 +13,7 @@ import checks.NullChecks;
 
 import databinding.ImageItemBinding;
 
-import resources.ColorResources;
+import androidx.core.content.ContextCompat;
 
 import ixvelio.app.valvotec.R;
 import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuImageItem;
@@ -57,7 +57,7 @@ public final class EditorMainMenuImageItemView extends ConstraintLayout {
                             // eyeShow starts as true here, while the model's default is false; the
                             // model's value wins once it is pushed.
                             this.eyeShow = true;
-                            setBackgroundColor(ColorResources.getColor(context, R.color.white));
+                            setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                             return;
                         } else {
                             i = i5;
