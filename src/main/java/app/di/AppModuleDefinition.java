@@ -5,7 +5,7 @@ import android.content.Context;
 
 import kotlin.Unit;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -73,7 +73,7 @@ public final class AppModuleDefinition extends BaseLambda implements DoneClickLi
                 // the existing types stay first.
                 ArrayList arrayList = new ArrayList(collection.size() + 2);
                 arrayList.addAll(collection);
-                arrayList.addAll(ArrayUtils.asList(types));
+                arrayList.addAll(ArraysKt.asList(types));
                 definition.secondaryTypes = arrayList;
                 // Each extra type gets its own mapping key to the same singleton, so a lookup by
                 // either type returns the same instance; an existing key is replaced.
