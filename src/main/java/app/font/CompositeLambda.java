@@ -18,8 +18,8 @@ import appmodules.SecondaryModuleHolder;
 import appmodules.SupportModuleHolder;
 import callbacks.DoneClickListener;
 import checks.NullChecks;
-import collections.BaseCollection;
-import collections.BaseMap;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.AbstractMap;
 import collections.IterableOps;
 import collections.MutableCollections;
 import container.Container;
@@ -300,12 +300,12 @@ public final class CompositeLambda extends BaseLambda implements DoneClickListen
             case 11:
                 // Guards against infinite recursion when a collection contains itself while being
                 // printed.
-                return obj == ((BaseCollection) target) ? "(this Collection)" : String.valueOf(obj);
+                return obj == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(obj);
             case 12:
                 Map.Entry entry = (Map.Entry) obj;
                 NullChecks.checkParameter(entry, "it");
                 Object entryKey = entry.getKey();
-                BaseMap map = (BaseMap) target;
+                AbstractMap map = (AbstractMap) target;
                 // Both key and value are checked, so a map holding itself as either prints a
                 // marker instead of recursing.
                 return (entryKey == map ? "(this Map)" : String.valueOf(entryKey)) + '=' + (entry.getValue() == map ? "(this Map)" : String.valueOf(entry.getValue()));
