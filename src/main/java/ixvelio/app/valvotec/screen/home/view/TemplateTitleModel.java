@@ -10,7 +10,7 @@ import com.airbnb.epoxy.g0_2;
 import com.airbnb.epoxy.p0_2;
 import com.airbnb.epoxy.y_2;
 
-import collections.EmptyValues;
+import kotlin.collections.CollectionsKt;
 
 import java.util.BitSet;
 import java.util.List;
@@ -73,7 +73,7 @@ implements p0_2 {
         NullChecks.requireParameter(item, "item");
         List<Template> items = item.getItems();
         // The "more" button only shows when the category has more items than the row displays
-        moreView.setVisibility((items == null ? EmptyValues.INSTANCE : items).size() > 6 ? 0 : 8);
+        moreView.setVisibility((items == null ? CollectionsKt.emptyList() : items).size() > 6 ? 0 : 8);
         ImageView badgeView = (ImageView)binding.tvBadge;
         NullChecks.requireValue(badgeView, "tvBadge");
         String badge = view.getItem().getBadge();
