@@ -4,7 +4,7 @@ import okhttp3.Headers;
 
 import checks.NullChecks;
 
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -101,7 +101,7 @@ public final class RefreshTokenAction extends SuspendLambda implements MenuCallb
             byte[] emptyBytes = HttpUtil.EMPTY_BYTE_ARRAY;
             Map immutableTags;
             if (mutableTags.isEmpty()) {
-                immutableTags = EmptyMap.INSTANCE;
+                immutableTags = MapsKt.emptyMap();
             } else {
                 immutableTags = Collections.unmodifiableMap(new LinkedHashMap(mutableTags));
             }

@@ -51,7 +51,7 @@ import checks.NullChecks;
 
 import collections.CollectionUtils;
 import collections.EmptyList;
-import collections.EmptyMap;
+import kotlin.collections.MapsKt;
 
 import commands.Command;
 
@@ -186,7 +186,7 @@ public abstract class CommonUtils {
         Map unmodifiableMap;
         int size = map.size();
         if (size == 0) {
-            unmodifiableMap = EmptyMap.INSTANCE;
+            unmodifiableMap = MapsKt.emptyMap();
         } else if (size != 1) {
             unmodifiableMap = Collections.unmodifiableMap(new LinkedHashMap(map));
         } else {
