@@ -25,8 +25,6 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import maps.MapUtils;
-
 import model.TokenInfo;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -92,7 +90,7 @@ public final class RefreshTokenAction extends SuspendLambda implements MenuCallb
             Map tags = request.getTags$okhttp();
             // Tags are copied into a mutable map before being frozen again, so the retry never
             // shares a map with the original request.
-            Map mutableTags = tags.isEmpty() ? new LinkedHashMap() : MapUtils.toMutableMap(tags);
+            Map mutableTags = tags.isEmpty() ? new LinkedHashMap() : MapsKt.toMutableMap(tags);
             Headers.Builder headersBuilder = request.headers().newBuilder();
             // Any stale Authorization header is removed before adding the new one, so the retry
             // carries exactly one bearer value.

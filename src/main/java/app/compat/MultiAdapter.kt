@@ -69,8 +69,6 @@ import java.util.logging.Logger
 import json.JsonDataException
 import json.JsonReader
 
-import maps.MapUtils
-
 import marshal.AsciiMarshaller
 
 import org.json.JSONObject
@@ -578,7 +576,7 @@ open class MultiAdapter : AsciiMarshaller, tp, x90, r91, ResponseConverter, Valu
             }
         }
         val preferencesMap = Collections.unmodifiableMap(mutablePreferences.preferencesMap)
-        val mutableMap = MapUtils.toMutableMap(preferencesMap)
+        val mutableMap = preferencesMap.toMutableMap()
         // The result is built with true, unlike the false used for the working instance.
         return MutablePreferences(mutableMap, true)
     }
