@@ -17,7 +17,7 @@ import callbacks.MenuCallback;
 
 import checks.NullChecks;
 
-import common.VoidResult;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 
@@ -414,7 +414,7 @@ public final class DefinitionFactory extends ArityLambda implements MenuCallback
            }
 
            // The composable branch produces no value, so a shared unit object is returned.
-           return VoidResult.INSTANCE;
+           return Unit.INSTANCE;
 
         }
 
