@@ -61,7 +61,7 @@ import sequences.Sequences;
 import startup.ContainerSetup;
 import streams.StreamSubscription;
 import strings.StringUtils;
-import support.ValueChecks;
+import kotlin.ResultKt;
 import work.WorkFuture;
 import work.WorkItem;
 import work.WorkOwner;
@@ -223,7 +223,7 @@ public final class CompositeLambda extends BaseLambda implements DoneClickListen
         boolean result = false;
         switch (this.type) {
             case 0:
-                ValueChecks.check(obj);
+                ResultKt.throwOnFailure(obj);
                 NullChecks.checkParameter(null, "setting");
                 // Type 0 always throws, after first checking its argument.
                 throw null;
