@@ -50,7 +50,7 @@ import app.billing.AppConfig;
 
 import runtime.CallbackAdapter;
 
-import text.HtmlText;
+import androidx.core.text.HtmlCompat;
 
 import tracking.HomeScreenConfig;
 
@@ -247,7 +247,7 @@ public final class HomeActivity extends HomeFragment {
                         objArr[0] = latestAppVersion;
                         // 63 is HtmlCompat.FROM_HTML_MODE_COMPACT, so block tags render with
                         // single line breaks.
-                        message2 = HtmlText.fromHtml(getString(ixvelio.app.valvotec.R.string.popup_update_available_body, objArr), 63);
+                        message2 = HtmlCompat.fromHtml(getString(ixvelio.app.valvotec.R.string.popup_update_available_body, objArr), 63);
                     }
                     CharSequence str2 = message2;
 
