@@ -24,7 +24,7 @@ import app.valvotec.dispatch.MultiFunction;
 import format.StringUtils;
 import logging.AppLogger;
 import strings.Strings;
-import app.text.matches.HeaderParser;
+import kotlin.text.StringsKt;
 import app.text.matches.TextUtilsKt;
 import time.TimePeriod;
 
@@ -93,7 +93,7 @@ public final class SubscriptionAdapter extends RecyclerView.Adapter {
             String discount;
             Float discountFloat;
             float discountValue;
-            if (premiumPlan != null && (discount = premiumPlan.getDiscount()) != null && (discountFloat = HeaderParser.parseFloatOrNull(discount)) != null) {
+            if (premiumPlan != null && (discount = premiumPlan.getDiscount()) != null && (discountFloat = StringsKt.toFloatOrNull(discount)) != null) {
                 discountValue = discountFloat;
             } else {
                 discountValue = 0.0f;

@@ -6,7 +6,7 @@ import kotlin.Pair;
 
 import checks.NullChecks;
 
-import app.text.matches.HeaderParser;
+import kotlin.text.StringsKt;
 
 import utils.EditorMenuUtils;
 
@@ -32,7 +32,7 @@ public abstract class TemplateGridUtils {
      */
     public static Pair<Integer, Integer> calculateItemSize(String gridCol, float ratio) {
         NullChecks.requireParameter(gridCol, "gridCol");
-        Float columns = HeaderParser.parseFloatOrNull(gridCol);
+        Float columns = StringsKt.toFloatOrNull(gridCol);
         if (columns != null) {
             float columnCount = columns;
             int widthPixels = Resources.getSystem().getDisplayMetrics().widthPixels;
