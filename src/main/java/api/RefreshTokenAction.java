@@ -29,7 +29,7 @@ import model.TokenInfo;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.HttpUtil;
+import okhttp3.internal.Util;
 
 /**
  * Coroutine body run by the authenticator to build a retry request for the rejected response,
@@ -96,7 +96,7 @@ public final class RefreshTokenAction extends SuspendLambda implements MenuCallb
             // carries exactly one bearer value.
             headersBuilder.removeAll("Authorization");
             headersBuilder.add("Authorization", "Bearer ".concat(accessToken));
-            byte[] emptyBytes = HttpUtil.EMPTY_BYTE_ARRAY;
+            byte[] emptyBytes = Util.EMPTY_BYTE_ARRAY;
             Map immutableTags;
             if (mutableTags.isEmpty()) {
                 immutableTags = MapsKt.emptyMap();

@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 import logging.AppLogger;
 import logging.LogService;
 
-import util.HttpUtil;
+import okhttp3.internal.Util;
 
 /**
  * Gives the enhance endpoints longer timeouts than other calls.
@@ -44,15 +44,15 @@ public final class TimeoutInterceptor implements Interceptor {
             }
             long timeout = timeoutMillis;
             // The three copies change one timeout each and keep the chain's other values.
-            RealInterceptorChain connectChain = (RealInterceptorChain) realChain.withConnectTimeout(HttpUtil.checkDuration("connectTimeout", timeout, unit), TimeUnit.MILLISECONDS);
+            RealInterceptorChain connectChain = (RealInterceptorChain) realChain.withConnectTimeout(Util.checkDuration("connectTimeout", timeout, unit), TimeUnit.MILLISECONDS);
             if (connectChain.getExchange$okhttp() != null) {
                 throw new IllegalStateException("Timeouts can't be adjusted in a network interceptor".toString());
             }
-            RealInterceptorChain readChain = (RealInterceptorChain) connectChain.withReadTimeout(HttpUtil.checkDuration("readTimeout", timeout, unit), TimeUnit.MILLISECONDS);
+            RealInterceptorChain readChain = (RealInterceptorChain) connectChain.withReadTimeout(Util.checkDuration("readTimeout", timeout, unit), TimeUnit.MILLISECONDS);
             if (readChain.getExchange$okhttp() != null) {
                 throw new IllegalStateException("Timeouts can't be adjusted in a network interceptor".toString());
             }
-            response = readChain.withWriteTimeout(HttpUtil.checkDuration("writeTimeout", timeout, unit), TimeUnit.MILLISECONDS).proceed(request);
+            response = readChain.withWriteTimeout(Util.checkDuration("writeTimeout", timeout, unit), TimeUnit.MILLISECONDS).proceed(request);
         }
         return response;
     }
