@@ -20,7 +20,6 @@ public final class RatioEpoxyController extends y_2 {
         for (RatioItem ratio : ratios) {
             RatioItemModel model = new RatioItemModel();
             model.m(ratio.toString());
-            model.getAssignedAttributes().set(0);
             model.setRatio(ratio);
             model.setItemSelected_Boolean(ratio.equals(selected));
             model.setClickListener_OnClickListener(new ClickDispatcher(5, this, ratio));
