@@ -182,7 +182,7 @@ public final class ActionDispatcher extends LambdaBase implements AdWatchCallbac
                 scope.params = params;
                 scope.getClass();
                 node.onBuildDrawCache.invoke(scope);
-                scope.getClass();
+                if (scope.drawResult != null) return;
                 throw new IllegalStateException("DrawResult not defined, did you forget to call onDraw?".toString());
             }
             case 11: {
