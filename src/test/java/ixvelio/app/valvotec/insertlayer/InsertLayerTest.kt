@@ -170,6 +170,8 @@ class InsertLayerTest {
 
         search(page, "balloon")
         assertEquals(listOf("red-balloon"), waitFor { photos(page).takeIf { it.isNotEmpty() } }.map { it.id })
+        search(page, "zebra") // no match after a match clears the earlier photos
+        waitFor { photos(page).takeIf { it.isEmpty() } }
     }
 
     /** A single tap on the preview where only the background is, which shows the background menu. */

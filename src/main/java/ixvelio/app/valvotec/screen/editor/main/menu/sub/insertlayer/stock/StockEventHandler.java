@@ -123,12 +123,8 @@ public final class StockEventHandler extends LambdaBase implements DoneClickList
                 return;
             default:
                 NullChecks.checkParameter(list, "it");
-                // An empty photo result is ignored, so the earlier photos stay visible; collection
-                // lists are always applied, even when empty.
-                if (!list.isEmpty()) {
-                    ((StockPhotoController) stockFragment.photoControllerLazy.getValue()).setItems(list);
-                    return;
-                }
+                // Photo lists are applied as collection lists are, so an empty result clears the earlier photos.
+                ((StockPhotoController) stockFragment.photoControllerLazy.getValue()).setItems(list);
                 return;
         }
     }
