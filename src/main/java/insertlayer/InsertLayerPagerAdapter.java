@@ -1,7 +1,6 @@
 package insertlayer;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import checks.NullChecks;
 
@@ -18,8 +17,8 @@ import ixvelio.app.valvotec.screen.editor.main.menu.sub.insertlayer.stock.StockF
 public final class InsertLayerPagerAdapter extends androidx.viewpager2.adapter.f_2 {
     public final List tabs;
 
-    public InsertLayerPagerAdapter(FragmentActivity activity, List tabs) {
-        super(activity);
+    public InsertLayerPagerAdapter(Fragment fragment, List tabs) {
+        super(fragment);
         // A null list fails here at construction rather than later in getItemCount.
         NullChecks.checkParameter(tabs, "tabs");
         this.tabs = tabs;

@@ -11,7 +11,6 @@ import android.view.WindowManager
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
-import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
@@ -44,8 +43,8 @@ open class InsertNewLayerBottomSheetFragment : BottomSheetDialogFragment() {
         else getString(R.string.common_replace_layer)
 
     private val pagerAdapter by lazy {
-        // Assumes the sheet is attached to a FragmentActivity; any other context throws here.
-        InsertLayerPagerAdapter(context as FragmentActivity, tabs)
+        // The pages are the sheet's own child fragments, so they go when it is dismissed.
+        InsertLayerPagerAdapter(this, tabs)
     }
 
     private val tabController: TabEpoxyController by lazy {

@@ -81,7 +81,7 @@ class InsertLayerTest {
     }
 
     private inline fun <reified T : Fragment> shown(activity: LayerEditorActivity): T =
-        waitFor { activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull { it.view != null } }
+        waitFor { activity.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it }.filterIsInstance<T>().firstOrNull { it.view != null } }
 
     private fun clickRow(list: View, position: Int) =
         click(waitFor { (list as RecyclerView).findViewHolderForAdapterPosition(position)?.itemView })
@@ -129,10 +129,12 @@ class InsertLayerTest {
         val shape = graphics.items.first()
         clickRow(page.binding.itemList, 0)
         assertImageLayerAdded(activity, shape.realPath)
+        // The sheet's pages go with it.
+        waitFor { true.takeIf { activity.supportFragmentManager.fragments.none { it is InsertGraphicFragment } } }
         // Opened again, the sheet waits for a new pick rather than adding the last one at once.
         insertSheetTab(activity, 1)
         assertEquals(3, layers(activity).size)
-        clickRow(activity.supportFragmentManager.fragments.filterIsInstance<InsertGraphicFragment>().last().binding.itemList, 0)
+        clickRow(shown<InsertGraphicFragment>(activity).binding.itemList, 0)
         waitFor { layers(activity).takeIf { it.size == 4 } }
     }
 

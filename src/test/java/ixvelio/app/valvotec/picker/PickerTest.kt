@@ -202,7 +202,7 @@ class PickerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         editor.binding.menuMain.findViewById<View>(R.id.btn_insert).performClick()
         val sheet = waitFor { editor.supportFragmentManager.fragments.filterIsInstance<InsertNewLayerBottomSheetFragment>().firstOrNull { it.view != null } }
-        val gallery = waitFor { editor.supportFragmentManager.fragments.filterIsInstance<GalleryFragment>().firstOrNull { it.view != null } }
+        val gallery = waitFor { sheet.childFragmentManager.fragments.filterIsInstance<GalleryFragment>().firstOrNull { it.view != null } }
         val albums = gallery.binding!!.rcvCategory as View
         waitFor { texts(albums, R.id.tvName).takeIf { it.size == 2 } }
         assertEquals(listOf("Screenshots", "Camera"), texts(albums, R.id.tvName))
