@@ -18,6 +18,7 @@ import ixvelio.app.valvotec.screen.editor.main.menu.EditorMenuTextItem
 import ixvelio.app.valvotec.screen.editor.main.model.LayerOutline
 import ixvelio.app.valvotec.screen.editor.main.model.LayerShadow
 import app.colorpicker.ColorPickerDialogFragment
+import app.editor.outline.ShadowSliderListener
 import app.valvotec.layer.LayerWrapperView
 import ixvelio.app.valvotec.waitFor
 import org.junit.After
@@ -170,6 +171,12 @@ class LayerEditorTest {
         assertNotEquals(LayerOutline.Default, headline.outline)
         click(activity.binding.undo)
         assertEquals(LayerOutline.None, headline.outline)
+        // A distance so short that it shows as 0 still scales to the next one.
+        val shadowMenu = activity.binding.subMenuShadow
+        shadowMenu.updateShadow(LayerShadow.BelowRight)
+        listOf(0.5f, 30f).forEach { ShadowSliderListener(shadowMenu, 2).onValueChange(shadowMenu.binding.sliderDistance, it, true) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(30f, headline.shadow.distance, 1f)
     }
 
     @Test

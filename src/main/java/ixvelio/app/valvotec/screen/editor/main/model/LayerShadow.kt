@@ -96,9 +96,12 @@ data class LayerShadow(
         // A zero target would collapse the offset and lose its direction, so the shadow is kept
         // unchanged.
         if (value == 0f) return this
-        // Rescales both deltas so the shown distance becomes |value|; a zero distance (both deltas
-        // 0) gives an infinite or NaN scale.
-        val scale = abs(value) / distance
+        // Rescales both deltas so the offset length becomes |value|. The unfloored length is used,
+        // as the shown distance floors to 0 for short offsets; a zero offset, which has no
+        // direction, is laid straight down, where the direction getter reads 0.
+        val length = sqrt(deltaCenterX * deltaCenterX + deltaCenterY * deltaCenterY) * DISTANCE_SCALE
+        if (length == 0f) return copy(deltaCenterY = abs(value) / DISTANCE_SCALE)
+        val scale = abs(value) / length
         return copy(
             deltaCenterX = deltaCenterX * scale,
             deltaCenterY = deltaCenterY * scale
