@@ -168,6 +168,8 @@ class AddTextTest {
         activity.selectLayer(layer.layerId, true)
         click(activity.binding.menuText.binding.optionStyle)
         assertEquals(View.VISIBLE, dialog(activity).binding.llBottomList.visibility)
+        click(dialog(activity).binding.btnClose) // back to typing
+        assertEquals(listOf(View.VISIBLE, View.GONE), dialog(activity).binding.let { listOf(it.llBottomKeyboard.visibility, it.llBottomList.visibility) })
         enter(activity, layer.textItem.text, { it.binding.rcvStyles }, 12)
         assertEquals(AddTextPresets.styles[12].font, texts(activity).first { it.layerId == layer.layerId }.textItem.font)
     }

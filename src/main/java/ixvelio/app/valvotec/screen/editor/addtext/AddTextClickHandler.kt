@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import analytics.EventLogger
 import ixvelio.app.valvotec.R
 import ixvelio.app.valvotec.screen.editor.common.TextItem
@@ -41,8 +42,11 @@ internal class AddTextClickHandler(
                 fragment.dismiss()
             }
 
-            // Re-enables the field that the style list disabled, so typing can resume.
+            // Swaps the style list back for the keyboard row and re-enables the field that the
+            // style list disabled, so typing can resume.
             R.id.btn_close -> {
+                fragment.binding.llBottomList.isVisible = false
+                fragment.binding.llBottomKeyboard.isVisible = true
                 fragment.editText.isEnabled = true
                 fragment.editText.requestFocus()
                 com.bumptech.glide.d_2.i0(fragment.editText)
