@@ -2,18 +2,16 @@ package com.airbnb.epoxy;
 
 import android.view.View;
 
-import java.util.Map;
-import java.util.WeakHashMap;
+import ixvelio.app.valvotec.R;
 
 /**
  * Epoxy's EpoxyModelWithHolder under its shrunk name, on the shrunk EpoxyModel (g0_2): u is
  * createNewHolder and t binds a holder. Epoxy's view holder hands these models the item view, so
  * each item view gets its holder here, made by u() and bound to the view once, and every bind,
- * unbind and generated-model hook gets that holder.
+ * unbind and generated-model hook gets that holder. The holder is kept as a tag of its view, so
+ * the two go together.
  */
 public abstract class i0_2<T> extends g0_2<T> {
-    private static final Map<View, c0_2> HOLDERS = new WeakHashMap<>();
-
     /** createNewHolder. */
     public abstract c0_2 u();
 
@@ -30,11 +28,11 @@ public abstract class i0_2<T> extends g0_2<T> {
             return object;
         }
         View view = (View) object;
-        c0_2 holder = HOLDERS.get(view);
+        c0_2 holder = (c0_2) view.getTag(R.id.epoxy_holder);
         if (holder == null) {
             holder = u();
             holder.bindView(view);
-            HOLDERS.put(view, holder);
+            view.setTag(R.id.epoxy_holder, holder);
         }
         return (T) holder;
     }
