@@ -176,7 +176,10 @@ class InsertLayerTest {
         waitFor { photos(page).takeIf { it.isEmpty() } }
     }
 
-    /** A single tap on the preview where only the background is, which shows the background menu. */
+    /**
+     * A single tap on the preview where only the background is, which shows the background menu and
+     * its replace sheet; the sheet is closed, as a user does to reach the menu.
+     */
     private fun tapBackground(activity: LayerEditorActivity) {
         val bitmaps = layers(activity).map { capture(activity, it.layerId, false) }
         val touchView = activity.getPreviewView().binding.touchView
@@ -185,7 +188,7 @@ class InsertLayerTest {
         val t = SystemClock.uptimeMillis()
         MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x.toFloat(), y.toFloat(), 0).also { touchView.dispatchTouchEvent(it) }
         MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x.toFloat(), y.toFloat(), 0).also { touchView.dispatchTouchEvent(it) }
-        idle()
+        click(shown<ReplaceBackgroundFragment>(activity).binding.btnDone)
     }
 
     @Test
